@@ -1,0 +1,10 @@
+package aftercall.ui
+
+import kotlinx.coroutines.flow.collectLatest
+
+suspend fun RecentCallsCollectCoroutine(recentCalls: RecentCallsFragment) {
+    // collectLatest cancels an unfinished update when a newer list arrives.
+    recentCalls.viewModel.value.repositoryState.collectLatest { repository ->
+        RecentCallsUpdateCoroutine(repository = repository, recentCalls = recentCalls)
+    }
+}

@@ -1,0 +1,35 @@
+package app.activity;
+
+import androidx.activity.ComponentActivity;
+
+import callbacks.ActionCallback;
+
+import app.splash.SplashBaseActivity;
+
+/**
+ * Kind 0 reports the activity fully drawn. Any other kind requires the activity to be a
+ * SplashBaseActivity and moves to the next screen. invoke always returns null.
+ */
+public final class ReportDrawnRunnable implements ActionCallback {
+    public final ComponentActivity activity;
+    public final int kind;
+
+    public ReportDrawnRunnable(androidx.fragment.app.l_2 activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override // callbacks.ActionCallback
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                this.activity.reportFullyDrawn();
+                return null;
+            default:
+                SplashBaseActivity splashBaseActivity = (SplashBaseActivity) this.activity;
+                int defaultFlag = SplashBaseActivity.DEFAULT_FLAG;
+                splashBaseActivity.navigateNext();
+                return null;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.R;
+
+import common.Extensions;
+
+/**
+ * Section heading row with a favourite icon.
+ */
+public final class HeadingViewHolder extends RecyclerView.ViewHolder {
+    public final TextView headingView;
+    public final AppCompatImageView favoriteIcon;
+
+    public HeadingViewHolder(View view) {
+        super(view);
+        // The casts require a TextView and an AppCompatImageView under these ids.
+        View findViewById = view.findViewById(R.id.txtHeading);
+        Extensions.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        this.headingView = (TextView) findViewById;
+
+        View findViewById2 = view.findViewById(R.id.icon_favorite);
+        Extensions.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
+        this.favoriteIcon = (AppCompatImageView) findViewById2;
+    }
+}

@@ -1,0 +1,67 @@
+package app.adapter;
+
+import android.telecom.Call;
+import android.view.View;
+
+import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.ContactModel;
+
+import b7.e_2;
+import mc.a_2;
+
+import java.util.ArrayList;
+
+// Kinds 0 and 1 report a tapped item; any other kind ends a call and drops its row.
+public final class ItemActionListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+    public final int position;
+
+    public ItemActionListener(Object target, Object argument, int position, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (kind) {
+            // Exactly one of the contact and the string is passed to the callback; the other is
+            // null.
+            case 0: {
+                ContactsAdapter adapter = (ContactsAdapter) target;
+                String item = (String) argument;
+                e_2.z(adapter, "this$0");
+                e_2.z(item, "$getItem");
+                Integer index = this.position;
+                adapter.callback.d(null, item, index);
+                break;
+            }
+            case 1: {
+                ContactsAdapter adapter = (ContactsAdapter) target;
+                ContactModel item = (ContactModel) argument;
+                e_2.z(adapter, "this$0");
+                e_2.z(item, "$getItem");
+                Integer index = this.position;
+                adapter.callback.d(item, null, index);
+                break;
+            }
+            // Ends the call, then removes the row at the stored position and reports that same
+            // position, so the list and the adapter agree. The position is fixed when the listener
+            // is made.
+            default: {
+                Call call = (Call) target;
+                ItemListAdapter adapter = (ItemListAdapter) argument;
+                e_2.z(call, "$call");
+                e_2.z(adapter, "this$0");
+                call.disconnect();
+                ((ArrayList) adapter.items).remove(this.position);
+                adapter.notifyItemRemoved(this.position);
+                ((a_2) adapter.listener).c();
+                break;
+            }
+        }
+
+    }
+}

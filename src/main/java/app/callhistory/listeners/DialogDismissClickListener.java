@@ -1,0 +1,56 @@
+package app.callhistory.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import common.Checks;
+import app.contacts.KeypadFragment;
+
+import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.RecyclerBinActivity;
+import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.callend.activity.AfterCallFeatureSetting;
+
+/**
+ * timestamp selects the action. 1 and 2 pass the dialog and clicked view to the
+ * AfterCallFeatureSetting primary and secondary actions. 0, 3 and any other value only dismiss the
+ * dialog.
+ */
+public final class DialogDismissClickListener implements View.OnClickListener {
+    
+    public final int timestamp;
+    
+    public final Dialog dialog;
+    
+    public DialogDismissClickListener(Dialog dialog, int i) {
+        this.timestamp = i;
+        this.dialog = dialog;
+    }
+    
+    @Override
+    public final void onClick(View view) {
+        switch(timestamp) {
+            case 0:
+                Dialog dalog = this.dialog;
+                int m = RecyclerBinActivity.REQUEST_CODE;
+                Checks.checkParamNotNull(dalog, "$dialog");
+                dalog.dismiss();
+                break;
+            case 1:
+                // Cases 1 and 2 do no null check of their own here.
+                AfterCallFeatureSetting.onPrimaryAction(this.dialog, view);
+                break;
+            case 2:
+                AfterCallFeatureSetting.onSecondaryAction(this.dialog, view);
+                break;
+            case 3:
+                Dialog dialog = this.dialog;
+                Checks.checkParamNotNull(dialog, "$this_apply");
+                dialog.dismiss();
+                break;
+            default:
+                Dialog dalog2 = this.dialog;
+                int t = KeypadFragment.DEFAULT_INDEX;
+                Checks.checkParamNotNull(dalog2, "$dialog");
+                dalog2.dismiss();
+        }
+    }
+}

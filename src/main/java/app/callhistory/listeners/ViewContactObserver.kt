@@ -1,0 +1,15 @@
+package app.callhistory.listeners
+
+import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.ViewContactActivity
+import kotlinx.coroutines.flow.collectLatest
+
+class ViewContactObserver(
+    private val activity: ViewContactActivity,
+) {
+    suspend fun observe() {
+        // collectLatest drops a pending update once newer call logs arrive.
+        activity.viewModel.value.callLogs.collectLatest {
+            ViewContactListCoroutine(activity).invoke(it)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.calllog
+
+import kotlinx.coroutines.flow.collectLatest
+
+suspend fun ContactRepository2.ContactListCoroutine() {
+    // Suspends while collecting. A newer contact list cancels the unfinished handling of the
+    // previous one.
+    contactDao.observeContactList()
+        .collectLatest { ContactListCollector(it) }
+}

@@ -1,0 +1,12 @@
+package app.calllog
+
+import android.os.Handler
+import android.os.Looper
+
+suspend fun ContactRepository2.DelayedRunCoroutine (action: (Any?)->Unit) {
+    permiso()
+    // Posts the action to the main thread about 2000 ms later. This function returns without
+    // waiting for it to run.
+    Handler(Looper.getMainLooper())
+        .postDelayed(ActionRunnable2(action, 1),2000)
+}

@@ -1,0 +1,15 @@
+package app.calllog
+
+import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.RecentCallLogModel
+import kotlinx.coroutines.withContext
+
+class ProcessRecycleBinAction(
+    private val repository: ContactRepository
+) {
+    suspend operator fun invoke(value: List<RecentCallLogModel?>) {
+        // Runs on the default dispatcher; the list, nulls included, is passed on as given.
+        withContext(repository.dispatchers.defaultDispatcher) {
+            ProcessRecycleBinWorker(repository, value)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.calllog
+
+import kotlinx.coroutines.flow.collectLatest
+
+suspend fun ContactRepository2.RecentCallsCoroutine() {
+    // Suspends while collecting. A newer recent-calls list cancels the unfinished handling of the
+    // previous one.
+    callLogDao.observeRecentCalls()
+        .collectLatest { RecentCallsCollector(it) }
+}

@@ -1,0 +1,8 @@
+package app.calllog
+
+import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.SpeedDial
+
+suspend fun ContactRepository2.SpeedDialUpdateCoroutine(dial: SpeedDial){
+    // Only forwards the speed dial to the DAO, adding no checks.
+    speedDialDao.saveSpeedDial(dial)
+}

@@ -1,0 +1,19 @@
+package app.calllog.dao;
+
+import adapters.InsertionAdapter;
+import z1.g0_2;
+
+public final class RecentCallDao {
+    public final g0_2 database;
+    public final InsertionAdapter insertAdapter;
+    public final RecentCallDeleteUpdateAdapter updateAdapter;
+
+    public RecentCallDao(g0_2 database) {
+        this.database = database;
+        insertAdapter = new InsertionAdapter(this, database, 8);
+        // The delete adapter is built but not kept.
+        new RecentCallDeleteUpdateAdapter(database, 0);
+        // Kind 1 selects the UPDATE statement, so updateAdapter never runs the DELETE form.
+        updateAdapter = new RecentCallDeleteUpdateAdapter(database, 1);
+    }
+}

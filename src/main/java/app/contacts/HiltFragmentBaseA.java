@@ -1,0 +1,105 @@
+package app.contacts;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+import app.calling.SwipePrefs;
+import app.di.ViewComponentImpl;
+import hiltcomponents.ComponentHolder;
+import hiltfactory.ViewModelFactories;
+import hiltmanagers.GeneratedComponentManager;
+import support.CoroutineResultUtils;
+import viewmodel.ViewModelFactory;
+
+/**
+ * Injection base for ContactFragment. injectFragment casts this to ContactFragment, so no other
+ * class may extend it.
+ */
+public abstract class HiltFragmentBaseA extends Fragment implements GeneratedComponentManager {
+    public dagger.hilt.android.internal.managers.a_2 componentManager = null;
+    public boolean injectable;
+    public volatile ComponentHolder componentHolder;
+    public final Object lock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        // This is double-checked locking on a volatile componentHolder, so at most one holder is
+        // created per fragment even under concurrent calls.
+        if (this.componentHolder == null) {
+            synchronized (this.lock) {
+                try {
+                    if (this.componentHolder == null) {
+                        this.componentHolder = new ComponentHolder(this);
+                    }
+                } finally {
+                }
+            }
+        }
+        return this.componentHolder.generatedComponent();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // Before attachment this returns null unless the context was already found injectable.
+        // Otherwise it returns componentManager in place of the plain context.
+        if (super.getContext() == null && !this.injectable) {
+            return null;
+        }
+        ensureContextManager();
+        return this.componentManager;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void ensureContextManager() {
+        // componentManager is built once from the first attached context, and later attaches reuse
+        // it.
+        if (this.componentManager == null) {
+            this.componentManager = new dagger.hilt.android.internal.managers.a_2(super.getContext(), this);
+            this.injectable = CoroutineResultUtils.isHiltContext(super.getContext());
+        }
+    }
+
+    public final void injectFragment() {
+        // Fragment.onAttach(Context) itself calls onAttach(Activity), so both overloads run on one
+        // attach. The flag keeps injection to a single run.
+        if (!this.injected) {
+            this.injected = true;
+            ContactsFragmentComponent component = (ContactsFragmentComponent) generatedComponent();
+            ((ContactFragment) this).sharedPreferencesHelper = (SwipePrefs) ((ViewComponentImpl) component).singletonComponent.swipePrefsProvider.get();
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.a_2 fragmentContext = this.componentManager;
+        // componentManager stays bound to the first activity, so reattaching to a different
+        // activity fails this check.
+        CoroutineResultUtils.checkState(fragmentContext == null || ComponentHolder.contextActivity(fragmentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextManager();
+        injectFragment();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextManager();
+        injectFragment();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated through this inflater receive the cloned context.
+        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.a_2(onGetLayoutInflater, this));
+    }
+}

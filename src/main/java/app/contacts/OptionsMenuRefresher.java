@@ -1,0 +1,42 @@
+package app.contacts;
+
+import ktcore.UnitValue;
+import fc.Continuation;
+import ktfunctions.Function2;
+import ktsuspend.SuspendLambda;
+import support.CoroutineResultUtils;
+
+/**
+ * Invalidates the options menu of ContactFragment's host activity whenever it runs. The emitted
+ * value is ignored.
+ */
+public final class OptionsMenuRefresher extends SuspendLambda implements Function2 {
+    public final ContactFragment this$0;
+
+    public OptionsMenuRefresher(ContactFragment contactFragment, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = contactFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new OptionsMenuRefresher(this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        OptionsMenuRefresher optionsMenuRefresher = (OptionsMenuRefresher) create(obj, (Continuation) continuation);
+        UnitValue unit = UnitValue.INSTANCE;
+        optionsMenuRefresher.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineResultUtils.throwOnFailure(obj);
+        // requireActivity throws IllegalStateException if the fragment is no longer attached to an
+        // activity.
+        this.this$0.requireActivity().invalidateOptionsMenu();
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+import java.util.RandomAccess;
+
+public abstract class AbstractRecordList extends AbstractMessageList implements RandomAccess, IndexedMessageList {
+    protected AbstractRecordList() {
+        super(false);
+    }
+}

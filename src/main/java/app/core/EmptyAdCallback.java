@@ -1,0 +1,7 @@
+package app.core;
+
+public final class EmptyAdCallback extends callback.CallbackStub {
+    @Override
+    public final void onResult(callback.CallbackResult result) {
+    }
+}

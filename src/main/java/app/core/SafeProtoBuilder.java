@@ -1,0 +1,7 @@
+package app.core;
+
+public final class SafeProtoBuilder extends ProtoBuilder {
+    public SafeProtoBuilder(ProtoMessage message) {
+        super(message);
+    }
+}

@@ -1,0 +1,7 @@
+package app.core2;
+
+import app.script.Scope;
+
+public interface Evaluator {
+    Scope evaluate(Value value);
+}

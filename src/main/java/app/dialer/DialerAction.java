@@ -1,0 +1,332 @@
+package app.dialer;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.CancellationSignal;
+import android.telecom.PhoneAccountHandle;
+import android.view.View;
+
+import app.adapter.ContactListAdapter;
+import app.callbacks.ActionCallback2;
+import app.calllog.DispatcherProvider;
+import app.callhistory.listeners.ContactDeleter;
+import app.channels.ElementHandler;
+import app.contacts.ContactFragment;
+import app.coroutines.Scopes;
+import app.errors.MainThreadDispatcher;
+import app.futures.CompleterFuture;
+import app.futures.FutureCompleter;
+import app.jobs.CancellableJob;
+import app.jobs.FailedState;
+import app.jobs.IncompleteState;
+import app.jobs.JobCore;
+import app.jobs.StateUtils;
+import app.lambdas.Lambda;
+import app.lang.Unit;
+import app.recycler.BinListUpdate;
+import app.runtime.Intrinsics;
+import app.sqlite.Database;
+import app.storage.StorageTask;
+import app.tasks.DialerViewModel;
+import app.ui.binding.CardActionTarget;
+import app.utils.CallUtils;
+
+import collections.BlockedViewHolder;
+
+import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.R;
+import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.RecyclerBinActivity;
+import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.ViewContactInfoActivity;
+import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.ContactModel;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CancellationException;
+
+/**
+ * One callback class serves several unrelated actions, chosen by actionId; the types of receiver
+ * and argument depend on that id and are cast without checks.
+ */
+public final class DialerAction extends Lambda implements ActionCallback2 {
+    public final int actionId;
+    public final Object receiver;
+    public final Object argument;
+
+    public DialerAction(Object obj, int i, Object obj2) {
+        super(1);
+        this.actionId = i;
+        this.receiver = obj;
+        this.argument = obj2;
+    }
+
+    /**
+     * For id 1 the receiver must be the SQL string and the argument its bind values.
+     */
+    public final Object executeOn(Database database) {
+        int i = this.actionId;
+        Object obj = this.argument;
+        Object obj2 = this.receiver;
+        switch (i) {
+            case 1:
+                Intrinsics.checkNotNullParameter(database, "db");
+                database.execSql((String) obj2, (Object[]) obj);
+                return null;
+            default:
+                Intrinsics.checkNotNullParameter(database, "db");
+                StorageTask task = (StorageTask) obj2;
+                task.getClass();
+                database.prepare(null);
+                task.getClass();
+                throw null;
+        }
+    }
+
+    /**
+     * For id 7 the receiver is a Context and the argument the number to dial; otherwise they are
+     * an Activity and the number.
+     */
+    public final void placeCall2(PhoneAccountHandle phoneAccountHandle) {
+        int i = this.actionId;
+        Object obj = this.argument;
+        Object obj2 = this.receiver;
+        switch (i) {
+            case 7:
+                // No account chosen means no call is placed for id 7.
+                if (phoneAccountHandle != null) {
+                    Bundle bundle = new Bundle();
+                    Context context = (Context) obj2;
+                    String str = (String) obj;
+                    // The call always starts without video and with the speaker off.
+                    bundle.putParcelable("android.telecom.extra.PHONE_ACCOUNT_HANDLE", phoneAccountHandle);
+                    bundle.putBoolean("android.telecom.extra.START_CALL_WITH_VIDEO_STATE", false);
+                    bundle.putBoolean("android.telecom.extra.START_CALL_WITH_SPEAKERPHONE", false);
+                    Dialog dialog = CallUtils.progressDialog;
+                    CallUtils.getTelecomManager(context).placeCall(Uri.fromParts("tel", str, null), bundle);
+                    return;
+                }
+                return;
+            default:
+                Dialog dialog2 = CallUtils.progressDialog;
+                Activity activity = (Activity) obj2;
+                String str2 = (String) obj;
+                // The intent names the dialer activity explicitly, so no chooser appears and no
+                // other app can take the call.
+                Intent intent = new Intent("android.intent.action.CALL");
+                intent.setData(Uri.fromParts("tel", str2, null));
+                // The account extra and the flag are added only when an account was chosen;
+                // otherwise the dialer screen decides.
+                if (phoneAccountHandle != null) {
+                    intent.putExtra("android.telecom.extra.PHONE_ACCOUNT_HANDLE", phoneAccountHandle);
+                    intent.addFlags(65536);
+                }
+                intent.setClassName("com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp", "com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.DialerActivity");
+                CallUtils.startActivitySafely(activity, intent);
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        int i = this.actionId;
+        Object obj2 = this.argument;
+        Object obj3 = this.receiver;
+        switch (i) {
+            case 0:
+                onError((Throwable) obj);
+                return unit;
+            case 1:
+                return executeOn((Database) obj);
+            case 2:
+                return executeOn((Database) obj);
+            case 3:
+                onError((Throwable) obj);
+                return unit;
+            case 4:
+                // The input must be a Number; only its int value is passed on.
+                int intValue = ((Number) obj).intValue();
+                RecyclerBinActivity recyclerBinActivity = (RecyclerBinActivity) obj3;
+                ArrayList arrayList = (ArrayList) obj2;
+                // The list update is posted to the UI thread because this callback may run on
+                // another thread.
+                recyclerBinActivity.runOnUiThread(new BinListUpdate(recyclerBinActivity, arrayList, intValue));
+                return unit;
+            case 5:
+                // Only a true answer deletes; false does nothing and still returns Unit.
+                if (((Boolean) obj).booleanValue()) {
+                    ViewContactInfoActivity viewContactInfoActivity = (ViewContactInfoActivity) obj3;
+                    ContactModel contactModel = (ContactModel) obj2;
+                    int i2 = ViewContactInfoActivity.STATIC_ID;
+                    // The preference is turned off before deleting, and the delete itself runs on
+                    // the IO dispatcher, not the caller's thread.
+                    viewContactInfoActivity.getSharedPreferencesHelper().setEnabled(false);
+                    Intrinsics.launch(Scopes.create(((DispatcherProvider) viewContactInfoActivity.getDispatchers()).ioDispatcher), null, 0, new ContactDeleter(viewContactInfoActivity, viewContactInfoActivity, contactModel, null), 3);
+                }
+                return unit;
+            case 6:
+                // Selects every contact, or clears the selection when the flag is already set.
+                Intrinsics.checkNotNullParameter((View) obj, "it");
+                ContactFragment contactFragment = (ContactFragment) obj3;
+                int i3 = ContactFragment.INITIAL_STATE;
+                // isSearching is used here as the "everything selected" flag, so other code
+                // reading it sees this meaning.
+                if (!contactFragment.getViewModel().isSearching) {
+                    contactFragment.setSelectionMode(true);
+                    ContactListAdapter contactListAdapter = contactFragment.mainContactAdapter;
+                    // The adapter has to be set up before this click can run; otherwise this
+                    // throws.
+                    if (contactListAdapter == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("mainContactAdapter");
+                        throw null;
+                    }
+                    // Both selections are cleared first so that selecting everything leaves no
+                    // duplicates.
+                    contactListAdapter.selectedContacts.clear();
+                    ArrayList arrayList2 = contactFragment.selectedItems;
+                    arrayList2.clear();
+                    // The contact list value must not be null here, or addAll throws.
+                    List list = (List) contactFragment.getViewModel().contactSource.allContacts.getValue();
+                    arrayList2.addAll(list);
+                    ContactListAdapter contactListAdapter2 = contactFragment.mainContactAdapter;
+                    if (contactListAdapter2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("mainContactAdapter");
+                        throw null;
+                    }
+                    contactListAdapter2.selectedContacts.addAll(arrayList2);
+                    DialerViewModel viewModel = contactFragment.getViewModel();
+                    Intrinsics.checkNotNullParameter(list, "allContacts");
+                    viewModel.selection.update(list);
+                    ContactListAdapter contactListAdapter3 = contactFragment.mainContactAdapter;
+                    if (contactListAdapter3 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("mainContactAdapter");
+                        throw null;
+                    }
+                    // The count comes from the adapter after the update, so it equals the full
+                    // contact count.
+                    contactFragment.onSelectionCountChanged(contactListAdapter3.selectedContacts.size());
+                    ((CardActionTarget) obj2).selectAllIcon.setImageResource(R.drawable.ic_select_item2);
+                    contactFragment.getViewModel().isSearching = true;
+                } else {
+                    contactFragment.setSelectionMode(false);
+                    ContactListAdapter contactListAdapter4 = contactFragment.mainContactAdapter;
+                    if (contactListAdapter4 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("mainContactAdapter");
+                        throw null;
+                    }
+                    contactListAdapter4.selectedContacts.clear();
+                    DialerViewModel viewModel2 = contactFragment.getViewModel();
+                    BlockedViewHolder blockedViewHolder = BlockedViewHolder.EMPTY;
+                    viewModel2.selection.update(blockedViewHolder);
+                    ContactListAdapter contactListAdapter5 = contactFragment.mainContactAdapter;
+                    if (contactListAdapter5 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("mainContactAdapter");
+                        throw null;
+                    }
+                    contactFragment.onSelectionCountChanged(contactListAdapter5.selectedContacts.size());
+                    ((CardActionTarget) obj2).selectAllIcon.setImageResource(R.drawable.ic_unselect_icon);
+                    contactFragment.getViewModel().isSearching = false;
+                }
+                return unit;
+            case 7:
+                placeCall2((PhoneAccountHandle) obj);
+                return unit;
+            case 8:
+                placeCall2((PhoneAccountHandle) obj);
+                return unit;
+            case 9:
+                onError((Throwable) obj);
+                return unit;
+            default:
+                onError((Throwable) obj);
+                return unit;
+        }
+    }
+
+    /**
+     * Despite the name, this also completes futures and cancels work; for id 0 a null throwable
+     * means the job finished.
+     */
+    public final void onError(Throwable throwable) {
+        try {
+            int i = this.actionId;
+            Object obj = this.argument;
+            Object obj2 = this.receiver;
+            switch (i) {
+                case 0:
+                    if (throwable != null) {
+                        boolean cancelled = throwable instanceof CancellationException;
+                        FutureCompleter completer = (FutureCompleter) obj2;
+                        // The completer is marked completed even when the future is gone or
+                        // already set.
+                        if (cancelled) {
+                            completer.completed = true;
+                            CompleterFuture future = completer.future;
+                            // References are dropped only when this call is the one that completed
+                            // the delegate; a later completion leaves them alone.
+                            if (future != null && future.delegate.cancel(true)) {
+                                completer.tag = null;
+                                completer.future = null;
+                                completer.cancellationFuture = null;
+                            }
+                        } else {
+                            completer.completed = true;
+                            CompleterFuture future = completer.future;
+                            if (future != null && future.delegate.setException(throwable)) {
+                                completer.tag = null;
+                                completer.future = null;
+                                completer.cancellationFuture = null;
+                            }
+                        }
+                    } else {
+                        FutureCompleter completer = (FutureCompleter) obj2;
+                        // The job must already be finished: an unfinished state throws, and a
+                        // failed state rethrows its own cause.
+                        Object state = ((JobCore) obj).getState();
+                        if (state instanceof IncompleteState) {
+                            throw new IllegalStateException("This job has not completed yet".toString());
+                        }
+                        if (state instanceof FailedState) {
+                            throw ((FailedState) state).cause;
+                        }
+                        Object result = StateUtils.unbox(state);
+                        completer.completed = true;
+                        CompleterFuture future = completer.future;
+                        if (future != null && future.delegate.set(result)) {
+                            completer.tag = null;
+                            completer.future = null;
+                            completer.cancellationFuture = null;
+                        }
+                    }
+                    return;
+                case 3: {
+                    // The signal may be null; the job is cancelled in either case.
+                    CancellationSignal signal = (CancellationSignal) obj2;
+                    if (signal != null) {
+                        signal.cancel();
+                    }
+                    ((CancellableJob) obj).cancel(null);
+                    return;
+                }
+                case 9:
+                    ((MainThreadDispatcher) obj2).handler.removeCallbacks((Runnable) obj);
+                    return;
+                default:
+                    ((ElementHandler) obj2).handle(obj);
+                    return;
+            }
+        } catch (Throwable thrown) {
+            // Every throwable, including checked ones and the job's failure cause, propagates
+            // unchanged and unwrapped.
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    // Rethrows any throwable, checked or not, without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

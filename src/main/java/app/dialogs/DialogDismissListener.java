@@ -1,0 +1,28 @@
+package app.dialogs;
+
+import android.content.DialogInterface;
+
+import callbacks.ActionCallback;
+
+import checks.Intrinsics;
+
+/**
+ * Runs the stored callback on every dismissal of the dialog, whatever caused it.
+ */
+public final class DialogDismissListener implements DialogInterface.OnDismissListener {
+    public final ActionCallback onDismiss;
+
+    /**
+     * Any DialogAction kind is accepted here.
+     */
+    public DialogDismissListener(DialogAction dialogAction) {
+        this.onDismiss = dialogAction;
+    }
+
+    @Override // android.content.DialogInterface.OnDismissListener
+    public final void onDismiss(DialogInterface it) {
+        ActionCallback actionCallback = this.onDismiss;
+        Intrinsics.checkNotNullParameter(actionCallback, "$onDismiss");
+        actionCallback.invoke();
+    }
+}

@@ -1,0 +1,19 @@
+package app.tasks
+
+import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.SpeedDial
+import app.calllog.SpeedDialUpdate
+import kotlinx.coroutines.withContext
+
+class SpeedDialUpdater(
+    private val owner: SpeedDialViewModel,
+    private val speedDial: SpeedDial,
+) {
+    suspend fun update() {
+        val repository = owner.repository.settings
+        // Switches to the repository's IO dispatcher, so update() may be called from any
+        // dispatcher.
+        withContext(repository.dispatchers.ioDispatcher) {
+            SpeedDialUpdate(repository, speedDial).invoke()
+        }
+    }
+}

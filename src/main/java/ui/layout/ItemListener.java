@@ -1,0 +1,7 @@
+package ui.layout;
+
+import app.core.ListItem;
+
+public interface ItemListener {
+    void onItemChanged(ListItem item);
+}
