@@ -3,21 +3,31 @@ package app.calling;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SwipePrefs {
     public final Context context;
     public final SharedPreferences prefs;
+    // The same file under the name most callers read (.preferences).
+    public final SharedPreferences preferences;
 
     public SwipePrefs(Context context) {
         this.context = context;
         // Mode 0 keeps the file private to the app.
         SharedPreferences sharedPreferences = context.getSharedPreferences("GridPrefs", 0);
-        b7.e_2.x(sharedPreferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         this.prefs = sharedPreferences;
+        this.preferences = sharedPreferences;
     }
 
     public final String getLanguage() {
         // Returns an empty string when no language has been stored.
         return this.prefs.getString("languageKey", "");
+    }
+
+    // CallUtils reads a value through the helper itself, as from SharedPreferences.
+    public final String getString(String key, String defaultValue) {
+        return this.prefs.getString(key, defaultValue);
     }
 
     public final boolean isSwipeEnabled() {

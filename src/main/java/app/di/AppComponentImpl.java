@@ -19,14 +19,19 @@ import app.callhistory.listeners.SettingsComponent;
 import app.callhistory.listeners.SpeedDialComponent;
 import app.callhistory.listeners.SplashComponent;
 
-import app.core.ln1;
-
-import n7.t_2;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
 
 /**
  * Activity-level component. It keeps the singleton and retained components it was created from.
  */
-public final class AppComponentImpl implements MainComponent, SplashComponent, LanguageComponent, PermissionComponent, OnboardingComponent, ContactDetailComponent, AddContactComponent, EditContactComponent, CallHistoryComponent, SettingsComponent, BlockedNumbersComponent, SpeedDialComponent, RecycleBinComponent, PlaceholderInterface, AfterCallComponent, lb.a_2, mb.h_2, ob.a_2 {
+public final class AppComponentImpl implements MainComponent, SplashComponent, LanguageComponent, PermissionComponent, OnboardingComponent, ContactDetailComponent, AddContactComponent, EditContactComponent, CallHistoryComponent, SettingsComponent, BlockedNumbersComponent, SpeedDialComponent, RecycleBinComponent, PlaceholderInterface, AfterCallComponent, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
     public final AppComponentImpl activityImpl = this;
     public final ServiceComponentImpl activityRetainedImpl;
     public final SingletonComponentImpl singletonImpl;
@@ -36,23 +41,29 @@ public final class AppComponentImpl implements MainComponent, SplashComponent, L
         this.activityRetainedImpl = serviceComponentImpl;
     }
 
-    public final a3.c_2 a() {
+    @Override // DefaultViewModelFactories.ActivityEntryPoint
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // The expected size of 8 equals the number of keys put below; keep the two in step when
         // adding keys.
-        t_2.e(8, "expectedSize");
-        ln1 builder = new ln1(8);
+        MapBuilder<String, Boolean> builder = MapBuilder.newMapBuilder(8);
         Boolean bool = Boolean.TRUE;
         // Every key maps to Boolean.TRUE.
-        builder.b("ga.f", bool);
-        builder.b("fb.c", bool);
-        builder.b("fb.p", bool);
-        builder.b("fb.s", bool);
-        builder.b("fb.t", bool);
-        builder.b("fb.w", bool);
-        builder.b("fb.e0", bool);
-        builder.b("fb.i0", bool);
+        // The keys are the view-model class names, as ViewModelComponentImpl's map has them.
+        builder.put("ga.f_2", bool);
+        builder.put("fb.c_2", bool);
+        builder.put("app.tasks.p_2", bool);
+        builder.put("app.tasks.s_2", bool);
+        builder.put("app.tasks.t_2", bool);
+        builder.put("app.tasks.w_2", bool);
+        builder.put("app.tasks.e0_2", bool);
+        builder.put("app.tasks.i0_2", bool);
         // Combines the built map with an object holding both the singleton and the retained
         // component.
-        return new a3.c_2(new pb.b_2(builder.a()), 13, new o_2(this.singletonImpl, this.activityRetainedImpl));
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(LazyClassKeyMap.of(builder.build()), new o_2(this.singletonImpl, this.activityRetainedImpl));
+    }
+
+    @Override // FragmentComponentManager.FragmentComponentBuilderEntryPoint
+    public final FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentComponentBuilderImpl(this.singletonImpl, this);
     }
 }

@@ -4,23 +4,29 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 
 import app.calling.SwipePrefs;
 
-import app.util.set.v_2;
+import androidx.hilt.work.HiltWorkerFactory;
 
-import app.welvevan.u_2;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.internal.MapBuilder;
 
-import n7.t_2;
+import java.util.Map;
+
+import app.welvevan.AdHostActivity;
+
+import java.util.Objects;
 
 /**
  * Base application that sets up the dependency graph before the inherited onCreate runs.
  */
-public abstract class GeneratedApplication extends u_2 implements ob.b_2 {
+public abstract class GeneratedApplication extends AdHostActivity implements GeneratedComponentManager<Object> {
     public boolean componentInjected;
-    public final mb.g_2 manager;
+    public final ApplicationComponentManager manager;
 
     public GeneratedApplication() {
         id.a_2.a(-272213332004758L);
         this.componentInjected = false;
-        this.manager = new mb.g_2(new i5.i_2(this, 27));
+        this.manager = new ApplicationComponentManager(new i5.i_2(this, 27));
     }
 
     @Override // ob.b_2
@@ -44,10 +50,10 @@ public abstract class GeneratedApplication extends u_2 implements ob.b_2 {
             objArr[1] = singletonComponentImpl.idFactoryProvider;
             objArr[2] = "com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.receivers.CleanupWorker";
             objArr[3] = singletonComponentImpl.dispatcherProvider;
-            t_2.d("com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.receivers.CallReminderWorker", objArr[1]);
-            t_2.d("com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.receivers.CleanupWorker", objArr[3]);
-            v_2 workerFactories = v_2.b(2, objArr, null);
-            contactApplication.appComponent = new h1.a_2(workerFactories);
+            Objects.requireNonNull(objArr[1], "com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.receivers.CallReminderWorker");
+            Objects.requireNonNull(objArr[3], "com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.receivers.CleanupWorker");
+            Map workerFactories = MapBuilder.newMapBuilder(2).put(objArr[0], objArr[1]).put(objArr[2], objArr[3]).build();
+            contactApplication.appComponent = new HiltWorkerFactory(workerFactories);
             contactApplication.sharedPreferencesHelper = (SwipePrefs) singletonComponentImpl.sharedPreferencesHelperProvider.get();
         }
         // Called last, so appComponent and sharedPreferencesHelper are already set when it runs.

@@ -1,5 +1,6 @@
 package app.di;
 
+/* issue 3: back in once the receiver and the data layer build
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.callend.reciver.CallActionReceiver;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.callend.reciver.CallActionReceiver_GeneratedInjector;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.callend.reciver.CallActionReceiver_MembersInjector;
@@ -8,62 +9,68 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 import app.calllog.dao.ContactDao;
 
 import app.calling.SwipePrefs;
+*/
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
+
+import java.util.Collections;
+import java.util.Set;
 
 /**
  * Root component. Each provider field is a SingletonProvider with a fixed id, and these ids must
  * match the cases in SingletonProvider.get().
  */
-public final class SingletonComponentImpl implements AppSingletonComponent, CallActionReceiver_GeneratedInjector, jb.a_2, mb.c_2, ob.a_2 {
-    public final h4.k_2 appModule;
-    public final pb.c_2 callContactManagerProvider;
-    public final pb.c_2 contactManagerProvider;
-    public final pb.c_2 dataSourcesProvider;
-    public final pb.c_2 databaseDaoProvider;
-    public final pb.c_2 databaseProvider;
-    public final pb.c_2 dispatcherProvider;
-    public final pb.c_2 gatewayProvider;
-    public final pb.c_2 idFactoryProvider;
-    public final pb.c_2 repositoryProvider;
+public final class SingletonComponentImpl implements AppSingletonComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
+    public final ApplicationContextModule appModule;
+    public final Provider callContactManagerProvider;
+    public final Provider contactManagerProvider;
+    public final Provider dataSourcesProvider;
+    public final Provider databaseDaoProvider;
+    public final Provider databaseProvider;
+    public final Provider dispatcherProvider;
+    public final Provider gatewayProvider;
+    public final Provider idFactoryProvider;
+    public final Provider repositoryProvider;
     public final SingletonComponentImpl self = this;
-    public final pb.c_2 sharedPreferencesHelperProvider;
+    public final Provider sharedPreferencesHelperProvider;
 
-    public SingletonComponentImpl(h4.k_2 applicationContextModule) {
+    public SingletonComponentImpl(ApplicationContextModule applicationContextModule) {
         this.appModule = applicationContextModule;
-        this.sharedPreferencesHelperProvider = pb.a_2.a(new SingletonProvider(this, 1));
-        this.databaseProvider = pb.a_2.a(new SingletonProvider(this, 3));
-        this.callContactManagerProvider = pb.a_2.a(new SingletonProvider(this, 2));
+        this.sharedPreferencesHelperProvider = DoubleCheck.provider(new SingletonProvider(this, 1));
+        this.databaseProvider = DoubleCheck.provider(new SingletonProvider(this, 3));
+        this.callContactManagerProvider = DoubleCheck.provider(new SingletonProvider(this, 2));
         // Ids 0 and 4 are wrapped in pb.e_2 by hand rather than through pb.a_2.a. A freshly made
         // SingletonProvider is never pb.e_2 or pb.a_2, so the wrap always happens.
-        pb.c_2 singletonProvider = new SingletonProvider(this, 0);
-        Object uninitialized = pb.e_2.c;
-        if (!(singletonProvider instanceof pb.e_2) && !(singletonProvider instanceof pb.a_2)) {
-            pb.e_2 singleCheck = new pb.e_2();
-            singleCheck.b = pb.e_2.c;
-            singleCheck.a = singletonProvider;
-            singletonProvider = singleCheck;
+        Provider singletonProvider = new SingletonProvider(this, 0);
+        if (!(singletonProvider instanceof SingleCheck) && !(singletonProvider instanceof DoubleCheck)) {
+            singletonProvider = SingleCheck.provider(singletonProvider);
         }
         // Holds id 0, the IndexedProvider numbered 0. GeneratedApplication registers it under
         // CallReminderWorker.
         this.idFactoryProvider = singletonProvider;
         // Holds id 6, which builds DispatcherProvider. Id 5 reads this field as its
         // CoroutineDispatchers.
-        this.repositoryProvider = pb.a_2.a(new SingletonProvider(this, 6));
-        this.dataSourcesProvider = pb.a_2.a(new SingletonProvider(this, 5));
-        pb.c_2 singletonProvider2 = new SingletonProvider(this, 4);
-        if (!(singletonProvider2 instanceof pb.e_2) && !(singletonProvider2 instanceof pb.a_2)) {
-            pb.e_2 singleCheck2 = new pb.e_2();
-            singleCheck2.b = pb.e_2.c;
-            singleCheck2.a = singletonProvider2;
-            singletonProvider2 = singleCheck2;
+        this.repositoryProvider = DoubleCheck.provider(new SingletonProvider(this, 6));
+        this.dataSourcesProvider = DoubleCheck.provider(new SingletonProvider(this, 5));
+        Provider singletonProvider2 = new SingletonProvider(this, 4);
+        if (!(singletonProvider2 instanceof SingleCheck) && !(singletonProvider2 instanceof DoubleCheck)) {
+            singletonProvider2 = SingleCheck.provider(singletonProvider2);
         }
         // Holds id 4, the IndexedProvider numbered 1, not a dispatcher. GeneratedApplication
         // registers it under CleanupWorker.
         this.dispatcherProvider = singletonProvider2;
-        this.contactManagerProvider = pb.a_2.a(new SingletonProvider(this, 7));
-        this.gatewayProvider = pb.a_2.a(new SingletonProvider(this, 8));
-        this.databaseDaoProvider = pb.a_2.a(new SingletonProvider(this, 9));
+        this.contactManagerProvider = DoubleCheck.provider(new SingletonProvider(this, 7));
+        this.gatewayProvider = DoubleCheck.provider(new SingletonProvider(this, 8));
+        this.databaseDaoProvider = DoubleCheck.provider(new SingletonProvider(this, 9));
     }
 
+    /* issue 3: back in once the receiver and the data layer build
     public static ContactDao provideDao(SingletonComponentImpl singletonComponentImpl) {
         // Every DAO request reads databaseProvider again. The cast relies on id 3 returning
         // MainDataBase.
@@ -78,5 +85,16 @@ public final class SingletonComponentImpl implements AppSingletonComponent, Call
     public final void injectCallActionReceiver(CallActionReceiver callActionReceiver) {
         // Reads the same provider the application uses for its sharedPreferencesHelper field.
         CallActionReceiver_MembersInjector.injectSharedPreferencesHelper(callActionReceiver, (SwipePrefs) this.sharedPreferencesHelperProvider.get());
+    }
+    */
+
+    @Override // FragmentGetContextFix.FragmentGetContextFixEntryPoint
+    public final Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
+    }
+
+    @Override // HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
+    public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new RetainedComponentBuilder(this);
     }
 }

@@ -2,6 +2,7 @@ package app.di;
 
 import android.content.Context;
 
+/* issue 3: back in once the data layer builds
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.database.MainDataBase;
 
 import app.calllog.ContactRepository;
@@ -18,7 +19,6 @@ import app.calllog.dao.SpeedDialDao;
 
 import app.calling.CallHandler;
 import app.calling.CallNotifier;
-import app.calling.SwipePrefs;
 
 import app.database.CallManager;
 
@@ -28,12 +28,18 @@ import repository.MainRepository;
 
 import z1.d0_2;
 import z1.g0_2;
+*/
+import app.calling.SwipePrefs;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Builds the singleton bindings. id picks what get() returns, and every call constructs a new
  * object, so any reuse comes from the wrapper SingletonComponentImpl puts around it.
  */
-public final class SingletonProvider implements pb.c_2 {
+public final class SingletonProvider implements Provider {
     public final SingletonComponentImpl singletonImpl;
     public final int id;
 
@@ -52,10 +58,11 @@ public final class SingletonProvider implements pb.c_2 {
                 // Ids 0 and 4 both return an IndexedProvider, numbered 0 and 1.
                 return new IndexedProvider(this, 0);
             case 1:
-                Context provideContext = singletonComponentImpl.appModule.x;
-                b7.e_2.y(provideContext);
+                Context provideContext = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.appModule);
+                Preconditions.checkNotNullFromProvides(provideContext);
                 return new SwipePrefs(provideContext);
             case 2:
+                /* issue 3: back in once the data layer builds
                 Context provideContext2 = singletonComponentImpl.appModule.x;
                 b7.e_2.y(provideContext2);
                 ContactDao provideDao = SingletonComponentImpl.provideDao(singletonComponentImpl);
@@ -64,7 +71,10 @@ public final class SingletonProvider implements pb.c_2 {
                 Object obj = singletonComponentImpl.sharedPreferencesHelperProvider.get();
                 b7.e_2.z(obj, "sharedPreferencesHelper");
                 return new CallHandler(provideContext2, provideDao, (SwipePrefs) obj);
+                */
+                throw new IllegalStateException("issue 3: provider " + i + " needs the data layer");
             case 3:
+                /* issue 3: back in once the data layer builds
                 Context provideContext3 = singletonComponentImpl.appModule.x;
                 b7.e_2.y(provideContext3);
                 CallManager callManager = MainDataBase.migration;
@@ -88,9 +98,12 @@ public final class SingletonProvider implements pb.c_2 {
                     }
                 }
                 return mainDataBase;
+                */
+                throw new IllegalStateException("issue 3: provider " + i + " needs the data layer");
             case 4:
                 return new IndexedProvider(this, 1);
             case 5:
+                /* issue 3: back in once the data layer builds
                 Context provideContext4 = singletonComponentImpl.appModule.x;
                 b7.e_2.y(provideContext4);
                 ContactDao provideDao2 = SingletonComponentImpl.provideDao(singletonComponentImpl);
@@ -115,9 +128,15 @@ public final class SingletonProvider implements pb.c_2 {
                 Object obj6 = singletonComponentImpl.repositoryProvider.get();
                 b7.e_2.z(obj6, "dispatchersProvider");
                 return new ContactRepository(provideContext4, provideDao2, recentCallDao, speedDialDao, recycleBinDao, currentTimeDao, (CoroutineDispatchers) obj6);
+                */
+                throw new IllegalStateException("issue 3: provider " + i + " needs the data layer");
             case 6:
+                /* issue 3: back in once the data layer builds
                 return new DispatcherProvider();
+                */
+                throw new IllegalStateException("issue 3: provider " + i + " needs the data layer");
             case 7:
+                /* issue 3: back in once the data layer builds
                 Context provideContext5 = singletonComponentImpl.appModule.x;
                 b7.e_2.y(provideContext5);
                 Object obj7 = singletonComponentImpl.sharedPreferencesHelperProvider.get();
@@ -127,18 +146,26 @@ public final class SingletonProvider implements pb.c_2 {
                 b7.e_2.z(obj7, "sharedPreferencesHelper");
                 b7.e_2.z(obj8, "callContactManager");
                 return new CallNotifier(provideContext5, (SwipePrefs) obj7, (CallHandler) obj8);
+                */
+                throw new IllegalStateException("issue 3: provider " + i + " needs the data layer");
             case 8:
+                /* issue 3: back in once the data layer builds
                 // dataSourcesProvider is id 5, so this wraps the ContactRepository built there.
                 Object obj9 = singletonComponentImpl.dataSourcesProvider.get();
                 b7.e_2.z(obj9, "dataSources");
                 return new MainRepository((ContactRepository) obj9);
+                */
+                throw new IllegalStateException("issue 3: provider " + i + " needs the data layer");
             case 9:
+                /* issue 3: back in once the data layer builds
                 // Depends on id 3 for the search DAO.
                 Object obj10 = singletonComponentImpl.databaseProvider.get();
                 b7.e_2.z(obj10, "database");
                 SearchDao searchDao = ((MainDataBase) obj10).getSearchDao();
                 b7.e_2.y(searchDao);
                 return new RepositoryHolder(searchDao);
+                */
+                throw new IllegalStateException("issue 3: provider " + i + " needs the data layer");
             default:
                 throw new AssertionError(i);
         }

@@ -1,10 +1,23 @@
 package app.di;
 
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
+
+import java.util.Collections;
+import java.util.Map;
+
+import javax.inject.Provider;
+
 /**
  * One FeatureProvider per id 0–7. The id passed in decides what each provider builds, not the
  * field name; keep each field name matching its id's case in FeatureProvider.get().
  */
-public final class ViewModelComponentImpl implements lb.e_2, ob.a_2 {
+public final class ViewModelComponentImpl implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     public final SingletonComponentImpl singletonImpl;
     public final FeatureProvider afterCallViewModelProvider;
     public final FeatureProvider homeViewModelProvider;
@@ -25,5 +38,27 @@ public final class ViewModelComponentImpl implements lb.e_2, ob.a_2 {
         this.speedDialViewModelProvider = new FeatureProvider(singletonComponentImpl, this, 5);
         this.contactDetailViewModelProvider = new FeatureProvider(singletonComponentImpl, this, 6);
         this.callLogViewModelProvider = new FeatureProvider(singletonComponentImpl, this, 7);
+    }
+
+    /**
+     * The view models by class name; the names match the key set of AppComponentImpl.
+     */
+    @Override // HiltViewModelFactory.ViewModelFactoriesEntryPoint
+    public final Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+        MapBuilder<String, Provider<ViewModel>> builder = MapBuilder.newMapBuilder(8);
+        builder.put("ga.f_2", (Provider) this.afterCallViewModelProvider);
+        builder.put("fb.c_2", (Provider) this.homeViewModelProvider);
+        builder.put("app.tasks.p_2", (Provider) this.dialerViewModelProvider);
+        builder.put("app.tasks.s_2", (Provider) this.recentCallsViewModelProvider);
+        builder.put("app.tasks.t_2", (Provider) this.searchViewModelProvider);
+        builder.put("app.tasks.w_2", (Provider) this.speedDialViewModelProvider);
+        builder.put("app.tasks.e0_2", (Provider) this.contactDetailViewModelProvider);
+        builder.put("app.tasks.i0_2", (Provider) this.callLogViewModelProvider);
+        return LazyClassKeyMap.of(builder.build());
+    }
+
+    @Override // HiltViewModelFactory.ViewModelFactoriesEntryPoint
+    public final Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
     }
 }
