@@ -14,15 +14,17 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.R;
-import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.LanguageActivity;
+//TMP import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.LanguageActivity;
+/* issue 3: back in once these screens build
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.RecentCallsActivity;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.ViewContactInfoActivity;
-import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.callend.activity.OverlayTransparentActivity;
-import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.callend.activity.PermissionActivity;
+*/
+//TMP import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.callend.activity.OverlayTransparentActivity;
+//TMP import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.callend.activity.PermissionActivity;
+//TMP import actions.LanguageChangeAction;
+/* issue 3: back in once these build
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.callend.fragment.ReminderFragment;
 
-import actions.LanguageChangeAction;
-import app.welvevan.BaseAdActivity;
 import app.ui.binding.CallerIdViewBinding;
 import app.ui.binding.CardActionTarget;
 import app.ui.binding.ListActionTarget;
@@ -34,12 +36,15 @@ import app.dialogs.ToggleFragment;
 import fields.ClearableEditor;
 import fields.PasswordFieldController;
 import fields.ScreenController;
-import id.StringDecoder;
-import app.callhistory.listeners.LanguageSelectionCallback;
 import mathutil.NumericUtils;
+*/
+import app.welvevan.BaseAdActivity;
+import android.text.TextUtils;
+import android.widget.Toast;
+import kotlin.jvm.internal.Intrinsics;
+import id.StringDecoder;
+//TMP import app.callhistory.listeners.LanguageSelectionCallback;
 import app.calling.SwipePrefs;
-import strings.StringUtils;
-import util.Checks;
 
 import java.util.Locale;
 import java.util.Objects;
@@ -64,12 +69,16 @@ public final class ViewClickHandler implements View.OnClickListener {
         // branch, which expects a BaseAdActivity.
         switch (this.id) {
             case 0:
+                /* issue 3: back in once the screens it needs build
                 ToggleTarget toggleTarget = (ToggleTarget) this.target;
                 int level = ToggleTarget.level;
                 toggleTarget.handleClick();
                 // handleClick does not return normally
                 throw null;
+                */
+                throw new IllegalStateException("issue 3: click " + this.id + " needs a screen not built yet");
             case 1:
+                /* issue 3: back in once the screens it needs build
                 ClearableEditor editor = (ClearableEditor) this.target;
                 EditText editText = editor.editText;
                 // onCleared runs whenever the field exists, even if getText returned null. A null
@@ -83,10 +92,16 @@ public final class ViewClickHandler implements View.OnClickListener {
                     return;
                 }
                 return;
+                */
+                throw new IllegalStateException("issue 3: click " + this.id + " needs a screen not built yet");
             case 2:
+                /* issue 3: back in once the screens it needs build
                 ((ScreenController) this.target).goBack();
                 return;
+                */
+                throw new IllegalStateException("issue 3: click " + this.id + " needs a screen not built yet");
             case 3:
+                /* issue 3: back in once the screens it needs build
                 PasswordFieldController controller = (PasswordFieldController) this.target;
                 TextView textView = controller.passwordField;
                 if (textView != null) {
@@ -109,23 +124,25 @@ public final class ViewClickHandler implements View.OnClickListener {
                     return;
                 }
                 return;
+                */
+                throw new IllegalStateException("issue 3: click " + this.id + " needs a screen not built yet");
             case 4:
+                /*TMP
                 LanguageActivity activity = (LanguageActivity) this.target;
                 int languageFlag = LanguageActivity.DEFAULT_FLAG;
                 // The quoted names only label the NullPointerException message.
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String code = activity.languageCode;
                 // A null languageCode means the late-set property was never assigned, so this
                 // throws instead of treating it as empty. An empty code means nothing was picked,
                 // so a toast is shown and nothing changes.
                 if (code == null) {
-                    Checks.throwUninitializedPropertyAccessException("languageCode");
+                    Intrinsics.throwUninitializedPropertyAccessException("languageCode");
                     throw null;
-                } else if (StringUtils.isEmpty(code)) {
-                    Dialog dialog = CallUtils.progressDialog;
+                } else if (TextUtils.isEmpty(code)) {
                     String string = activity.getString(R.string.please_select);
-                    Checks.checkNotNullExpressionValue(string, "getString(...)");
-                    CallUtils.showToast(activity, string);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                    Toast.makeText(activity, string, Toast.LENGTH_SHORT).show();
                 } else {
                     boolean languageSet = activity.isLanguageSet;
                     // The chosen code is written under "languageKey" before the interstitial
@@ -135,14 +152,14 @@ public final class ViewClickHandler implements View.OnClickListener {
                     if (languageSet) {
                         String selectedCode = activity.languageCode;
                         if (selectedCode == null) {
-                            Checks.throwUninitializedPropertyAccessException("languageCode");
+                            Intrinsics.throwUninitializedPropertyAccessException("languageCode");
                             throw null;
                         }
                         Locale locale = new Locale(selectedCode);
                         SwipePrefs sharedPreferencesHelper = activity.getSharedPreferencesHelper();
                         String savedCode = activity.languageCode;
                         if (savedCode == null) {
-                            Checks.throwUninitializedPropertyAccessException("languageCode");
+                            Intrinsics.throwUninitializedPropertyAccessException("languageCode");
                             throw null;
                         }
                         sharedPreferencesHelper.prefs.edit().putString("languageKey", savedCode).apply();
@@ -155,34 +172,52 @@ public final class ViewClickHandler implements View.OnClickListener {
                     activity.showInterstitialSettings(new LanguageSelectionCallback(activity, 1));
                 }
                 return;
+                TMP*/ throw new IllegalStateException();
             case 5:
+                /* issue 3: back in once the screens it needs build
                 RecentCallsActivity recentCallsActivity = (RecentCallsActivity) this.target;
                 int recentFlag = RecentCallsActivity.DEFAULT_FLAG;
                 Checks.checkNotNullParameter(recentCallsActivity, "this$0");
                 recentCallsActivity.onBackPressed();
                 return;
+                */
+                throw new IllegalStateException("issue 3: click " + this.id + " needs a screen not built yet");
             case 6:
+                /* issue 3: back in once the screens it needs build
                 ViewContactInfoActivity contactInfoActivity = (ViewContactInfoActivity) this.target;
                 int contactInfoFlag = ViewContactInfoActivity.DEFAULT_FLAG;
                 Checks.checkNotNullParameter(contactInfoActivity, "this$0");
                 contactInfoActivity.onBackPressed();
                 return;
+                */
+                throw new IllegalStateException("issue 3: click " + this.id + " needs a screen not built yet");
             case 7:
+                /*TMP
                 OverlayTransparentActivity.onCloseClick((OverlayTransparentActivity) this.target, view);
                 return;
+                TMP*/ throw new IllegalStateException();
             case 8:
+                /*TMP
                 PermissionActivity.onActionClick((PermissionActivity) this.target, view);
                 return;
+                TMP*/ throw new IllegalStateException();
             case 9:
+                /* issue 3: back in once the screens it needs build
                 ReminderFragment.onReminderClick((ReminderFragment) this.target, view);
                 return;
+                */
+                throw new IllegalStateException("issue 3: click " + this.id + " needs a screen not built yet");
             case 10:
+                /* issue 3: back in once the screens it needs build
                 ToggleFragment toggleFragment = (ToggleFragment) this.target;
                 int toggleTag = ToggleFragment.TAG;
                 Checks.checkNotNullParameter(toggleFragment, "this$0");
                 ((RadioCheckBinding) toggleFragment.bindingLazy.getValue()).checkBox.toggle();
                 return;
+                */
+                throw new IllegalStateException("issue 3: click " + this.id + " needs a screen not built yet");
             case 11:
+                /* issue 3: back in once the screens it needs build
                 CardActionTarget cardTarget = (CardActionTarget) this.target;
                 int initialState = ContactFragment.INITIAL_STATE;
                 Checks.checkNotNullParameter(cardTarget, "$this_apply");
@@ -192,7 +227,10 @@ public final class ViewClickHandler implements View.OnClickListener {
                 Checks.checkNotNull(view);
                 Checks.handleViewClick(view);
                 return;
+                */
+                throw new IllegalStateException("issue 3: click " + this.id + " needs a screen not built yet");
             case 12:
+                /* issue 3: back in once the screens it needs build
                 ListActionTarget listTarget = (ListActionTarget) this.target;
                 int defaultPosition = RecentCallsFragment.DEFAULT_POSITION;
                 Checks.checkNotNullParameter(listTarget, "$this_apply");
@@ -201,7 +239,10 @@ public final class ViewClickHandler implements View.OnClickListener {
                 Checks.checkNotNull(view);
                 Checks.handleViewClick(view);
                 return;
+                */
+                throw new IllegalStateException("issue 3: click " + this.id + " needs a screen not built yet");
             case 13:
+                /* issue 3: back in once the screens it needs build
                 View overlayView = (View) this.target;
                 Checks.checkNotNullParameter(overlayView, "$overlayView");
                 // A failure while removing the window view is caught, so overlayView is still
@@ -234,6 +275,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                 overlayView.setVisibility(8);
                 NumericUtils.overlayShown = false;
                 return;
+                */
+                throw new IllegalStateException("issue 3: click " + this.id + " needs a screen not built yet");
             default:
                 BaseAdActivity baseAdActivity = (BaseAdActivity) this.target;
                 String paramForResult = BaseAdActivity.PARAM_FOR_RESULT;

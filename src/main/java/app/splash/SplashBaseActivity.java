@@ -2,15 +2,15 @@ package app.splash;
 
 import app.runnable.RemoteConfigTask;
 
+import androidx.activity.EdgeToEdge;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.RemoteException;
 import android.preference.PreferenceManager;
-import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -19,35 +19,20 @@ import app.welvevan.AdHostActivity;
 import app.welvevan.AppOpenAds;
 import app.welvevan.BaseAdActivity;
 import app.welvevan.OnCompleteListener;
-import app.adlog.AdLog;
-import app.adrequest.AdRequestSettings;
-import app.adrequest.RequestMode;
-import app.adservice.InstallStateCallback;
-import app.adservice.UpdateService;
-import app.adservice.UpdateServiceManager;
-import app.component.AppComponent;
 import app.core.AdIdResolver;
-import app.di.ComponentBuilder;
 import app.dialog.PrefsUtil;
-import app.executor.TaskExecutor;
-import app.logging.PlayCoreLogger;
-import app.module.ContextModule;
-import app.permission.PermissionUtils;
-import app.progress.ReportProgress;
-import app.service.ControllerProvider;
-import app.service.UpdateHandler;
-import app.ui.click.SnackbarHelper;
-import app.tasks.TaskExecutorHolder;
-import app.tasks.UpdateTask;
-import app.tasks.UpdateTaskSource;
-import app.ui.FragmentActionCallback;
-import app.util.AppComponentHolder;
-import app.util.AppUpdateController;
-import app.util.AppUpdateService;
-import app.util.FilterCallback;
-import app.window.InsetsHelper;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import com.google.android.material.snackbar.SnackbarContentLayout;
+import android.view.ViewGroup;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.R;
@@ -65,6 +50,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.Executor;
 
 public abstract class SplashBaseActivity extends BaseAdActivity {
 
@@ -75,7 +61,7 @@ public abstract class SplashBaseActivity extends BaseAdActivity {
     private static final int REQUEST_CODE_IMMEDIATE_APP_UPDATE = 3256;
     private static final int REQUEST_CODE_FLEXIBLE_APP_UPDATE = 7588;
 
-    public AppUpdateController updateManager;
+    public AppUpdateManager updateManager;
     public final int layoutId = R.layout.activity_splash_screen;
     public static final int DEFAULT_FLAG = 0;
 
@@ -245,30 +231,12 @@ public abstract class SplashBaseActivity extends BaseAdActivity {
 
         List<String> values = Arrays.asList(StringDecoder.decode(-216262793039766L), StringDecoder.decode(-216138238988182L));
         ArrayList<String> valueList = new ArrayList<>();
-        RequestMode mode = RequestMode.DEFAULT;
         valueList.clear();
         if (values != null) {
             valueList.addAll(values);
         }
-        // -1 for both tags means no tag is set, so this call never makes the next swap forward its
-        // settings.
-        AdRequestSettings requestConfiguration = new AdRequestSettings(-1, -1, null, valueList, mode);
-        UpdateServiceManager serviceManager = UpdateServiceManager.getInstance();
-        // The settings swap happens under the manager's lock, so a concurrent reader never sees a
-        // half-applied change.
-        synchronized (serviceManager.lock) {
-            AdRequestSettings previous = serviceManager.requestSettings;
-            serviceManager.requestSettings = requestConfiguration;
-            UpdateService service = serviceManager.service;
-            // Only forwarded when the previous settings carried a tag
-            if (service != null && (previous.audienceTag != -1 || previous.ageTag != -1)) {
-                try {
-                    service.applyRequestSettings(new InstallStateCallback(requestConfiguration));
-                } catch (RemoteException e) {
-                    AdLog.error();
-                }
-            }
-        }
+        // The two values are the test device ids of the ads SDK's request configuration.
+        MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(valueList).build());
         try {
 
             ListModel config = AppOpenAds.adConfig;
@@ -279,7 +247,7 @@ public abstract class SplashBaseActivity extends BaseAdActivity {
             fetchRemoteConfig(this,
                     new OnCompleteListener() {
                         @Override
-                        public void doneLoading() {
+                        public void completed() {
                             loadRemoteSettings(SplashBaseActivity.this, config);
                             requestAppUpdateInfo();
                         }
@@ -290,12 +258,12 @@ public abstract class SplashBaseActivity extends BaseAdActivity {
             e.printStackTrace();
             final String message = StringDecoder.decode(-215996505067414L);
             // The snackbar is shown on the content root and the splash does not move on.
-            SnackbarHelper snackbar = SnackbarHelper.make(findViewById(android.R.id.content), message, -2);
+            Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), message, -2);
             final String actionText = StringDecoder.decode(-243286727266198L);
             snackbar.setAction(actionText, v -> {
             });
-            ((SnackbarContentLayout) snackbar.snackbarView.getChildAt(0)).getActionView().setTextColor(Color.RED);
-            TextView textView = snackbar.snackbarView.findViewById(R.id.snackbar_text);
+            ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getActionView().setTextColor(Color.RED);
+            TextView textView = snackbar.getView().findViewById(R.id.snackbar_text);
             textView.setTextColor(Color.YELLOW);
             snackbar.show();
         }
@@ -305,40 +273,17 @@ public abstract class SplashBaseActivity extends BaseAdActivity {
 
         OnCompleteListener navigateTask = new OnCompleteListener() {
             @Override
-            public void doneLoading() {
+            public void completed() {
                 navigateNext();
             }
         };
 
-        AppUpdateController updateManager = this.updateManager;
-        String packageName = updateManager.context.getPackageName();
-        AppUpdateService appUpdateManager = updateManager.manager;
-        UpdateHandler updateHandler = appUpdateManager.handler;
-        final UpdateTask updateTask;
-        // Without a handler the task is failed at once with code -9, and the failure listener
-        // below still moves the user on.
-        if (updateHandler == null) {
-            Object[] objArr = {-9};
-            PlayCoreLogger playCoreLogger = AppUpdateService.logger;
-            // 6 is Log.ERROR, so the error line is written only when that tag allows error-level
-            // logging.
-            if (Log.isLoggable("PlayCore", 6)) {
-                PlayCoreLogger.error(playCoreLogger.tag, "onError(%d)", objArr);
-            }
-            updateTask = PermissionUtils.forException(new ReportProgress(-9));
-        } else {
-            AppUpdateService.logger.info("requestUpdateInfo(%s)", new Object[]{packageName});
-            UpdateTaskSource updateTaskSource = new UpdateTaskSource();
-            FilterCallback request = new FilterCallback(appUpdateManager, updateTaskSource, packageName, updateTaskSource);
-            // The request is posted to the handler's own thread, and the result arrives through
-            // updateTaskSource.task.
-            updateHandler.getHandler().post(new FilterCallback(updateHandler, updateTaskSource, updateTaskSource, request, 2));
-            updateTask = updateTaskSource.task;
-        }
+        // Play's update service answers through the task; with the stand-in no update is available.
+        final Task<AppUpdateInfo> updateTask = this.updateManager.getAppUpdateInfo();
 
-        FragmentActionCallback callback = new FragmentActionCallback(this, 10, navigateTask);
+        UpdateInfoCallback callback = new UpdateInfoCallback(this, navigateTask);
 
-        TaskExecutor taskExecutor = TaskExecutorHolder.executor;
+        Executor taskExecutor = TaskExecutors.MAIN_THREAD;
 
         // Success, cancel and failure all end in navigateNext, so the splash moves on whatever the
         // update check returns.
@@ -392,7 +337,7 @@ public abstract class SplashBaseActivity extends BaseAdActivity {
             AppOpenManager.mainActivityName = "";
             AppOpenManager.settingsActivityName = "";
 
-            InsetsHelper.apply(this);
+            EdgeToEdge.enable(this);
 
             SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
             // The launch time is stored in epoch milliseconds.
@@ -418,32 +363,12 @@ public abstract class SplashBaseActivity extends BaseAdActivity {
         setContentView(layoutId);
 
         if(bundle == null) {
-            // init dependency injection
-            AppComponent component;
-            // The component is built at most once per process: the null check runs under the class
-            // lock, so concurrent creators share one instance.
-            synchronized (AppComponentHolder.class) {
-                if (AppComponentHolder.component == null) {
-                    ComponentBuilder builder = new ComponentBuilder();
-                    Context applicationContext = getApplicationContext();
-                    // The application context is preferred so the shared component does not keep
-                    // this activity alive. The activity is used only if it is null.
-                    builder.contextModule = new ContextModule(applicationContext == null ? this : applicationContext);
-                    AppComponentHolder.component = builder.build();
-                }
-                component = AppComponentHolder.component;
-            }
-
             // init app update
-            AppUpdateController controller = (AppUpdateController) ((ControllerProvider) component.controllerProvider).get();
+            AppUpdateManager controller = AppUpdateManagerFactory.create(getApplicationContext() == null ? this : getApplicationContext());
             this.updateManager = controller;
 
             UpdateListener listener = this.updateListener;
-            // The listener is registered under the controller's monitor, which guards its
-            // registry.
-            synchronized (controller) {
-                controller.registry.register(listener);
-            }
+            controller.registerListener(listener);
 
             // This runs last, because the update check it leads to needs updateManager to be set.
             initAppUpdate();

@@ -6,7 +6,9 @@ import app.adflags.AdFlags;
 
 import app.callbacks.ActivityCallback;
 
-import app.strings.StringDecoder;
+import app.dialog.PrefsUtil;
+
+import id.StringDecoder;
 
 import java.util.Objects;
 
@@ -16,14 +18,14 @@ import plugin.adsdk.service.AppOpenManager;
  * Gate in front of a flow. Kind 0 uses the main interstitial; any other kind uses the settings
  * interstitial. next gets false directly whenever no ad can be shown.
  */
-public final class AdGateCallback implements FilterCallback {
+public final class AdGateCallback implements BooleanCallback {
     public final int kind;
     public final BaseAdActivity host;
-    public final FilterCallback next;
+    public final BooleanCallback next;
 
     @Override
     public final void onResult(boolean hasConsent) {
-        FilterCallback next = this.next;
+        BooleanCallback next = this.next;
         BaseAdActivity host = this.host;
         switch (this.kind) {
             case 0:
@@ -46,7 +48,7 @@ public final class AdGateCallback implements FilterCallback {
                         AppOpenManager.isAdShowing = true;
                         PrefsUtil.interstitialAd.show(host);
                         // next is handed to the ad's callback instead of being called here.
-                        PrefsUtil.interstitialAd.setCallback(new ActivityCallback(1, host, next));
+                        PrefsUtil.interstitialAd.setFullScreenContentCallback(new ActivityCallback(1, host, next));
                     } else {
                         next.onResult(false);
                     }
@@ -70,7 +72,7 @@ public final class AdGateCallback implements FilterCallback {
                     } else if (PrefsUtil.settingsInterstitialAd != null) {
                         AppOpenManager.isAdShowing = true;
                         PrefsUtil.settingsInterstitialAd.show(host);
-                        PrefsUtil.settingsInterstitialAd.setCallback(new ResultForwarder(next, 1));
+                        PrefsUtil.settingsInterstitialAd.setFullScreenContentCallback(new ResultForwarder(next, 1));
                     } else {
                         next.onResult(false);
                         PrefsUtil.settingsInterstitialAd = null;
@@ -80,7 +82,7 @@ public final class AdGateCallback implements FilterCallback {
         }
     }
 
-    public AdGateCallback(BaseAdActivity baseAdActivity, FilterCallback filterCallback, int i) {
+    public AdGateCallback(BaseAdActivity baseAdActivity, BooleanCallback filterCallback, int i) {
         this.kind = i;
         this.host = baseAdActivity;
         this.next = filterCallback;

@@ -7,11 +7,11 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import app.runtime.Unit;
+import kotlin.Unit;
 
-import app.functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import app.lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import plugin.adsdk.service.AppOpenManager;
 
@@ -19,7 +19,7 @@ import plugin.adsdk.service.AppOpenManager;
  * Runs after an app-open ad has been shown. It records today's date and reloads the ad slot. Mode
  * 0 handles the main-screen ad; any other mode handles the settings-screen ad.
  */
-public final class AppOpenShownTask extends Lambda implements ActionCallback {
+public final class AppOpenShownTask extends Lambda implements Function0 {
     public final int mode;
     public final AppOpenManager appOpenManager;
     public final Activity hostActivity;

@@ -30,27 +30,20 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.Random;
 
-import app.activity.IntentLauncher;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import app.base.AppBaseActivity;
-import app.insets.Api30WindowInsets;
-import app.insets.ApiWindowInsets;
-import app.insets.LegacyWindowInsets;
-import app.adrequest.AdRequestBuilder;
-import app.adrequest.AdRequestWrapper;
-import app.adrequest.AdSizeSpec;
-import app.banner.BannerAdView;
-import app.calllog.ActionRunnable;
-import app.compat.ContextHelper;
-import app.decode.StringDecoder;
-import app.decor.DecorViewWrapper;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import id.StringDecoder;
 import app.dialog.PrefsUtil;
-import app.layout.AdLayoutParams;
-import app.log.AdLog;
 import app.result.ResultCallback;
 import app.splash.ConnectivityReceiver;
 import app.splash.NetworkStateEvent;
-import app.windowcontroller.WindowInsetsController;
-import activity.result.contract.ActivityIntentContract;
 
 import plugin.adsdk.service.AppOpenManager;
 import plugin.adsdk.service.api.ListModel;
@@ -66,7 +59,7 @@ public abstract class BaseAdActivity extends AppBaseActivity {
 
     private ConnectivityReceiver receiver = null;
     protected Boolean shouldHideNavigationHere = false;
-    protected IntentLauncher appopenBlockLauncher;
+    protected ActivityResultLauncher appopenBlockLauncher;
     boolean doubleBackToExitPressedOnce;
 
     protected long mLastClickTime;
@@ -91,7 +84,7 @@ public abstract class BaseAdActivity extends AppBaseActivity {
 
         // Registration has to happen before the activity is started, so it is done during
         // construction rather than later in the lifecycle.
-        appopenBlockLauncher = registerForActivityResult(new ActivityIntentContract(), new ResultCallback(18));
+        appopenBlockLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(18));
 
     }
 
@@ -276,7 +269,7 @@ public abstract class BaseAdActivity extends AppBaseActivity {
     public boolean hasPermissions(String... permissions) {
         if (permissions != null) {
             for (String permission : permissions) {
-                if (ContextHelper.checkPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
             }
@@ -323,13 +316,13 @@ public abstract class BaseAdActivity extends AppBaseActivity {
             bannerAdContainer.setVisibility(View.GONE);
             return;
         }
-        BannerAdView ad = new BannerAdView(this);
+        AdView ad = new AdView(this);
         ad.setAdUnitId(bannerAdId);
-        AdSizeSpec size = AppOpenAds.getBannerSize(this);
+        AdSize size = AppOpenAds.getBannerSize(this);
         ad.setAdSize(size);
         Bundle p = new Bundle();
-        AdRequestBuilder adRequestBuilder = (AdRequestBuilder) new AdRequestBuilder().addExtras(p);
-        AdRequestWrapper adRequest = new AdRequestWrapper(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, p);
+        AdRequest adRequest = adRequestBuilder.build();
         ad.loadAd(adRequest);
         ad.setAdListener(new BannerAdListener(bannerAdContainer, ad, this, 1));
     }
@@ -351,8 +344,8 @@ public abstract class BaseAdActivity extends AppBaseActivity {
     public void mediumRectangleBannerAd(ViewGroup bannerAdContainer, String id) {
         bannerAdContainer.setVisibility(View.VISIBLE);
         ViewGroup.MarginLayoutParams layoutParams = null;
-        if (bannerAdContainer.getLayoutParams() instanceof AdLayoutParams) {
-            layoutParams = (AdLayoutParams) bannerAdContainer.getLayoutParams();
+        if (bannerAdContainer.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            layoutParams = (ViewGroup.MarginLayoutParams) bannerAdContainer.getLayoutParams();
         }
 
         int height = (int) getResources().getDimension(R.dimen.adaptive_banner_ad_height);
@@ -369,7 +362,7 @@ public abstract class BaseAdActivity extends AppBaseActivity {
             return;
         }
 
-        BannerAdView ad = new BannerAdView(this);
+        AdView ad = new AdView(this);
         ad.setAdUnitId(bannerAdId);
 
         // Inline adaptive size: full width minus a small margin, height capped at the ad container height
@@ -386,24 +379,12 @@ public abstract class BaseAdActivity extends AppBaseActivity {
         // The 5 is in pixels: at 480 dpi, 5 / 3.0 = 1.67 rounds to 2 dp.
         int marginInDp = Math.round(margin / (Resources.getSystem().getDisplayMetrics().densityDpi / 160.0F));
         adWidth = adWidth - marginInDp;
-        AdSizeSpec adaptiveAdSize =
-                new AdSizeSpec(adWidth, 0);
-
-
-        adaptiveAdSize.maxHeight = inlineAdaptiveSize;
-        adaptiveAdSize.inlineAdaptive = true;
-
-        // This only logs; the ad is still requested with the small height.
-        if (inlineAdaptiveSize < 32) {
-            AdLog.warn(
-                    "The maximum height set for the inline adaptive ad size was "
-                            + inlineAdaptiveSize
-                            + " dp, which is below the minimum recommended value of 32 dp.");
-        }
+        AdSize adaptiveAdSize =
+                AdSize.getInlineAdaptiveBannerAdSize(adWidth, inlineAdaptiveSize);
 
         ad.setAdSize(adaptiveAdSize);
-        AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
-        AdRequestWrapper adRequest = new AdRequestWrapper(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adRequestBuilder.build();
         ad.loadAd(adRequest);
         ad.setAdListener(new BannerAdListener(bannerAdContainer, ad, this, 0));
     }
@@ -440,7 +421,7 @@ public abstract class BaseAdActivity extends AppBaseActivity {
             // The flag is set before show() so it is already true while the ad is on screen.
             AppOpenManager.isAdShowing = true;
             AppOpenAds.splashAd.show(this);
-            AppOpenAds.splashAd.setCallback(new AppOpenShowCallback(c, 0));
+            AppOpenAds.splashAd.setFullScreenContentCallback(new AppOpenShowCallback(c, 0));
         } else {
             c.onResult(false);
             AppOpenAds.splashAd = null;
@@ -491,7 +472,7 @@ public abstract class BaseAdActivity extends AppBaseActivity {
     public void nativeAdapterAd(ViewGroup container, String id, Integer layoutId, Integer adHeight, ViewGroup containerHide, String nativeButtonColor) {
         // The container's layout params must be AdLayoutParams, or the cast throws. adHeight is in
         // pixels and must be non-null.
-        AdLayoutParams layoutParams = (AdLayoutParams) container.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = container.getLayoutParams();
         if (TextUtils.isEmpty(id) || !AppOpenAds.isNetworkAvailable(this)) {
             container.setVisibility(View.GONE);
             containerHide.setVisibility(View.GONE);
@@ -510,21 +491,10 @@ public abstract class BaseAdActivity extends AppBaseActivity {
             Window window = getWindow();
 
             View decorView = getWindow().getDecorView();
-            DecorViewWrapper decorViewWrapper = new DecorViewWrapper(decorView);
-            WindowInsetsController wic;
+            WindowInsetsControllerCompat wic = new WindowInsetsControllerCompat(window, decorView);
 
-            // API 30+ uses the window's insets controller, API 26 to 29 and older devices use
-            // their own wrappers. Any failure is caught, which leaves the bars as they were.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                Api30WindowInsets api30Insets = new Api30WindowInsets(window.getInsetsController(), decorViewWrapper);
-                wic = api30Insets;
-                api30Insets.window = window;
-            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                wic = new ApiWindowInsets(window, decorViewWrapper);
-            } else {
-                wic = new LegacyWindowInsets(window, decorViewWrapper);
-            }
-            wic.prepare();
+            // WindowInsetsControllerCompat picks the API 30+, 26-29 or older path. Any failure is
+            // caught, which leaves the bars as they were.
             // 1 = status bars
             wic.hide(1);
         } catch (Exception e) {
@@ -537,18 +507,7 @@ public abstract class BaseAdActivity extends AppBaseActivity {
         try {
             Window window = getWindow();
             View decorView = getWindow().getDecorView();
-            DecorViewWrapper decorViewWrapper = new DecorViewWrapper(decorView);
-            WindowInsetsController wic;
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                Api30WindowInsets api30Insets = new Api30WindowInsets(window.getInsetsController(), decorViewWrapper);
-                wic = api30Insets;
-                api30Insets.window = window;
-            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                wic = new ApiWindowInsets(window, decorViewWrapper);
-            } else {
-                wic = new LegacyWindowInsets(window, decorViewWrapper);
-            }
-            wic.prepare();
+            WindowInsetsControllerCompat wic = new WindowInsetsControllerCompat(window, decorView);
             // 2 = navigation bars
             wic.show(2);
         } catch (Exception e) {
@@ -639,18 +598,7 @@ public abstract class BaseAdActivity extends AppBaseActivity {
         try {
             Window window = getWindow();
             View decorView = getWindow().getDecorView();
-            DecorViewWrapper decorViewWrapper = new DecorViewWrapper(decorView);
-            WindowInsetsController wic;
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                Api30WindowInsets api30Insets = new Api30WindowInsets(window.getInsetsController(), decorViewWrapper);
-                wic = api30Insets;
-                api30Insets.window = window;
-            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                wic = new ApiWindowInsets(window, decorViewWrapper);
-            } else {
-                wic = new LegacyWindowInsets(window, decorViewWrapper);
-            }
-            wic.prepare();
+            WindowInsetsControllerCompat wic = new WindowInsetsControllerCompat(window, decorView);
             // 2 = navigation bars
             wic.hide(2);
         } catch (Exception e) {
@@ -686,7 +634,7 @@ public abstract class BaseAdActivity extends AppBaseActivity {
         }
         this.doubleBackToExitPressedOnce = true;
         Toast.makeText(this, getString(R.string.please_click_back_again_to_exit), Toast.LENGTH_SHORT).show();
-        new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(this, 3), 2000);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> resetDoubleBackFlag(this), 2000);
     }
 
     public void statusBarDark() {

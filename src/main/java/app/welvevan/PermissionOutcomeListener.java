@@ -13,10 +13,10 @@ import java.util.List;
  */
 public final class PermissionOutcomeListener implements MultiplePermissionsListener {
     public final Boolean allGranted;
-    public final IntroPermissionHandler onGranted;
+    public final OnCompleteListener onGranted;
     public final RecentCallViewHolder onDenied;
 
-    public PermissionOutcomeListener(Boolean flag, IntroPermissionHandler intro, RecentCallViewHolder viewHolder) {
+    public PermissionOutcomeListener(Boolean flag, OnCompleteListener intro, RecentCallViewHolder viewHolder) {
         this.allGranted = flag;
         this.onGranted = intro;
         this.onDenied = viewHolder;
@@ -31,7 +31,7 @@ public final class PermissionOutcomeListener implements MultiplePermissionsListe
     @Override
     public final void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
         boolean areAllPermissionsGranted = multiplePermissionsReport.areAllPermissionsGranted();
-        IntroPermissionHandler intro = this.onGranted;
+        OnCompleteListener intro = this.onGranted;
         if (areAllPermissionsGranted) {
             this.allGranted.booleanValue();
         } else if (multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) {

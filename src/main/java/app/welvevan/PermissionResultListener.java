@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import app.clicks.ViewClickHandler;
 
-import app.ui.click.SnackbarHelper;
-import app.ui.click.SnackbarLayout;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.snackbar.Snackbar.SnackbarLayout;
 
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.karumi.dexter.MultiplePermissionsReport;
@@ -24,9 +24,9 @@ import java.util.List;
 public final class PermissionResultListener implements MultiplePermissionsListener {
     public final BaseAdActivity activity;
     public final Boolean allGranted;
-    public final IntroPermissionHandler onGranted;
+    public final OnCompleteListener onGranted;
 
-    public PermissionResultListener(Boolean flag, BaseAdActivity base, IntroPermissionHandler intro) {
+    public PermissionResultListener(Boolean flag, BaseAdActivity base, OnCompleteListener intro) {
         this.activity = base;
         this.allGranted = flag;
         this.onGranted = intro;
@@ -50,10 +50,10 @@ public final class PermissionResultListener implements MultiplePermissionsListen
         View findViewById = baseAdActivity.findViewById(android.R.id.content);
         // -2 is the Material LENGTH_INDEFINITE duration, so the message stays up until it is acted
         // on or dismissed.
-        SnackbarHelper make = SnackbarHelper.make(findViewById, string, -2);
+        Snackbar make = Snackbar.make(findViewById, string, -2);
         ViewClickHandler viewClickHandler = new ViewClickHandler(baseAdActivity, 14);
-        make.setAction(make.context.getText(R.string.permission_snack_action), viewClickHandler);
-        SnackbarLayout layout = make.layout;
+        make.setAction(baseAdActivity.getText(R.string.permission_snack_action), viewClickHandler);
+        SnackbarLayout layout = (SnackbarLayout) make.getView();
         ((SnackbarContentLayout) layout.getChildAt(0)).getActionView().setTextColor(-65536);
         ((TextView) layout.findViewById(R.id.snackbar_text)).setTextColor(-256);
         make.show();

@@ -2,7 +2,7 @@ package app.welvevan;
 
 import android.content.Intent;
 
-public final class StartActivityCallback implements FilterCallback {
+public final class StartActivityCallback implements BooleanCallback {
     public final int kind;
     public final BaseAdActivity host;
     public final Intent intent;

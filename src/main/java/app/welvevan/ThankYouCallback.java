@@ -1,6 +1,6 @@
 package app.welvevan;
 
-public final class ThankYouCallback implements IntroPermissionHandler {
+public final class ThankYouCallback implements OnCompleteListener {
     public final int kind;
     public final BaseAdActivity sheet;
 

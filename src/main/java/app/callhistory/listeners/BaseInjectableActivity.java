@@ -3,41 +3,27 @@ package app.callhistory.listeners;
 import android.app.Application;
 import android.os.Bundle;
 
-import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.welvevan.BaseAdActivity;
-import assisted.AssistedFactory;
-import bundles.FactoryBundle;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.BaseActivity;
-import common.EntryPoints;
-import components.GeneratedComponentOwner;
 import app.di.AppComponentImpl;
 import app.di.SingletonComponentImpl;
-import dispatchers.CoroutineDispatchers;
 import app.calling.SwipePrefs;
 
-import lifecycle.ContextListener;
-import lifecycle.ViewModelProviderHelper;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import factories.ViewModelFactory;
-
-import managers.ActivityComponentManager;
-import managers.ComponentManagerState;
-import managers.ComponentViewModel;
-import managers.SavedStateHandleHolder;
-
-import viewmodel.AssistedViewModelFactory;
-import viewmodel.DelegatingViewModelFactory;
-import viewmodel.ViewModelEntryPoint;
-
-import java.util.Map;
 import java.util.Objects;
 
 /**
  * Base activity that lazily creates its component manager, injects once, and supplies the default
  * view model factory.
  */
-public abstract class BaseInjectableActivity extends BaseAdActivity implements GeneratedComponentOwner {
+public abstract class BaseInjectableActivity extends BaseAdActivity implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private SavedStateHandleHolder savedStateHandleHolder;
@@ -46,7 +32,7 @@ public abstract class BaseInjectableActivity extends BaseAdActivity implements G
     public BaseInjectableActivity() {
         // Registered in the constructor so it runs when the context becomes available, which is
         // before onCreate.
-        addOnContextAvailableListener(new ContextListener(this, 1));
+        addOnContextAvailableListener(context -> inject());
     }
 
     @Override
@@ -83,7 +69,9 @@ public abstract class BaseInjectableActivity extends BaseAdActivity implements G
             BaseActivity baseActivity = (BaseActivity) this;
             SingletonComponentImpl singletonImpl = ((AppComponentImpl) activityComponent).singletonImpl;
             baseActivity.sharedPreferencesHelper = (SwipePrefs) singletonImpl.sharedPreferencesHelperProvider.get();
+            /* issue 3: back in once the data layer builds (provider 6, DispatcherProvider)
             baseActivity.dispatchers = (CoroutineDispatchers) singletonImpl.repositoryProvider.get();
+            */
         }
     }
 
@@ -91,21 +79,18 @@ public abstract class BaseInjectableActivity extends BaseAdActivity implements G
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         Application application = getApplication();
-        // If the application is not a GeneratedComponentOwner, this is skipped and
+        // If the application is not a GeneratedComponentManager, this is skipped and
         // savedStateHandleHolder stays null.
-        boolean z = application instanceof GeneratedComponentOwner;
+        boolean z = application instanceof GeneratedComponentManager;
         if (z) {
-            ComponentManagerState componentManagerState = componentManager().state;
-            ComponentActivity componentActivity = componentManagerState.activity;
             // The holder comes from a ViewModel, so it outlives configuration changes, while this
             // activity instance does not.
-            ComponentViewModel componentViewModel = (ComponentViewModel) new ViewModelProviderHelper(componentActivity, new AssistedViewModelFactory(componentManagerState, 1, componentManagerState.owner)).get(ComponentViewModel.class);
-            SavedStateHandleHolder savedStateHandleHolder = componentViewModel.holder;
+            SavedStateHandleHolder savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = savedStateHandleHolder;
             // Extras are filled only when absent. onDestroy clears them, so the next instance
             // fills them again.
-            if (savedStateHandleHolder.extras == null) {
-                savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -117,20 +102,19 @@ public abstract class BaseInjectableActivity extends BaseAdActivity implements G
         if (savedStateHandleHolder != null) {
             // Dropping the extras keeps the retained holder from referencing this destroyed
             // instance. The null check covers the case where onCreate skipped setup.
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 
-    public GeneratedComponentOwner getComponentManager() {
+    public GeneratedComponentManager getComponentManager() {
         return componentManager();
     }
 
     @Override
-    public ViewModelFactory getDefaultViewModelProviderFactory() {
-        ViewModelFactory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        FactoryBundle createFeatureSet = ((AppComponentImpl) (ViewModelEntryPoint) EntryPoints.get(ViewModelEntryPoint.class, this)).createFeatureSet();
-        // Known view models are created through the injected factory map, and the rest by the
-        // default factory. requireNonNull throws if super returned null.
-        return new DelegatingViewModelFactory((Map) createFeatureSet.factories, Objects.requireNonNull(defaultViewModelProviderFactory), (AssistedFactory) createFeatureSet.assistedFactory);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+        // Known view models are created through the activity component's factory map, and the
+        // rest by the default factory. requireNonNull throws if super returned null.
+        return DefaultViewModelFactories.getActivityFactory(this, Objects.requireNonNull(defaultViewModelProviderFactory));
     }
 }

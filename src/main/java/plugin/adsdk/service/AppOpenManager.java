@@ -6,41 +6,41 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import appopen.AppOpenAd;
+import android.preference.PreferenceManager;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import app.welvevan.AppOpenAds;
 import app.welvevan.AppOpenDialogCallback;
 import app.welvevan.AppOpenSetter;
 import app.welvevan.AppOpenShownTask;
-import app.welvevan.ConfigSupplier;
 import app.welvevan.SplashLoadCallback;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.lang.ref.WeakReference;
 import java.util.HashSet;
 import java.util.Objects;
 
-import lifecycle.ConferenceCallback;
-import lifecycle.Event;
-import lifecycle.LifecycleObserver;
-import lifecycle.LifecycleOwner;
-import lifecycle.QuickDeclineComponent;
+import androidx.lifecycle.Lifecycle.Event;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import plugin.adsdk.service.api.ListModel;
 
-import adrequest.AdRequestBuilder;
-import adrequest.AdRequestWrapper;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Tracks the latest activity and, on each process start, shows an app-open ad if that activity is
  * the main or settings screen.
  */
-public final class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
+public final class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleEventObserver {
     /**
      * Shared by all instances and empty at first; a listed screen name stops both loading and
      * showing for that screen.
@@ -49,10 +49,10 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
     public static boolean isAdShowing;
     public static String mainActivityName;
     public static String settingsActivityName;
-    public final LazyValue lazyStore;
+    public final Lazy lazyStore;
     public AppOpenAd mainAppOpenAd;
     public WeakReference currentActivity;
-    public final LazyValue remoteConfig;
+    public final Lazy remoteConfig;
     public AppOpenAd settingsAppOpenAd;
 
     static {
@@ -66,19 +66,18 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
 
     public AppOpenManager(Application application) {
         Intrinsics.checkNotNullParameter(application, "application");
-        ConfigSupplier configSupplier = ConfigSupplier.INSTANCE;
-        this.remoteConfig = new LazyValue(configSupplier);
-        this.lazyStore = new LazyValue(new ConferenceCallback(application, 9));
+        this.remoteConfig = LazyKt.lazy(() -> AppOpenAds.config);
+        this.lazyStore = LazyKt.lazy(() -> PreferenceManager.getDefaultSharedPreferences(application));
         // Registration happens per instance, so building a second manager would make every
         // callback and start event fire twice.
         application.registerActivityLifecycleCallbacks(this);
-        QuickDeclineComponent.INSTANCE.lifecycle.addObserver(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     public static void loadAppOpenAd(Context context, String adUnitId, AppOpenSetter onAdLoaded) {
         SplashLoadCallback onAdFailedToLoad = new SplashLoadCallback(onAdLoaded);
-        AdRequestBuilder requestBuilder = new AdRequestBuilder();
-        AppOpenAd.load(context, adUnitId, new AdRequestWrapper(requestBuilder), onAdFailedToLoad);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AppOpenAd.load(context, adUnitId, requestBuilder.build(), onAdFailedToLoad);
     }
 
     @Override
@@ -95,7 +94,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
                         if (!getConfig().mainScreenShowAppOpen) {
                             boolean mainScreenShowAppOpen = getConfig().mainScreenShowAppOpen;
                         } else if (!blockedActivities.contains(mainActivityName)
-                                && !StringUtils.contains("com.google.android.gms.ads.AdActivity", mainActivityName, false)
+                                && !StringsKt.contains("com.google.android.gms.ads.AdActivity", mainActivityName, false)
                                 && getConfig().mainScreenShowAppOpen) {
                             String mainScreenAppopenId = getConfig().adMob.mainScreenAppopenId;
                             AppOpenAd mainAd = this.mainAppOpenAd;
@@ -111,7 +110,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
                                     AppOpenDialogCallback onDismiss = new AppOpenDialogCallback(shownTask, 1);
                                     // Set before show() so that dismissal of this ad reaches the
                                     // shown task.
-                                    mainAd.callbacks.fullScreenContentCallback = onDismiss;
+                                    mainAd.setFullScreenContentCallback(onDismiss);
                                     mainAd.show(activity);
                                 }
                             }
@@ -120,7 +119,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
                         if (!getConfig().settingsScreenShowAppOpen) {
                             boolean settingsScreenShowAppOpen = getConfig().settingsScreenShowAppOpen;
                         } else if (!blockedActivities.contains(settingsActivityName)
-                                && !StringUtils.contains("com.google.android.gms.ads.AdActivity", settingsActivityName, false)
+                                && !StringsKt.contains("com.google.android.gms.ads.AdActivity", settingsActivityName, false)
                                 && getConfig().settingsScreenShowAppOpen) {
                             String settingsScreenAppopenId = getConfig().adMob.settingsScreenAppopenId;
                             AppOpenAd settingsAd = this.settingsAppOpenAd;
@@ -130,7 +129,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
                                 AppOpenShownTask shownTask = new AppOpenShownTask(this, activity, 1);
                                 if (!isAdShowing) {
                                     AppOpenDialogCallback onDismiss = new AppOpenDialogCallback(shownTask, 1);
-                                    settingsAd.callbacks.fullScreenContentCallback = onDismiss;
+                                    settingsAd.setFullScreenContentCallback(onDismiss);
                                     settingsAd.show(activity);
                                 }
                             }

@@ -14,15 +14,12 @@ import app.splash.SplashBaseActivity
 import plugin.adsdk.service.AppOpenManager
 import setup.ActivitySetup
 import java.util.Locale
-import mb.i_2
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder as i_2
 import app.calling.SwipePrefs
-import mb.b_2
-import viewmodel.f_2
-import k1.h1_2
-import viewmodel.a_2
-import mb.d_2
-import n7.t_2
-import g.e_2
+import dagger.hilt.android.internal.managers.ActivityComponentManager as b_2
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import androidx.lifecycle.ViewModelProvider.Factory as h1_2
+import dagger.hilt.internal.GeneratedComponentManager
 import app.di.AppComponentImpl
 import java.util.Objects
 
@@ -30,7 +27,7 @@ import java.util.Objects
  * Splash screen that applies the saved language before any resource loads and picks the system-bar
  * style from the saved theme.
  */
-class SplashScreenActivity : SplashBaseActivity(), ob.b_2 {
+class SplashScreenActivity : SplashBaseActivity(), GeneratedComponentManager<Any> {
     var extrasHolder: i_2? = null
     @Volatile
     var componentManagerInstance: b_2? = null
@@ -43,6 +40,7 @@ class SplashScreenActivity : SplashBaseActivity(), ob.b_2 {
         addOnContextAvailableListener {
             if (!injected) {
                 injected = true
+                sharedPreferencesHelper = (generatedComponent() as AppComponentImpl).singletonImpl.sharedPreferencesHelperProvider.get() as SwipePrefs
             }
         }
     }
@@ -105,29 +103,22 @@ class SplashScreenActivity : SplashBaseActivity(), ob.b_2 {
     }
 
     /**
-     * The cast throws ClassCastException if the entry point is not an AppComponentImpl.
+     * The activity component (AppComponentImpl) supplies the view-model key set and builder.
      */
-    override fun getDefaultViewModelProviderFactory(): h1_2 {
-        val defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory()
-        val entryPoint = t_2.i(
-            a_2::class.java,
-            this
-        ) as AppComponentImpl
-        val factoryParams = entryPoint.viewModelFactoryParams()
-        return f_2(
-            factoryParams.y,
-            Objects.requireNonNull(defaultViewModelProviderFactory),
-            factoryParams.z
+    override val defaultViewModelProviderFactory: h1_2
+        get() = DefaultViewModelFactories.getActivityFactory(
+            this,
+            Objects.requireNonNull(super.defaultViewModelProviderFactory)
         )
-    }
 
-    fun mainIntent(): Intent {
-        return Intent(this, MainActivity::class.java)
+    fun createMainIntent(): Intent {
+        // issue 3: MainActivity (issue 4) is not in the build yet, so it is named by class name.
+        return Intent().setClassName(this, "com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.MainActivity")
     }
 
     @SuppressLint("SourceLockedOrientationActivity")
     override fun onCreate(savedInstanceState: Bundle?) {
-        val appOpenFlag = AppOpenManager.C
+        val appOpenFlag = AppOpenManager.isAdShowing
 
         ActivitySetup.prepare(this)
 
@@ -179,22 +170,11 @@ class SplashScreenActivity : SplashBaseActivity(), ob.b_2 {
      */
     fun onCreateWithHolder(bundle: Bundle?) {
         super.onCreate(bundle)
-        if (application is ob.b_2) {
-            val retainedManager = componentManager().A
-            val owner = retainedManager.x
-            val holder = e_2(
-                owner,
-                lb.d_2(
-                    retainedManager,
-                    1,
-                    retainedManager.y
-                )
-            ).j(
-                d_2::class.java
-            ).e
+        if (application is GeneratedComponentManager<*>) {
+            val holder = componentManager().savedStateHandleHolder
             extrasHolder = holder
-            if (holder.a == null) {
-                holder.a = defaultViewModelCreationExtras
+            if (holder.isInvalid) {
+                holder.setExtras(defaultViewModelCreationExtras)
             }
         }
     }
@@ -205,7 +185,7 @@ class SplashScreenActivity : SplashBaseActivity(), ob.b_2 {
     fun onDestroyClearingHolder() {
         super.onDestroy()
         if (extrasHolder != null) {
-            extrasHolder!!.a = null
+            extrasHolder!!.clear()
         }
     }
 }

@@ -14,13 +14,10 @@ import android.provider.Settings
 import android.provider.Telephony
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import app.compat.ContextHelper
+import androidx.core.content.ContextCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import app.dialog.PrefsUtil
-import decor.DecorViewWrapper
-import insets.ApiWindowInsets
-import insets.Api30WindowInsets
-import insets.LegacyWindowInsets
-import controller.WindowInsetsController
 import java.lang.reflect.Method
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -51,20 +48,10 @@ object CommonClass {
     fun hideNavigationBar(activity: Activity) {
         val window = activity.window
         val decorView = window.decorView
-        val windowCompat = DecorViewWrapper(decorView)
-        val windowInsetsController: WindowInsetsController
-        // Each API range gets its own controller wrapper. Only the API 30+ one also needs the
-        // window assigned after it is built.
-        if (Build.VERSION.SDK_INT >= 30) {
-            windowInsetsController = Api30WindowInsets(window.insetsController, windowCompat)
-            windowInsetsController.window = window
-        } else if (Build.VERSION.SDK_INT >= 26) {
-            windowInsetsController = ApiWindowInsets(window, windowCompat)
-        } else {
-            windowInsetsController = LegacyWindowInsets(window, windowCompat)
-        }
+        // WindowInsetsControllerCompat picks the API 30+, 26-29 or older path.
+        val windowInsetsController = WindowInsetsControllerCompat(window, decorView)
         windowInsetsController.setSystemBarsBehavior(2)
-        windowInsetsController.hide()
+        windowInsetsController.hide(WindowInsetsCompat.Type.navigationBars())
     }
 
     fun wasPermissionShown(context: Context?): Boolean {
@@ -83,7 +70,7 @@ object CommonClass {
     private fun isNotificationPermissionGranted(context: Context?): Boolean {
         // Below API 33 notifications need no runtime grant, so they count as granted. A null
         // context is also never dereferenced there.
-        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) ContextHelper.checkPermission(
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) ContextCompat.checkSelfPermission(
             context!!,
             Manifest.permission.POST_NOTIFICATIONS
         ) ==
@@ -229,7 +216,7 @@ object CommonClass {
     }
 
     fun isReadPhoneStatePermissionGranted(context: Context?): Boolean =
-        ContextHelper.checkPermission(
+        ContextCompat.checkSelfPermission(
             context!!,
             Manifest.permission.READ_PHONE_STATE
         ) == PackageManager.PERMISSION_GRANTED

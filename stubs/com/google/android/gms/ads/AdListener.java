@@ -1,0 +1,13 @@
+// Stand-in for Google Mobile Ads (not served here): only the members the app calls. No ad ever loads.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+
+    public void onAdClicked() {
+    }
+}

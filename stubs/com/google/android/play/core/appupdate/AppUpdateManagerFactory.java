@@ -1,0 +1,37 @@
+// Stand-in for Play In-App Update (not served here): only the members the app calls. No update is ever available.
+package com.google.android.play.core.appupdate;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.UpdateAvailability;
+
+public final class AppUpdateManagerFactory {
+    private AppUpdateManagerFactory() {
+    }
+
+    public static AppUpdateManager create(Context context) {
+        return new AppUpdateManager() {
+            @Override
+            public Task<AppUpdateInfo> getAppUpdateInfo() {
+                return Tasks.forResult(new AppUpdateInfo(UpdateAvailability.UPDATE_NOT_AVAILABLE));
+            }
+
+            @Override
+            public void registerListener(InstallStateUpdatedListener listener) {
+            }
+
+            @Override
+            public void unregisterListener(InstallStateUpdatedListener listener) {
+            }
+
+            @Override
+            public boolean startUpdateFlowForResult(AppUpdateInfo appUpdateInfo, Activity activity, AppUpdateOptions options, int requestCode) {
+                return false;
+            }
+        };
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play In-App Update (not served here): only the members the app calls. No update is ever available.
+package com.google.android.play.core.install;
+
+public interface InstallStateUpdatedListener {
+    void onStateUpdate(InstallState state);
+}

@@ -1,0 +1,26 @@
+// Stand-in for Firebase Remote Config (not served here): only the members the app calls.
+package com.google.firebase.remoteconfig;
+
+public class FirebaseRemoteConfigValue {
+    private final String value;
+
+    FirebaseRemoteConfigValue(String value) {
+        this.value = value;
+    }
+
+    public String asString() {
+        return value == null ? "" : value;
+    }
+
+    public long asLong() {
+        try {
+            return value == null ? 0L : Long.parseLong(value);
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
+    }
+
+    public boolean asBoolean() {
+        return value != null && (value.equalsIgnoreCase("true") || value.equals("1"));
+    }
+}
