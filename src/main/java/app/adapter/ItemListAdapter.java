@@ -13,14 +13,18 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+/* issue 3: back in once the conference call pieces and ClickDispatcher build
 import app.ui.binding.CallerIdViewBinding;
 import callback.ConferenceCallback;
 import app.calling.CallHandler;
 import app.ui.click.ClickDispatcher;
-import app.compat.FlagDrawables;
-import core.Function;
+*/
+import androidx.core.content.ContextCompat;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import extensions.KtHelpers;
-import app.ui.LanguageCallback;
 
 import com.google.android.material.divider.MaterialDivider;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.R;
@@ -42,21 +46,23 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
     public Object selection;
     public final Function listener;
 
+    /* issue 3: back in once the conference call pieces build
     // Conference constructor
     public ItemListAdapter(FragmentActivity fragmentActivity, ArrayList arrayList, CallHandler callHandler, ConferenceCallback conferenceCallback) {
         this.mode = 0;
-        KtHelpers.checkNotNullParameter(callHandler, "callContactManager");
+        Intrinsics.checkNotNullParameter(callHandler, "callContactManager");
         this.context = fragmentActivity;
         this.items = arrayList;
         this.selection = callHandler;
         this.listener = conferenceCallback;
     }
+    */
 
     // Language constructor
-    public ItemListAdapter(Context context, ArrayList languageList, String selectedLanguage, LanguageCallback languageCallback) {
+    public ItemListAdapter(Context context, ArrayList languageList, String selectedLanguage, Function1<String, Unit> languageCallback) {
         this.mode = 1;
-        KtHelpers.checkNotNullParameter(context, "context");
-        KtHelpers.checkNotNullParameter(languageList, "list");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(languageList, "list");
         this.context = context;
         this.items = languageList;
         this.selection = selectedLanguage;
@@ -92,17 +98,18 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         switch (mode) {
             case 0:
+                /* issue 3: back in once the conference call pieces build
                 ConferenceViewHolder conferenceViewHolder = (ConferenceViewHolder) viewHolder;
-                KtHelpers.checkNotNullParameter(conferenceViewHolder, "holder");
+                Intrinsics.checkNotNullParameter(conferenceViewHolder, "holder");
                 Object obj = ((ArrayList<?>) items).get(i);
-                KtHelpers.checkNotNullExpressionValue(obj, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 Call call = (Call) obj;
                 CallerIdViewBinding bind = CallerIdViewBinding.bind(conferenceViewHolder.itemView);
                 // Index of the last row, whose divider is hidden. With an empty list this is -1,
                 // but then no row is bound.
                 int size = ((ArrayList<?>) items).size() - 1;
                 MaterialDivider materialDivider = (MaterialDivider) bind.contactDivider;
-                KtHelpers.checkNotNullExpressionValue(materialDivider, "contactDivider");
+                Intrinsics.checkNotNullExpressionValue(materialDivider, "contactDivider");
                 if (i == size) {
                     KtHelpers.hideView(materialDivider);
                 } else {
@@ -112,18 +119,20 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
                 // binding on the UI thread.
                 CallHandler.handleCall((CallHandler) selection, call, new CallUpdateHandler(this, bind, call, i));
                 return;
+                */
+                throw new IllegalStateException("issue 3: conference rows are not in the build yet");
             default:
                 FlagViewHolder flagViewHolder = (FlagViewHolder) viewHolder;
-                KtHelpers.checkNotNullParameter(flagViewHolder, "holder");
+                Intrinsics.checkNotNullParameter(flagViewHolder, "holder");
                 LanguageModel languageModel = (LanguageModel) items.get(i);
-                KtHelpers.checkNotNullParameter(languageModel, "languageModel");
+                Intrinsics.checkNotNullParameter(languageModel, "languageModel");
                 Context context2 = context;
-                KtHelpers.checkNotNullParameter(context2, "context");
+                Intrinsics.checkNotNullParameter(context2, "context");
                 int flagIcons = languageModel.getFlagIcons();
-                Drawable flagDrawable = FlagDrawables.getFlagDrawable(context2, flagIcons);
+                Drawable flagDrawable = ContextCompat.getDrawable(context2, flagIcons);
                 flagViewHolder.flagIcon.setImageDrawable(flagDrawable);
                 flagViewHolder.flagName.setText(languageModel.getCountryName());
-                boolean areEqual = KtHelpers.areEqual((String) selection, languageModel.getLanguageCode());
+                boolean areEqual = Intrinsics.areEqual((String) selection, languageModel.getLanguageCode());
                 AppCompatImageView appCompatImageView = flagViewHolder.selectItem;
                 LinearLayoutCompat linearLayoutCompat = flagViewHolder.backgroundLayout;
                 // The background color set here is replaced by setBackgroundResource below. Only
@@ -135,8 +144,10 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
                 }
                 // The row's click is handled by ClickDispatcher, given this adapter and the row's
                 // model.
+                /* issue 3: back in once ClickDispatcher builds
                 ClickDispatcher clickDispatcher = new ClickDispatcher(this, 6, languageModel);
                 flagViewHolder.selectLanguageLayout.setOnClickListener(clickDispatcher);
+                */
                 MaterialDivider materialDivider2 = flagViewHolder.divider;
                 // Position picks the corner shape: rounded top for the first row, rounded bottom
                 // with no divider for the last, middle for the rest. A one-item list takes the top
@@ -153,7 +164,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
                 }
 
                 // The rounded background replaced the selection color, so the selected row gets it back
-                if (KtHelpers.areEqual((String) selection, languageModel.getLanguageCode())) {
+                if (Intrinsics.areEqual((String) selection, languageModel.getLanguageCode())) {
                     setRowSelected(linearLayoutCompat, appCompatImageView, true);
                 }
                 return;
@@ -164,16 +175,19 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (mode) {
             case 0:
-                KtHelpers.checkNotNullParameter(viewGroup, "parent");
+                /* issue 3: back in once the conference call pieces build
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 // Inflated without attaching, since RecyclerView adds the row itself. The
                 // conference layout's root must be a LinearLayout for this cast.
                 LinearLayout linearLayout = (LinearLayout) CallerIdViewBinding.bind(LayoutInflater.from(viewGroup.getContext())
                         .inflate(R.layout.conference_item_layout, viewGroup, false)).rootView;
                 return new ConferenceViewHolder(linearLayout);
+                */
+                throw new IllegalStateException("issue 3: conference rows are not in the build yet");
             default:
-                KtHelpers.checkNotNullParameter(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.language_item_layout, viewGroup, false);
-                KtHelpers.checkNotNull(inflate2);
+                Intrinsics.checkNotNull(inflate2);
                 return new FlagViewHolder(inflate2);
         }
     }

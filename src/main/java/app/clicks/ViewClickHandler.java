@@ -14,14 +14,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.R;
-//TMP import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.LanguageActivity;
+import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.LanguageActivity;
 /* issue 3: back in once these screens build
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.RecentCallsActivity;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.ViewContactInfoActivity;
 */
 //TMP import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.callend.activity.OverlayTransparentActivity;
 //TMP import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.callend.activity.PermissionActivity;
-//TMP import actions.LanguageChangeAction;
+import actions.LanguageChangeAction;
 /* issue 3: back in once these build
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.callend.fragment.ReminderFragment;
 
@@ -43,7 +43,7 @@ import android.text.TextUtils;
 import android.widget.Toast;
 import kotlin.jvm.internal.Intrinsics;
 import id.StringDecoder;
-//TMP import app.callhistory.listeners.LanguageSelectionCallback;
+import app.callhistory.listeners.LanguageSelectionCallback;
 import app.calling.SwipePrefs;
 
 import java.util.Locale;
@@ -127,7 +127,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                 */
                 throw new IllegalStateException("issue 3: click " + this.id + " needs a screen not built yet");
             case 4:
-                /*TMP
                 LanguageActivity activity = (LanguageActivity) this.target;
                 int languageFlag = LanguageActivity.DEFAULT_FLAG;
                 // The quoted names only label the NullPointerException message.
@@ -172,7 +171,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                     activity.showInterstitialSettings(new LanguageSelectionCallback(activity, 1));
                 }
                 return;
-                TMP*/ throw new IllegalStateException();
             case 5:
                 /* issue 3: back in once the screens it needs build
                 RecentCallsActivity recentCallsActivity = (RecentCallsActivity) this.target;

@@ -12,9 +12,12 @@ import android.os.StrictMode;
 import app.core.AdIdResolver;
 
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.R;
+/* issue 3: back in once ViewContactInfoActivity builds
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.ViewContactInfoActivity;
+*/
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.LanguageModel;
 
+/* issue 3: the library half of this merged class stays out of the build
 import app.core2.EmptyOptional;
 import app.core2.FlagRegistry;
 import app.core2.HermeticOverrides;
@@ -22,6 +25,7 @@ import app.core2.Initializer;
 import app.core2.ListenerHolder;
 import app.core2.OptionalValue;
 import app.core2.PresentOptional;
+*/
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -35,7 +39,8 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import app.dialog.PrefsUtil;
-import app.di.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+/* issue 3: the library half of this merged class stays out of the build
 import aftercall2.CallState;
 import backend.ContextFactory;
 import backend.RegistryFactory;
@@ -55,6 +60,7 @@ import scheduling.SchedulerFactory;
 import store.StoreConfigs;
 import time.Clocks;
 import upload.UploaderFactory;
+*/
 
 /**
  * Supplies the app's language list, maps contact phone-label strings to canonical English labels
@@ -62,7 +68,7 @@ import upload.UploaderFactory;
  * the runtime component and the flag-override lookup. Which constructor was used decides what kind
  * of Context is held.
  */
-public final class LanguageHelper implements Initializer, ComponentFactory2 {
+public final class LanguageHelper {
     public Context context;
 
     public LanguageHelper(Context context) {
@@ -677,12 +683,14 @@ public final class LanguageHelper implements Initializer, ComponentFactory2 {
         }
     }
 
+    /* issue 3: getLabelResource needs ViewContactInfoActivity; the rest is the library half of
+       this merged class, which no job reaches
     /**
      * Turns a canonical English label into the display text for the current locale. Matching is
      * exact and case-sensitive on the keys below, so a caller must pass a key with exactly this
      * spelling. Any other string, including an empty one, shows the no_label text. The activity is
      * used only as the Context for string lookup.
-     */
+     * /
     public static String getLabelResource(ViewContactInfoActivity viewContactInfoActivity, String input) {
         String string;
         Intrinsics.checkNotNullParameter(input, "input");
@@ -756,7 +764,7 @@ public final class LanguageHelper implements Initializer, ComponentFactory2 {
     /**
      * Starts initialization off the calling thread. The task receives the executor itself as well
      * as the callback.
-     */
+     * /
     @Override
     public final void initialize(LoaderCallback callback) {
         // Core size 0, maximum 1, with an unbounded queue. execute() still starts one worker when
@@ -774,7 +782,7 @@ public final class LanguageHelper implements Initializer, ComponentFactory2 {
      * The arguments are in the reverse order of PackageManager.getApplicationInfo: flags first,
      * then package name. Throws NameNotFoundException when the package is not installed or not
      * visible to this app.
-     */
+     * /
     public final ApplicationInfo getApplicationInfo2(int flags, String packageName) throws PackageManager.NameNotFoundException {
         return this.context.getPackageManager().getApplicationInfo(packageName, flags);
     }
@@ -782,7 +790,7 @@ public final class LanguageHelper implements Initializer, ComponentFactory2 {
     /**
      * Flags come first here too, unlike PackageManager.getPackageInfo. Throws
      * NameNotFoundException for an unknown or invisible package.
-     */
+     * /
     public final PackageInfo getPackageInfo2(int flags, String packageName) throws PackageManager.NameNotFoundException {
         return this.context.getPackageManager().getPackageInfo(packageName, flags);
     }
@@ -791,7 +799,7 @@ public final class LanguageHelper implements Initializer, ComponentFactory2 {
      * Reports whether the app on the other side of the current Binder call is an instant app.
      * Outside a Binder transaction, getCallingUid returns this process's own uid, so the first
      * branch applies.
-     */
+     * /
     public final boolean isCallerInstantApp() {
         // An in-process caller is this app itself, so the app's own instant-app status is checked
         // instead of asking PackageManager about a uid.
@@ -816,7 +824,7 @@ public final class LanguageHelper implements Initializer, ComponentFactory2 {
      * Activity passed in is not kept alive; a null context throws here. 2 and 3 reject null
      * through different checkers and store the context as given. Any other value stores it as
      * given with no check, so a null context is possible and only fails when it is first used.
-     */
+     * /
     public LanguageHelper(Context context, int variant) {
         if (variant != 1) {
             if (variant != 2) {
@@ -839,7 +847,7 @@ public final class LanguageHelper implements Initializer, ComponentFactory2 {
      * Assembles the runtime component graph from the held context. Every provider below is built
      * from this one context, and the same storeProvider instance is passed wherever a store is
      * needed, so all parts share one store.
-     */
+     * /
     public RuntimeComponent buildComponent() {
         Context context = this.context;
         // Fails fast here, rather than with an NPE deep inside a factory, when the object was
@@ -892,7 +900,7 @@ public final class LanguageHelper implements Initializer, ComponentFactory2 {
     /**
      * Returns the measurement logger for this context. ensureInitialized runs before the logger is
      * returned, so callers never receive one that has not been set up.
-     */
+     * /
     public EventLogger loadConfig() {
         EventLogger logger = MeasurementService.getInstance(this.context, null, null).logger;
         MeasurementService.ensureInitialized(logger);
@@ -903,7 +911,7 @@ public final class LanguageHelper implements Initializer, ComponentFactory2 {
      * Returns the hermetic flag overrides: a PresentOptional holding the parsed per-package flag
      * values, or EmptyOptional. The result is computed at most once per process and then served
      * from HermeticOverrides.cached.
-     */
+     * /
     @Override
     public Object get() {
         Context context = this.context;
@@ -1028,6 +1036,8 @@ public final class LanguageHelper implements Initializer, ComponentFactory2 {
         }
         return overrides;
     }
+
+    */
 
     public LanguageHelper() {
     }

@@ -6,6 +6,8 @@ import app.calling.SwipePrefs;
 
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Action 0 confirms the chosen language. Any other value saves and applies it. The boolean result
  * is ignored in both cases.
@@ -29,10 +31,10 @@ public final class LanguageSelectionCallback implements BooleanCallback {
                 return;
             default:
                 int i2 = LanguageActivity.REQUEST_CODE;
-                b7.e_2.z(languageActivity, "this$0");
+                Intrinsics.checkNotNullParameter(languageActivity, "this$0");
                 String str = languageActivity.languageCode;
                 if (str == null) {
-                    b7.e_2.e0("languageCode");
+                    Intrinsics.throwUninitializedPropertyAccessException("languageCode");
                     throw null;
                 }
                 // languageCode is read twice, and both reads must be non-null. The code is written
@@ -47,7 +49,7 @@ public final class LanguageSelectionCallback implements BooleanCallback {
                     languageActivity.updateLocale(locale);
                     return;
                 }
-                b7.e_2.e0("languageCode");
+                Intrinsics.throwUninitializedPropertyAccessException("languageCode");
                 throw null;
         }
     }

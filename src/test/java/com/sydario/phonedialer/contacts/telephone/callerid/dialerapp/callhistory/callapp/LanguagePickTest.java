@@ -1,0 +1,70 @@
+package com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.LanguageActivity;
+
+import kotlin.jvm.functions.Function1;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Picking a language: a row sets the code, Done saves it and goes on as the screen was opened. */
+@RunWith(RobolectricTestRunner.class)
+public class LanguagePickTest {
+    static LanguageActivity open(boolean fromSplash) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LanguageActivity.class);
+        if (fromSplash) {
+            intent.putExtra("fromSplashScreenActivity", true);
+        }
+        return Robolectric.buildActivity(LanguageActivity.class, intent).setup().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    static void pick(LanguageActivity activity, String code) {
+        // What a row click does (ClickDispatcher case 6): hand the row's code to the adapter's listener.
+        ((Function1<String, ?>) activity.languageAdapter.listener).invoke(code);
+        activity.findViewById(R.id.language_done).performClick();
+    }
+
+    static String savedLanguage() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("GridPrefs", Context.MODE_PRIVATE).getString("languageKey", "");
+    }
+
+    @Test
+    public void firstStartSavesTheLanguageAndGoesOnToTheMainScreen() {
+        LanguageActivity activity = open(true);
+        assertEquals(20, activity.languageAdapter.getItemCount());
+        pick(activity, "fr");
+        assertEquals("fr", savedLanguage());
+        assertTrue(activity.isFinishing());
+        assertEquals(getClass().getPackage().getName() + ".activities.MainActivity",
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void fromSettingsItSavesAndReturns() {
+        LanguageActivity activity = open(false);
+        pick(activity, "de");
+        assertEquals("de", savedLanguage());
+        assertTrue(activity.isFinishing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void withNoLanguagePickedNothingIsSaved() {
+        LanguageActivity activity = open(true);
+        pick(activity, "");
+        assertEquals("", savedLanguage());
+        assertTrue(!activity.isFinishing());
+    }
+}
