@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.LanguageActivity;
 
@@ -34,6 +35,8 @@ public class LanguagePickTest {
         // What a row click does (ClickDispatcher case 6): hand the row's code to the adapter's listener.
         ((Function1<String, ?>) activity.languageAdapter.listener).invoke(code);
         activity.findViewById(R.id.language_done).performClick();
+        // An ad gate may answer later, on the main thread (the ads stand-in never fills).
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static String savedLanguage() {
