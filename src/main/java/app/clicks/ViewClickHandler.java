@@ -20,7 +20,7 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.ViewContactInfoActivity;
 */
 //TMP import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.callend.activity.OverlayTransparentActivity;
-//TMP import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.callend.activity.PermissionActivity;
+import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.callend.activity.PermissionActivity;
 import actions.LanguageChangeAction;
 /* issue 3: back in once these build
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.callend.fragment.ReminderFragment;
@@ -195,10 +195,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
                 TMP*/ throw new IllegalStateException();
             case 8:
-                /*TMP
                 PermissionActivity.onActionClick((PermissionActivity) this.target, view);
                 return;
-                TMP*/ throw new IllegalStateException();
             case 9:
                 /* issue 3: back in once the screens it needs build
                 ReminderFragment.onReminderClick((ReminderFragment) this.target, view);
