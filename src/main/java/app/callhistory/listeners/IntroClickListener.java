@@ -11,8 +11,10 @@ import com.google.android.material.button.MaterialButton;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.R;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.IntroActivity;
 
-import common.Utils;
+/* issue 3: back in once app/dialogs/DialogClickListener builds
 import app.dialogs.DialogClickListener;
+*/
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for IntroActivity. Index 0 opens the permission dialog, and any other index
@@ -33,8 +35,8 @@ public final class IntroClickListener implements View.OnClickListener {
         IntroActivity activity = this.activity;
         switch (index) {
             case 0:
-                Utils.checkNotNullParameter(activity,"this$0");
-                IntroPermissionAction permissionAction = new IntroPermissionAction(activity, 1);
+                Intrinsics.checkNotNullParameter(activity,"this$0");
+                IntroBindingFactory permissionAction = new IntroBindingFactory(activity, 1);
                 Dialog dialog = new Dialog(activity, R.style.TransparentBottomSheetDialog);
                 dialog.setContentView(R.layout.custom_permission_dialog);
                 // Back and outside touches don't dismiss the dialog, so the user has to go through
@@ -50,12 +52,20 @@ public final class IntroClickListener implements View.OnClickListener {
                     window.setLayout((int) (activity.getResources().getDisplayMetrics().widthPixels * 0.95),
                             (int) (activity.getResources().getDisplayMetrics().heightPixels * 0.9));
                 }
+                /* issue 3: back in once app/dialogs/DialogClickListener builds (its two imports,
+                   callbacks.ActionCallback and checks.Intrinsics, point at kotlin's Function0 and Intrinsics)
                 ((MaterialButton) dialog.findViewById(R.id.btn_permission))
                         .setOnClickListener(new DialogClickListener(permissionAction, dialog, 1));
+                */
+                // issue 3: what DialogClickListener(permissionAction, dialog, 1) does, until it builds.
+                ((MaterialButton) dialog.findViewById(R.id.btn_permission)).setOnClickListener(v -> {
+                    permissionAction.invoke();
+                    dialog.dismiss();
+                });
                 dialog.show();
                 break;
             default:
-                Utils.checkNotNullParameter(activity,"this$0");
+                Intrinsics.checkNotNullParameter(activity,"this$0");
                 // The "package:" URI opens the overlay settings page for this app only.
                 Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
                         Uri.parse("package:" + activity.getPackageName()));
@@ -71,7 +81,7 @@ public final class IntroClickListener implements View.OnClickListener {
                     manager = null;
                 }
                 if (manager != null) {
-                    OverlayPermissionWatcher watcher = new OverlayPermissionWatcher(activity, manager);
+                    IntroOverlayPermissionListener watcher = new IntroOverlayPermissionListener(activity, manager);
                     manager.startWatchingMode("android:system_alert_window", activity.getPackageName(), watcher);
                 }
                 break;

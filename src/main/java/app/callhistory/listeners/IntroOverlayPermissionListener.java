@@ -3,6 +3,8 @@ package app.callhistory.listeners;
 import android.app.AppOpsManager;
 import android.provider.Settings;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.IntroActivity;
 
 /**
@@ -19,9 +21,9 @@ public final class IntroOverlayPermissionListener implements AppOpsManager.OnOpC
 
     @Override
     public final void onOpChanged(String str, String str2) {
-        if (b7.e_2.c(str, "android:system_alert_window")) {
+        if (Intrinsics.areEqual(str, "android:system_alert_window")) {
             IntroActivity introActivity = this.activity;
-            if (b7.e_2.c(str2, introActivity.getPackageName()) && Settings.canDrawOverlays(introActivity)) {
+            if (Intrinsics.areEqual(str2, introActivity.getPackageName()) && Settings.canDrawOverlays(introActivity)) {
                 // Stops watching before navigating, so a later op change cannot open the main
                 // screen a second time.
                 this.appOpsManager.stopWatchingMode(this);

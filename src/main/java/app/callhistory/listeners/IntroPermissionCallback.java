@@ -5,9 +5,12 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import common.Checks;
-import results.PermissionResult;
-import results.ResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import extensions.KtHelpers;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.IntroActivity;
 
@@ -18,7 +21,7 @@ import java.util.Map;
  * $timestamp picks the branch. 0 handles the map of requested permissions; any other value handles
  * the return from overlay settings.
  */
-public final class IntroPermissionCallback implements ResultCallback {
+public final class IntroPermissionCallback implements ActivityResultCallback {
     
     public final int $timestamp;
     
@@ -30,7 +33,7 @@ public final class IntroPermissionCallback implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         IntroActivity activity = this.activity;
         switch (this.$timestamp) {
             case 0:
@@ -38,8 +41,8 @@ public final class IntroPermissionCallback implements ResultCallback {
                 // granted and falls through to the overlay check below.
                 Map permissions = (Map) obj;
                 int i = IntroActivity.INTRO_MODE;
-                Checks.checkParamNotNull(activity, "this$0");
-                Checks.checkNotNull(permissions);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNull(permissions);
                 if (!permissions.isEmpty()) {
                     Iterator it = permissions.entrySet().iterator();
                     while (it.hasNext()) {
@@ -52,11 +55,11 @@ public final class IntroPermissionCallback implements ResultCallback {
                                 return;
                             } else {
                                 LinearLayoutCompat mainIntroLayout = activity.getBinding().mainIntroLayout;
-                                Checks.checkExpressionNotNull(mainIntroLayout, "mainIntroLayout");
-                                Checks.hideView(mainIntroLayout);
+                                Intrinsics.checkNotNullExpressionValue(mainIntroLayout, "mainIntroLayout");
+                                KtHelpers.hideView(mainIntroLayout);
                                 LinearLayoutCompat overlayPermissionLayout = activity.getBinding().overlayPermissionLayout;
-                                Checks.checkExpressionNotNull(overlayPermissionLayout, "overlayPermissionLayout");
-                                Checks.showView(overlayPermissionLayout);
+                                Intrinsics.checkNotNullExpressionValue(overlayPermissionLayout, "overlayPermissionLayout");
+                                KtHelpers.showView(overlayPermissionLayout);
                                 return;
                             }
                         }
@@ -69,11 +72,11 @@ public final class IntroPermissionCallback implements ResultCallback {
                     return;
                 }
                 LinearLayoutCompat mainIntroLayout2 = activity.getBinding().mainIntroLayout;
-                Checks.checkExpressionNotNull(mainIntroLayout2, "mainIntroLayout");
-                Checks.hideView(mainIntroLayout2);
+                Intrinsics.checkNotNullExpressionValue(mainIntroLayout2, "mainIntroLayout");
+                KtHelpers.hideView(mainIntroLayout2);
                 LinearLayoutCompat overlayPermissionLayout2 = activity.getBinding().overlayPermissionLayout;
-                Checks.checkExpressionNotNull(overlayPermissionLayout2, "overlayPermissionLayout");
-                Checks.showView(overlayPermissionLayout2);
+                Intrinsics.checkNotNullExpressionValue(overlayPermissionLayout2, "overlayPermissionLayout");
+                KtHelpers.showView(overlayPermissionLayout2);
                 // Reached only when all permissions were granted and overlay permission is still
                 // missing. When overlay permission is held, the method returns earlier and this
                 // flag is not written.
@@ -83,9 +86,9 @@ public final class IntroPermissionCallback implements ResultCallback {
             default:
                 // Only the current overlay permission decides the outcome here, whatever the
                 // result holds.
-                PermissionResult permissionResult = (PermissionResult) obj;
+                ActivityResult permissionResult = (ActivityResult) obj;
                 int i2 = IntroActivity.INTRO_MODE;
-                Checks.checkParamNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (Settings.canDrawOverlays(activity)) {
                     activity.openMainAndFinish();
                 }else {
