@@ -19,7 +19,7 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.RecentCallsActivity;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.ViewContactInfoActivity;
 */
-//TMP import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.callend.activity.OverlayTransparentActivity;
+import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.callend.activity.OverlayTransparentActivity;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.callend.activity.PermissionActivity;
 import actions.LanguageChangeAction;
 /* issue 3: back in once these build
@@ -190,10 +190,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                 */
                 throw new IllegalStateException("issue 3: click " + this.id + " needs a screen not built yet");
             case 7:
-                /*TMP
                 OverlayTransparentActivity.onCloseClick((OverlayTransparentActivity) this.target, view);
                 return;
-                TMP*/ throw new IllegalStateException();
             case 8:
                 PermissionActivity.onActionClick((PermissionActivity) this.target, view);
                 return;

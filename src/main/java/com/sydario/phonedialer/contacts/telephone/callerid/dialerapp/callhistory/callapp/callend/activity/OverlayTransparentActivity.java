@@ -9,9 +9,10 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 
+import androidx.activity.EdgeToEdge;
+import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
-
-import activity.BlockedViewHolder;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,9 +27,6 @@ import app.ui.binding.TripleColumnBinding;
 
 import plugin.adsdk.service.AppOpenManager;
 
-import views.ViewFinder;
-
-import screen.EdgeToEdgeHelper;
 
 /**
  * Transparent screen showing a panel that slides out and then finishes. Timeout, tap, back or
@@ -62,7 +60,7 @@ public final class OverlayTransparentActivity extends BaseAdActivity {
     @Override
     public void onCreate(Bundle bundle) {
         boolean adShowing = AppOpenManager.isAdShowing;
-        EdgeToEdgeHelper.enableEdgeToEdge(this);
+        EdgeToEdge.enable(this);
         super.onCreate(bundle);
 
         View rootView = getLayoutInflater().inflate(R.layout.activity_overlay_transparent, null, false);
@@ -70,22 +68,22 @@ public final class OverlayTransparentActivity extends BaseAdActivity {
         // Holds the id reported if a required view is missing. It switches to ivPermission once
         // clPermission is found.
         int clPermissionId = R.id.clPermission;
-        LinearLayout clPermission = (LinearLayout) ViewFinder.findView(rootView, R.id.clPermission);
+        LinearLayout clPermission = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.clPermission);
         if (clPermission != null) {
             LinearLayout linearLayout = (LinearLayout) rootView;
-            LottieAnimationView ivPermission = (LottieAnimationView) ViewFinder.findView(rootView, R.id.ivPermission);
+            LottieAnimationView ivPermission = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.ivPermission);
             if (ivPermission != null) {
                 // The root is both the left and right column and clPermission is the center. A
                 // click anywhere on the root therefore reaches the close handler.
                 setBinding(new TripleColumnBinding(linearLayout, clPermission, linearLayout));
-                setContentView(getBinding().leftColumn);
+                setContentView(getBinding().rootLayout);
 
                 // Loaded but not started. hasStarted() stays false until closeOverlayPopup starts
                 // it, and every close path checks this, so the close runs once.
                 Animation animation = AnimationUtils.loadAnimation(this, R.anim.transparent_overlay_slide_top);
                 this.animation = animation;
 
-                View permissionLayout = getBinding().centerColumn;
+                View permissionLayout = getBinding().first;
                 // 0 is View.VISIBLE. closeOverlayPopup only acts while the panel is visible.
                 permissionLayout.setVisibility(0);
 
@@ -93,12 +91,12 @@ public final class OverlayTransparentActivity extends BaseAdActivity {
                 new Handler(Looper.getMainLooper()).postDelayed(() -> onAutoCloseTimeout(this),
                         2000L + new Random().nextInt(1000));
 
-                getBinding().rightColumn.setOnClickListener(view -> onCloseClick(this, view));
+                getBinding().middle.setOnClickListener(view -> onCloseClick(this, view));
 
                 OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
                 // Enabled from the start, so back never finishes the activity directly. It only
                 // starts the animated close.
-                BlockedViewHolder onBackPressedCallback = new BlockedViewHolder(true) {
+                OnBackPressedCallback onBackPressedCallback = new OnBackPressedCallback(true) {
                     @Override
                     public void handleOnBackPressed() {
                         Animation animation = OverlayTransparentActivity.this.animation;
@@ -129,7 +127,7 @@ public final class OverlayTransparentActivity extends BaseAdActivity {
      * Finishing is deferred to onAnimationEnd, so the slide plays before the activity goes away.
      */
     private final void closeOverlayPopup() {
-        View permissionLayout = getBinding().centerColumn;
+        View permissionLayout = getBinding().first;
         if (permissionLayout.getVisibility() == 0) {
             Animation animation = this.animation;
             if (animation == null) {
@@ -139,7 +137,7 @@ public final class OverlayTransparentActivity extends BaseAdActivity {
             animation.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    View permissionLayout = OverlayTransparentActivity.this.getBinding().centerColumn;
+                    View permissionLayout = OverlayTransparentActivity.this.getBinding().first;
                     // 8 is View.GONE, which also blocks further closes through the visibility
                     // check.
                     permissionLayout.setVisibility(8);
@@ -154,7 +152,7 @@ public final class OverlayTransparentActivity extends BaseAdActivity {
                 public void onAnimationStart(Animation animation) {}
             });
 
-            View permissionView = getBinding().centerColumn;
+            View permissionView = getBinding().first;
             Animation animation2 = this.animation;
             if (animation2 != null) {
                 permissionView.startAnimation(animation2);
