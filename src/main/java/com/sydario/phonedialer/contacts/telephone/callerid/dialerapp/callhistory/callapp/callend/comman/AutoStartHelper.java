@@ -7,18 +7,18 @@ import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.preference.PreferenceManager;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import launcher.IntentLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import app.compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 import java.util.Locale;
 
 import plugin.adsdk.service.AppOpenManager;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Opens a manufacturer-specific settings activity chosen from Build.MANUFACTURER. The static entry
@@ -104,7 +104,7 @@ public final class AutoStartHelper {
      * There is a single attempt here. A failure is printed and swallowed, so the caller gets no
      * signal that nothing opened.
      */
-    private final void autoStartAsus(Context context, IntentLauncher intentLauncher) {
+    private final void autoStartAsus(Context context, ActivityResultLauncher intentLauncher) {
         String str = PACKAGE_ASUS_MAIN;
         if (isPackageExists(context, str)) {
             try {
@@ -115,7 +115,7 @@ public final class AutoStartHelper {
         }
     }
 
-    private final void autoStartHonor(Context context, IntentLauncher intentLauncher) {
+    private final void autoStartHonor(Context context, ActivityResultLauncher intentLauncher) {
         String str = PACKAGE_HONOR_MAIN;
         if (isPackageExists(context, str)) {
             try {
@@ -130,7 +130,7 @@ public final class AutoStartHelper {
      * The startup list is tried first. The protect activity in the same package is tried only if
      * that launch throws.
      */
-    private final void autoStartHuawei(Context context, IntentLauncher intentLauncher) {
+    private final void autoStartHuawei(Context context, ActivityResultLauncher intentLauncher) {
         String str = PACKAGE_HUAWEI_MAIN;
         if (isPackageExists(context, str)) {
             try {
@@ -146,7 +146,7 @@ public final class AutoStartHelper {
         }
     }
 
-    private final void autoStartLetv(Context context, IntentLauncher intentLauncher) {
+    private final void autoStartLetv(Context context, ActivityResultLauncher intentLauncher) {
         String str = PACKAGE_LETV_MAIN;
         if (isPackageExists(context, str)) {
             try {
@@ -157,7 +157,7 @@ public final class AutoStartHelper {
         }
     }
 
-    private final void autoStartNokia(Context context, IntentLauncher intentLauncher) {
+    private final void autoStartNokia(Context context, ActivityResultLauncher intentLauncher) {
         String str = PACKAGE_NOKIA_MAIN;
         if (isPackageExists(context, str)) {
             try {
@@ -168,7 +168,7 @@ public final class AutoStartHelper {
         }
     }
 
-    private final void autoStartOppo(Context context, IntentLauncher intentLauncher) {
+    private final void autoStartOppo(Context context, ActivityResultLauncher intentLauncher) {
         String str = PACKAGE_OPPO_MAIN;
         // This passes when either package is installed, yet the first attempt always uses the main
         // package. With only the fallback package present, that attempt fails and the catch tries
@@ -192,7 +192,7 @@ public final class AutoStartHelper {
         }
     }
 
-    private final void autoStartVivo(Context context, IntentLauncher intentLauncher) {
+    private final void autoStartVivo(Context context, ActivityResultLauncher intentLauncher) {
         String str = PACKAGE_VIVO_MAIN;
         // This follows the same order as Oppo: the main package component, then the fallback
         // package, then a second component in the main package.
@@ -215,7 +215,7 @@ public final class AutoStartHelper {
         }
     }
 
-    private final void autoStartXiaomi(Context context, IntentLauncher intentLauncher) {
+    private final void autoStartXiaomi(Context context, ActivityResultLauncher intentLauncher) {
         String str = PACKAGE_XIAOMI_MAIN;
         if (isPackageExists(context, str)) {
             try {
@@ -242,7 +242,7 @@ public final class AutoStartHelper {
         return false;
     }
 
-    public static final void requestAutoStartPermission(Context context, IntentLauncher resultLauncher) {
+    public static final void requestAutoStartPermission(Context context, ActivityResultLauncher resultLauncher) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(resultLauncher, "resultLauncher");
         // The key is written before the brand check and whether or not anything opens. After one
@@ -294,7 +294,7 @@ public final class AutoStartHelper {
         // Brands are matched here as substrings, but requestAutoStartPermission needs an exact
         // lowercase match. A manufacturer string such as "xiaomi inc" passes here yet opens
         // nothing there. Each brand only counts when its own package is found.
-        return (StringUtils.contains(lowerCase, BRAND_ASUS, false) && isPackageExists(context, PACKAGE_ASUS_MAIN)) || ((StringUtils.contains(lowerCase, BRAND_XIAOMI, false) && isPackageExists(context, PACKAGE_XIAOMI_MAIN)) || ((StringUtils.contains(lowerCase, BRAND_LETV, false) && isPackageExists(context, PACKAGE_LETV_MAIN)) || ((StringUtils.contains(lowerCase, BRAND_HONOR, false) && isPackageExists(context, PACKAGE_HONOR_MAIN)) || ((StringUtils.contains(lowerCase, BRAND_HUAWEI, false) && isPackageExists(context, PACKAGE_HUAWEI_MAIN)) || (StringUtils.contains(lowerCase, BRAND_OPPO, false) && (isPackageExists(context, PACKAGE_OPPO_MAIN) || isPackageExists(context, PACKAGE_OPPO_FALLBACK))) || (StringUtils.contains(lowerCase, BRAND_VIVO, false) && (isPackageExists(context, PACKAGE_VIVO_MAIN) || isPackageExists(context, PACKAGE_VIVO_FALLBACK))) || (StringUtils.contains(lowerCase, BRAND_NOKIA, false) && isPackageExists(context, PACKAGE_NOKIA_MAIN))))));
+        return (StringsKt.contains(lowerCase, BRAND_ASUS, false) && isPackageExists(context, PACKAGE_ASUS_MAIN)) || ((StringsKt.contains(lowerCase, BRAND_XIAOMI, false) && isPackageExists(context, PACKAGE_XIAOMI_MAIN)) || ((StringsKt.contains(lowerCase, BRAND_LETV, false) && isPackageExists(context, PACKAGE_LETV_MAIN)) || ((StringsKt.contains(lowerCase, BRAND_HONOR, false) && isPackageExists(context, PACKAGE_HONOR_MAIN)) || ((StringsKt.contains(lowerCase, BRAND_HUAWEI, false) && isPackageExists(context, PACKAGE_HUAWEI_MAIN)) || (StringsKt.contains(lowerCase, BRAND_OPPO, false) && (isPackageExists(context, PACKAGE_OPPO_MAIN) || isPackageExists(context, PACKAGE_OPPO_FALLBACK))) || (StringsKt.contains(lowerCase, BRAND_VIVO, false) && (isPackageExists(context, PACKAGE_VIVO_MAIN) || isPackageExists(context, PACKAGE_VIVO_FALLBACK))) || (StringsKt.contains(lowerCase, BRAND_NOKIA, false) && isPackageExists(context, PACKAGE_NOKIA_MAIN))))));
     }
 
     public final String getBRAND_ASUS() {
@@ -428,7 +428,7 @@ public final class AutoStartHelper {
             return true;
         }
         Intrinsics.checkNotNull(context);
-        if (ContextHelper.checkPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
             return true;
         }
         return false;
@@ -438,7 +438,7 @@ public final class AutoStartHelper {
         Intrinsics.checkNotNull(context);
         // A result of 0 is PackageManager.PERMISSION_GRANTED. The context must be non-null or
         // checkNotNull throws.
-        if (ContextHelper.checkPermission(context, "android.permission.READ_PHONE_STATE") == 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") == 0) {
             return true;
         }
         return false;
@@ -448,7 +448,7 @@ public final class AutoStartHelper {
      * Any exception from building or launching the intent is printed and then passed on to the
      * caller.
      */
-    public final void startIntent(Context context, String packageName, String componentName, IntentLauncher resultLauncher) {
+    public final void startIntent(Context context, String packageName, String componentName, ActivityResultLauncher resultLauncher) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(packageName, "packageName");
         Intrinsics.checkNotNullParameter(componentName, "componentName");
