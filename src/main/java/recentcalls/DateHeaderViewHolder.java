@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.R;
 
-import util.Extensions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header for recent contact sections.
@@ -22,7 +22,7 @@ public final class DateHeaderViewHolder extends RecyclerView.ViewHolder {
     public DateHeaderViewHolder(View view) {
         super(view);
         View findViewById = view.findViewById(R.id.dateTextView);
-        Extensions.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.dateText = (TextView) findViewById;
     }
 }

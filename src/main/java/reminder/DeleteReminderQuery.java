@@ -1,13 +1,13 @@
 package reminder;
 
-import roomdb.Database;
+import androidx.room.RoomDatabase;
 
-import room.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 public final class DeleteReminderQuery extends SharedSQLiteStatement {
     public final int kind;
 
-    public DeleteReminderQuery(Database db, int kind) {
+    public DeleteReminderQuery(RoomDatabase db, int kind) {
         super(db);
         this.kind = kind;
     }

@@ -1,8 +1,6 @@
 package reminder;
 
-import hashing.HashCodes;
-
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReminderData {
     public final long id;
@@ -45,7 +43,7 @@ public final class ReminderData {
     @Override
     public final int hashCode() {
         // Uses the same five fields as equals, so equal reminders always hash alike.
-        return Long.hashCode(this.timeMillies) + HashCodes.mix(this.reminderTime, HashCodes.mix(this.reminderData, HashCodes.mix(this.content, Long.hashCode(this.id) * 31, 31), 31), 31);
+        return Long.hashCode(this.timeMillies) + (this.reminderTime.hashCode() + (this.reminderData.hashCode() + (this.content.hashCode() + Long.hashCode(this.id) * 31) * 31) * 31) * 31;
     }
 
     @Override

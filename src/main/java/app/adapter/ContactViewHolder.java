@@ -12,7 +12,7 @@ import com.google.android.material.divider.MaterialDivider;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.R;
 
-import common.Extensions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the views of one contact row, looked up once per holder. Binding code can then reuse them
@@ -35,46 +35,46 @@ public final class ContactViewHolder extends RecyclerView.ViewHolder {
         // Each cast fixes the widget type the layout must use for that id. A different type throws
         // ClassCastException here, when the holder is created, rather than at bind time.
         View findViewById = view.findViewById(R.id.textContactName);
-        Extensions.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.nameView = (TextView) findViewById;
 
         View findViewById2 = view.findViewById(R.id.tv_contact_number);
-        Extensions.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.numberView = (TextView) findViewById2;
 
         View findViewById3 = view.findViewById(R.id.image_contact);
-        Extensions.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.photoView = (RoundedImageView) findViewById3;
 
         // Typed as ViewGroup, so any container can carry this id in the layout.
         View findViewById4 = view.findViewById(R.id.clickOnCard_contact_item);
-        Extensions.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.clickableCard = (ViewGroup) findViewById4;
 
         View findViewById5 = view.findViewById(R.id.ll_contact_details);
-        Extensions.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         this.detailsLayout = (LinearLayoutCompat) findViewById5;
 
         View findViewById6 = view.findViewById(R.id.details_btn);
-        Extensions.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
         this.detailsButton = (AppCompatImageView) findViewById6;
 
         View findViewById7 = view.findViewById(R.id.call_btn_contact);
-        Extensions.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
         this.callButton = (AppCompatImageView) findViewById7;
 
         View findViewById8 = view.findViewById(R.id.message_btn_contact);
-        Extensions.checkNotNullExpressionValue(findViewById8, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(...)");
         this.messageButton = (AppCompatImageView) findViewById8;
 
         // Ids are resolved only inside this row's view, so reusing iv_video_call and details_btn
         // in the recent-call layout does not clash.
         View findViewById9 = view.findViewById(R.id.iv_video_call);
-        Extensions.checkNotNullExpressionValue(findViewById9, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById9, "findViewById(...)");
         this.videoCallButton = (AppCompatImageView) findViewById9;
 
         View findViewById10 = view.findViewById(R.id.contact_divider);
-        Extensions.checkNotNullExpressionValue(findViewById10, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById10, "findViewById(...)");
         this.divider = (MaterialDivider) findViewById10;
     }
 }

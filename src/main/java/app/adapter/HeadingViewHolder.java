@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.R;
 
-import common.Extensions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Section heading row with a favourite icon.
@@ -21,11 +21,11 @@ public final class HeadingViewHolder extends RecyclerView.ViewHolder {
         super(view);
         // The casts require a TextView and an AppCompatImageView under these ids.
         View findViewById = view.findViewById(R.id.txtHeading);
-        Extensions.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.headingView = (TextView) findViewById;
 
         View findViewById2 = view.findViewById(R.id.icon_favorite);
-        Extensions.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.favoriteIcon = (AppCompatImageView) findViewById2;
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.R;
 
 import app.ui.binding.RecentPopupBinding;
-import common.Extensions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LayoutHeadingViewHolder extends RecyclerView.ViewHolder {
     public final TextView headingView;
@@ -23,11 +23,11 @@ public final class LayoutHeadingViewHolder extends RecyclerView.ViewHolder {
     public LayoutHeadingViewHolder(RecentPopupBinding binding) {
         super((RelativeLayout) binding.rootLayout);
         View findViewById = itemView.findViewById(R.id.txtHeading);
-        Extensions.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.headingView = (TextView) findViewById;
 
         View findViewById2 = this.itemView.findViewById(R.id.icon_favorite);
-        Extensions.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.favoriteIcon = (AppCompatImageView) findViewById2;
     }
 }

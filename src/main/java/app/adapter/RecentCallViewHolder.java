@@ -12,7 +12,7 @@ import com.google.android.material.divider.MaterialDivider;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.R;
 
-import common.Extensions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the views of one recent-call row. RecentCallClickListener casts its holder to this class
@@ -42,57 +42,57 @@ public final class RecentCallViewHolder extends RecyclerView.ViewHolder {
         // Each cast fixes the widget type the layout must use for that id. A mismatch throws when
         // the holder is created.
         View findViewById = view.findViewById(R.id.recentCallContactName);
-        Extensions.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.nameView = (TextView) findViewById;
 
         View findViewById2 = view.findViewById(R.id.ivFor_types);
-        Extensions.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.typeIcon = (AppCompatImageView) findViewById2;
 
         View findViewById3 = view.findViewById(R.id.call_time);
-        Extensions.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.durationView = (TextView) findViewById3;
 
         View findViewById4 = view.findViewById(R.id.CallBackForItemClick);
-        Extensions.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.clickableCard = (ConstraintLayout) findViewById4;
 
         // Shown and hidden by RecentCallClickListener when a row is expanded or collapsed.
         View findViewById5 = view.findViewById(R.id.recent_contact_details);
-        Extensions.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         this.detailsLayout = (LinearLayoutCompat) findViewById5;
 
         View findViewById6 = view.findViewById(R.id.recentCallProfile);
-        Extensions.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
         this.profileImage = (RoundedImageView) findViewById6;
 
         View findViewById7 = view.findViewById(R.id.recent_contact_number);
-        Extensions.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
         this.numberView = (TextView) findViewById7;
 
         View findViewById8 = view.findViewById(R.id.recent_contact_type_details);
-        Extensions.checkNotNullExpressionValue(findViewById8, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(...)");
         this.typeDetailsView = (TextView) findViewById8;
 
         View findViewById9 = view.findViewById(R.id.call_btn);
-        Extensions.checkNotNullExpressionValue(findViewById9, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById9, "findViewById(...)");
         this.callButton = (AppCompatImageView) findViewById9;
 
         View findViewById10 = view.findViewById(R.id.message_btn);
-        Extensions.checkNotNullExpressionValue(findViewById10, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById10, "findViewById(...)");
         this.messageButton = (AppCompatImageView) findViewById10;
 
         View findViewById11 = view.findViewById(R.id.iv_video_call);
-        Extensions.checkNotNullExpressionValue(findViewById11, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById11, "findViewById(...)");
         this.videoCallButton = (AppCompatImageView) findViewById11;
 
         View findViewById12 = view.findViewById(R.id.details_btn);
-        Extensions.checkNotNullExpressionValue(findViewById12, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById12, "findViewById(...)");
         this.detailsButton = (AppCompatImageView) findViewById12;
 
         // Hidden by RecentCallClickListener when the next row is a header.
         View findViewById13 = view.findViewById(R.id.recent_divider);
-        Extensions.checkNotNullExpressionValue(findViewById13, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById13, "findViewById(...)");
         this.divider = (MaterialDivider) findViewById13;
     }
 }

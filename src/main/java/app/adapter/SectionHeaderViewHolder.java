@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.R;
 
-import extensions.KtHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the heading text and favorite icon of a section header row. Both ids must exist in the
@@ -22,11 +22,11 @@ public final class SectionHeaderViewHolder extends RecyclerView.ViewHolder {
         super(view);
 
         View findViewById = view.findViewById(R.id.txtHeading);
-        KtHelpers.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.headingText = (TextView) findViewById;
 
         View findViewById2 = view.findViewById(R.id.icon_favorite);
-        KtHelpers.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.favoriteIcon = (AppCompatImageView) findViewById2;
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.R;
 
-import extensions.KtHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the views of one speed-dial row. They are looked up once, when the holder is created, so
@@ -28,23 +28,23 @@ public final class SpeedDialViewHolder extends RecyclerView.ViewHolder {
         // Each cast below needs the view with that id in the row layout to be of the declared
         // type, or the constructor throws ClassCastException.
         View findViewById = view.findViewById(R.id.tvSpeedDialCount);
-        KtHelpers.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.speedDialCountText = (TextView) findViewById;
 
         View findViewById2 = view.findViewById(R.id.tvContactName_speedDial);
-        KtHelpers.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.contactNameText = (TextView) findViewById2;
 
         View findViewById3 = view.findViewById(R.id.tvContactNumber_speedDial);
-        KtHelpers.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.contactNumberText = (TextView) findViewById3;
 
         View findViewById4 = view.findViewById(R.id.image_speed_dial);
-        KtHelpers.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.contactImage = (RoundedImageView) findViewById4;
 
         View findViewById5 = view.findViewById(R.id.ivRemove_speed_dial_contact);
-        KtHelpers.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         this.removeButton = (AppCompatImageView) findViewById5;
     }
 }

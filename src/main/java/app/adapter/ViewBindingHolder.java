@@ -12,7 +12,7 @@ public final class ViewBindingHolder extends RecyclerView.ViewHolder {
     public final SimpleRowBinding binding;
 
     public ViewBindingHolder(SimpleRowBinding binding) {
-        super(binding.rootLayout);
+        super(binding.rootView);
         this.binding = binding;
     }
 }

@@ -19,11 +19,11 @@ public final class RecentPopupBinding {
         View root = inflater.inflate(R.layout.popup_item_recent, null, false);
         int id;
 
-        MaterialTextView secondaryText = (MaterialTextView) util.ViewLookup.findChildViewById(root, R.id.tv_second);
+        MaterialTextView secondaryText = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tv_second);
         if (secondaryText == null) {
             id = R.id.tv_second;
         } else {
-            MaterialTextView selectText = (MaterialTextView) util.ViewLookup.findChildViewById(root, R.id.tv_select);
+            MaterialTextView selectText = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tv_select);
             if (selectText == null) {
                 id = R.id.tv_select;
             } else {

@@ -1,5 +1,7 @@
 package com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.utilities;
 
+import android.content.Context;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +23,10 @@ public final class WrapContentLinearLayoutManager extends LinearLayoutManager {
     }
 
     public  WrapContentLinearLayoutManager(int orientation) {
-        super(orientation);
+        super(null, orientation, false);
+    }
+
+    public WrapContentLinearLayoutManager(Context context) {
+        super(context);
     }
 }
