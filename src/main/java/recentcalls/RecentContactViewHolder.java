@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.R;
 
-import util.Extensions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View holder for a recent call row.
@@ -41,38 +41,38 @@ public final class RecentContactViewHolder extends RecyclerView.ViewHolder {
     public RecentContactViewHolder(View view) {
         super(view);
         View findViewById = view.findViewById(R.id.recentCallContactName);
-        Extensions.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.contactName = (MaterialTextView) findViewById;
         View findViewById2 = view.findViewById(R.id.ivFor_types);
-        Extensions.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.typeIcon = (AppCompatImageView) findViewById2;
         View findViewById3 = view.findViewById(R.id.call_time);
-        Extensions.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.callTime = (MaterialTextView) findViewById3;
         View findViewById4 = view.findViewById(R.id.recentCallProfile);
-        Extensions.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.profileImage = (RoundedImageView) findViewById4;
         View findViewById5 = view.findViewById(R.id.recent_contact_number);
-        Extensions.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         this.contactNumber = (MaterialTextView) findViewById5;
         View findViewById6 = view.findViewById(R.id.recent_contact_type_details);
-        Extensions.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
         this.typeDetails = (MaterialTextView) findViewById6;
         // The adapter expands this only for the selected call id and hides it otherwise.
         View findViewById7 = view.findViewById(R.id.recent_contact_details);
-        Extensions.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
         this.detailsLayout = (LinearLayoutCompat) findViewById7;
         View findViewById8 = view.findViewById(R.id.call_btn);
-        Extensions.checkNotNullExpressionValue(findViewById8, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(...)");
         this.callButton = (AppCompatImageView) findViewById8;
         View findViewById9 = view.findViewById(R.id.message_btn);
-        Extensions.checkNotNullExpressionValue(findViewById9, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById9, "findViewById(...)");
         this.messageButton = (AppCompatImageView) findViewById9;
         View findViewById10 = view.findViewById(R.id.iv_video_call);
-        Extensions.checkNotNullExpressionValue(findViewById10, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById10, "findViewById(...)");
         this.videoButton = (AppCompatImageView) findViewById10;
         View findViewById11 = view.findViewById(R.id.recent_divider);
-        Extensions.checkNotNullExpressionValue(findViewById11, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById11, "findViewById(...)");
         this.divider = (MaterialDivider) findViewById11;
     }
 }

@@ -42,11 +42,11 @@ public final class ContactItemBinding {
 
         // A null result counts as a missing view. The nesting stops at the first missing one, so
         // later lookups never run.
-        RoundedImageView profileImage = (RoundedImageView) util.ViewLookup.findChildViewById(root, R.id.RIv_profile);
+        RoundedImageView profileImage = (RoundedImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.RIv_profile);
         if (profileImage == null) {
             id = R.id.RIv_profile;
         } else {
-            RoundedImageView selectFrame = (RoundedImageView) util.ViewLookup.findChildViewById(root, R.id.RIv_select);
+            RoundedImageView selectFrame = (RoundedImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.RIv_select);
             if (selectFrame == null) {
                 id = R.id.RIv_select;
             } else {
@@ -54,31 +54,31 @@ public final class ContactItemBinding {
                 // root and as the third view. A root that is not a ConstraintLayout throws
                 // ClassCastException here.
                 ConstraintLayout selectImage = (ConstraintLayout) root;
-                FrameLayout contactFrame = (FrameLayout) util.ViewLookup.findChildViewById(root, R.id.frame_contact);
+                FrameLayout contactFrame = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.frame_contact);
                 if (contactFrame == null) {
                     id = R.id.frame_contact;
                 } else {
-                    LinearLayoutCompat dateLayout = (LinearLayoutCompat) util.ViewLookup.findChildViewById(root, R.id.llDate);
+                    LinearLayoutCompat dateLayout = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.llDate);
                     if (dateLayout == null) {
                         id = R.id.llDate;
                     } else {
-                        LinearLayoutCompat profileLayout = (LinearLayoutCompat) util.ViewLookup.findChildViewById(root, R.id.llProfile);
+                        LinearLayoutCompat profileLayout = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.llProfile);
                         if (profileLayout == null) {
                             id = R.id.llProfile;
                         } else {
-                            LinearLayoutCompat listView = (LinearLayoutCompat) util.ViewLookup.findChildViewById(root, R.id.llTv);
+                            LinearLayoutCompat listView = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.llTv);
                             if (listView == null) {
                                 id = R.id.llTv;
                             } else {
-                                MaterialTextView titleText = (MaterialTextView) util.ViewLookup.findChildViewById(root, R.id.tv_date);
+                                MaterialTextView titleText = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tv_date);
                                 if (titleText == null) {
                                     id = R.id.tv_date;
                                 } else {
-                                    MaterialTextView subtitleText = (MaterialTextView) util.ViewLookup.findChildViewById(root, R.id.tv_first_letter);
+                                    MaterialTextView subtitleText = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tv_first_letter);
                                     if (subtitleText == null) {
                                         id = R.id.tv_first_letter;
                                     } else {
-                                        MaterialTextView textLayout = (MaterialTextView) util.ViewLookup.findChildViewById(root, R.id.tv_user_name);
+                                        MaterialTextView textLayout = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tv_user_name);
                                         if (textLayout == null) {
                                             id = R.id.tv_user_name;
                                         } else {
