@@ -16,7 +16,7 @@ import app.ui.binding.ListPanelBinding;
 
 import util.CoroutineResultUtils;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Contact actions shown after a call. The contact id and number come from the fragment arguments.
@@ -72,31 +72,31 @@ public final class AfterCallMoreFragment extends Fragment {
         // id always holds the last id looked up, so the exception below names the first required
         // view that is missing.
         int id = R.id.calendar;
-        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, id);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, id);
         if (linearLayout != null) {
             id = R.id.editContact;
-            LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(inflate, id);
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, id);
             if (linearLayout2 != null) {
                 id = R.id.editIcon;
-                ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, id);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, id);
                 if (imageView != null) {
                     id = R.id.editText;
-                    TextView textView = (TextView) ViewFinder.findChildViewById(inflate, id);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, id);
                     if (textView != null) {
                         id = R.id.messages;
-                        LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildViewById(inflate, id);
+                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, id);
                         if (linearLayout3 != null) {
                             id = R.id.sendMail;
-                            LinearLayout linearLayout4 = (LinearLayout) ViewFinder.findChildViewById(inflate, id);
+                            LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate, id);
                             if (linearLayout4 != null) {
                                 id = R.id.smsIcon;
-                                ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(inflate, id);
+                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, id);
                                 if (imageView2 != null) {
                                     id = R.id.smsText;
-                                    TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, id);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, id);
                                     if (textView2 != null) {
                                         id = R.id.web;
-                                        LinearLayout linearLayout5 = (LinearLayout) ViewFinder.findChildViewById(inflate, id);
+                                        LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(inflate, id);
                                         if (linearLayout5 != null) {
                                             // binding is assigned only when all nine children were
                                             // found. onViewCreated uses it without a null check.
