@@ -1,0 +1,8 @@
+package app.utils
+
+/**
+ * Main-screen section named by a VisibilityEvent.
+ */
+enum class Section {
+    CONTACT
+}
