@@ -1,6 +1,6 @@
 package app.data;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.reflect.TypeToken;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.ContactModel;
@@ -10,7 +10,7 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 
 import java.util.List;
 
-import gson.Gson;
+import com.google.gson.Gson;
 
 /**
  * Converts contact data to and from JSON text with one shared Gson instance.
@@ -32,9 +32,9 @@ public final class TypeConverters {
     public final List emailListFromString(String value) {
         Intrinsics.checkNotNullParameter(value, "value");
         // The TypeToken subclass carries the full generic list type that Gson needs to build the
-        // elements. Its type is rewrapped in a new token here.
+        // elements.
         TypeToken token = new TypeConvertersClass$fromEmailString$listType$1();
-        Object result = gson.fromJson(value, new TypeToken<>(token.type));
+        Object result = gson.fromJson(value, token.getType());
         Intrinsics.checkNotNullExpressionValue(result, "fromJson(...)");
         return (List) result;
     }
@@ -42,7 +42,7 @@ public final class TypeConverters {
     public final List numberListFromString(String value) {
         Intrinsics.checkNotNullParameter(value, "value");
         TypeToken token = new TypeConvertersClass$fromNumberString$listType$1();
-        Object result = gson.fromJson(value, new TypeToken<>(token.type));
+        Object result = gson.fromJson(value, token.getType());
         Intrinsics.checkNotNullExpressionValue(result, "fromJson(...)");
         return (List) result;
     }
@@ -54,8 +54,20 @@ public final class TypeConverters {
     public final ContactModel contactModelFromString(String contactModelString) {
         Intrinsics.checkNotNullParameter(contactModelString, "contactModelString");
         TypeToken token = new TypeConvertersClass$toContactModel$type$1();
-        Object result = gson.fromJson(contactModelString, new TypeToken<>(token.type));
+        Object result = gson.fromJson(contactModelString, token.getType());
         Intrinsics.checkNotNullExpressionValue(result, "fromJson(...)");
         return (ContactModel) result;
+    }
+
+    /**
+     * The list-to-JSON direction, used by the inserts and updates of the phone-number and email
+     * columns.
+     */
+    public final String numberListToString(List value) {
+        return gson.toJson(value);
+    }
+
+    public final String emailListToString(List value) {
+        return gson.toJson(value);
     }
 }

@@ -2,13 +2,13 @@ package app.calllog.dao;
 
 import java.util.concurrent.Callable;
 
-import cc.k_2;
+import kotlin.Unit;
 
-import d2.h_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import k.d_2;
+import androidx.room.SharedSQLiteStatement;
 
-import z1.g0_2;
+import androidx.room.RoomDatabase;
 
 public final class BindAndExecuteTask implements Callable {
     public final ContactDao dao;
@@ -28,24 +28,24 @@ public final class BindAndExecuteTask implements Callable {
     @Override
     public final Object call() {
         ContactDao dao = this.dao;
-        d_2 stmt = dao.deleteContactStatement;
-        g0_2 db = dao.database;
-        h_2 compiled = stmt.c();
-        compiled.X(1, favorite);
-        compiled.X(2, timestamp);
-        // stmt.f(compiled) sits in the outer finally, so it runs even when db.c() or the inner
+        SharedSQLiteStatement stmt = dao.secondStatement;
+        RoomDatabase db = dao.database;
+        SupportSQLiteStatement compiled = stmt.acquire();
+        compiled.bindLong(1, favorite);
+        compiled.bindLong(2, timestamp);
+        // stmt.release(compiled) sits in the outer finally, so it runs even when db.beginTransaction() or the inner
         // block throws.
         try {
-            db.c();
+            db.beginTransaction();
             try {
-                compiled.t();
-                db.q();
+                compiled.executeUpdateDelete();
+                db.setTransactionSuccessful();
             } finally {
-                db.g();
+                db.endTransaction();
             }
         } finally {
-            stmt.f(compiled);
+            stmt.release(compiled);
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,93 +1,95 @@
 package app.calllog.dao;
 
-import app.core.rk1;
+import androidx.room.util.StringUtil;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.List;
+import kotlin.Unit;
 import java.util.concurrent.Callable;
 
-import z1.g0_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Runs one delete on ContactTB, chosen by variant. Variant 0 removes every contact whose id is not
  * in ids, and variant 1 removes those whose id is. Any other variant passes the list to
- * dao.contactAdapter.k.
+ * dao.insertAdapter.k.
  */
 public final class ContactDeleteTask implements Callable {
    public final int variant;
-   public final ContactDao_Impl dao;
+   public final ContactDao dao;
    public final List ids;
 
-   public ContactDeleteTask(ContactDao_Impl dao, List ids, int variant) {
+   public ContactDeleteTask(ContactDao dao, List ids, int variant) {
       this.variant = variant;
       this.dao = dao;
       this.ids = ids;
    }
 
-   public final cc.k_2 execute() {
-      cc.k_2 unit = cc.k_2.a;
+   public final Unit execute() {
+      Unit unit = Unit.INSTANCE;
       int variant = this.variant;
       List ids = this.ids;
-      ContactDao_Impl dao = this.dao;
+      ContactDao dao = this.dao;
       int index = 1;
       switch (variant) {
          case 0: {
-            StringBuilder builder = rk1.p("DELETE FROM ContactTB WHERE contactId NOT IN (");
-            b7.e_2.b(ids.size(), builder);
+            StringBuilder builder = new StringBuilder("DELETE FROM ContactTB WHERE contactId NOT IN (");
+            StringUtil.appendPlaceholders(builder, ids.size());
             String sql = builder.append(")").toString();
-            d2.h_2 statement = dao.db.d(sql);
+            SupportSQLiteStatement statement = dao.database.compileStatement(sql);
             // Parameter positions start at 1. The index advances for every element, null or not,
             // so for ids [5, null, 7] the values bind to positions 1, 2 and 3.
             for (Long id : (List<Long>) ids) {
                if (id == null) {
-                  statement.z(index);
+                  statement.bindNull(index);
                } else {
-                  statement.X(index, id);
+                  statement.bindLong(index, id);
                }
                index++;
             }
-            g0_2 db = dao.db;
+            RoomDatabase db = dao.database;
             // The statement is prepared and bound before this call. db.q is reached only when
             // statement.t returns normally, and db.g runs on every path.
-            db.c();
+            db.beginTransaction();
             try {
-               statement.t();
-               db.q();
+               statement.executeUpdateDelete();
+               db.setTransactionSuccessful();
             } finally {
-               db.g();
+               db.endTransaction();
             }
             return unit;
          }
          case 1: {
-            StringBuilder builder = rk1.p("DELETE FROM ContactTB WHERE contactId IN (");
-            b7.e_2.b(ids.size(), builder);
+            StringBuilder builder = new StringBuilder("DELETE FROM ContactTB WHERE contactId IN (");
+            StringUtil.appendPlaceholders(builder, ids.size());
             String sql = builder.append(")").toString();
-            d2.h_2 statement = dao.db.d(sql);
+            SupportSQLiteStatement statement = dao.database.compileStatement(sql);
             for (Long id : (List<Long>) ids) {
                if (id == null) {
-                  statement.z(index);
+                  statement.bindNull(index);
                } else {
-                  statement.X(index, id);
+                  statement.bindLong(index, id);
                }
                index++;
             }
-            g0_2 db = dao.db;
-            db.c();
+            RoomDatabase db = dao.database;
+            db.beginTransaction();
             try {
-               statement.t();
-               db.q();
+               statement.executeUpdateDelete();
+               db.setTransactionSuccessful();
             } finally {
-               db.g();
+               db.endTransaction();
             }
             return unit;
          }
          default: {
-            g0_2 db = dao.db;
-            db.c();
+            RoomDatabase db = dao.database;
+            db.beginTransaction();
             try {
-               dao.contactAdapter.k((List) ids);
-               db.q();
+               dao.insertAdapter.insert((List) ids);
+               db.setTransactionSuccessful();
             } finally {
-               db.g();
+               db.endTransaction();
             }
             return unit;
          }
@@ -97,7 +99,7 @@ public final class ContactDeleteTask implements Callable {
    @Override
    public final Object call() {
       int variant = this.variant;
-      cc.k_2 unit = cc.k_2.a;
+      Unit unit = Unit.INSTANCE;
       switch (variant) {
          case 0: {
             execute();

@@ -10,29 +10,29 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.schema.d0_2;
+import androidx.room.util.DBUtil;
 
-import y5.a_2;
+import androidx.room.util.CursorUtil;
 
-import z1.g0_2;
-import z1.j0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
- * Runs one read query against dao.db, with the read path chosen by variant. For variants 0 through
- * 9, query.s() is called exactly once. Variants 0, 1, 3, 5, 6 and 7 call it in the finally after
+ * Runs one read query against dao.database, with the read path chosen by variant. For variants 0 through
+ * 9, query.release() is called exactly once. Variants 0, 1, 3, 5, 6 and 7 call it in the finally after
  * reading. Variants 2, 4, 8 and 9 call it in finalize. Moving a variant from one group to the
  * other means changing both places together, or the call happens twice or not at all.
  */
 public final class ContactQueryTask implements Callable {
    public final int variant;
-   public final ContactDao_Impl dao;
-   public final j0_2 query;
+   public final ContactDao dao;
+   public final RoomSQLiteQuery query;
 
    /**
     * The same variant value picks the read path in call() and decides whether finalize calls
-    * query.s(), so it must not change after construction.
+    * query.release(), so it must not change after construction.
     */
-   public ContactQueryTask(ContactDao_Impl dao, j0_2 query, int variant) {
+   public ContactQueryTask(ContactDao dao, RoomSQLiteQuery query, int variant) {
       this.variant = variant;
       this.dao = dao;
       this.query = query;
@@ -47,11 +47,11 @@ public final class ContactQueryTask implements Callable {
       int variant = this.variant;
       boolean trueValue = true;
       Boolean result = null;
-      j0_2 query = this.query;
-      ContactDao_Impl dao = this.dao;
+      RoomSQLiteQuery query = this.query;
+      ContactDao dao = this.dao;
       switch (variant) {
          case 0: {
-            Cursor cursor = d0_2.q(dao.db, query);
+            Cursor cursor = DBUtil.query(dao.database, query, false, null);
             try {
                if (cursor.moveToFirst()) {
                   Integer value;
@@ -70,12 +70,12 @@ public final class ContactQueryTask implements Callable {
                cursor.close();
                // Sits in finally, so it is reached whether or not reading throws. The variants
                // that get here are not listed in finalize.
-               query.s();
+               query.release();
             }
             return result;
          }
          default: {
-            Cursor cursor = d0_2.q(dao.db, query);
+            Cursor cursor = DBUtil.query(dao.database, query, false, null);
             try {
                if (cursor.moveToFirst()) {
                   Integer value;
@@ -90,7 +90,7 @@ public final class ContactQueryTask implements Callable {
                }
             } finally {
                cursor.close();
-               query.s();
+               query.release();
             }
             return result;
          }
@@ -100,36 +100,36 @@ public final class ContactQueryTask implements Callable {
    /**
     * Maps every row to a ContactModel, in cursor order. It returns an empty list, never null, when
     * there are no rows. The branches differ only in the finally. Variants 5, 6 and 7 call
-    * query.s() after closing the cursor. Variants 4, 8 and the default branch do not, and finalize
+    * query.release() after closing the cursor. Variants 4, 8 and the default branch do not, and finalize
     * covers 4, 8 and 9.
     */
    public final ArrayList readContacts() {
       int variant = this.variant;
-      j0_2 query = this.query;
-      ContactDao_Impl dao = this.dao;
+      RoomSQLiteQuery query = this.query;
+      ContactDao dao = this.dao;
       switch (variant) {
          case 4: {
-            g0_2 db = dao.db;
+            RoomDatabase db = dao.database;
             TypeConverters converters = dao.converters;
-            Cursor cursor = d0_2.q(db, query);
+            Cursor cursor = DBUtil.query(db, query, false, null);
             ArrayList list;
             try {
                // Column positions are resolved by name once, before the loop. Rows are then read
                // by position, so the order of columns in the query does not matter.
-               int rawContactIdColumn = a_2.g("rawContactId", cursor);
-               int contactIdColumn = a_2.g("contactId", cursor);
-               int contactUriColumn = a_2.g("contactUri", cursor);
-               int contactNameColumn = a_2.g("contactName", cursor);
-               int contactProfileColumn = a_2.g("contactProfile", cursor);
-               int phoneNumbersColumn = a_2.g("contactPhoneNumbersWithLabel", cursor);
-               int emailsColumn = a_2.g("contactEmailAddressesWithLabel", cursor);
-               int favoritesColumn = a_2.g("contactFavorites", cursor);
-               int defaultPhoneNumberColumn = a_2.g("defaultPhoneNumber", cursor);
-               int defaultEmailColumn = a_2.g("defaultEmail", cursor);
-               int blockedColumn = a_2.g("isNumberBlocked", cursor);
-               int iconColorColumn = a_2.g("iconColor", cursor);
-               int accountNameColumn = a_2.g("accountName", cursor);
-               int accountTypeColumn = a_2.g("accountType", cursor);
+               int rawContactIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "rawContactId");
+               int contactIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contactId");
+               int contactUriColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contactUri");
+               int contactNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contactName");
+               int contactProfileColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contactProfile");
+               int phoneNumbersColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contactPhoneNumbersWithLabel");
+               int emailsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contactEmailAddressesWithLabel");
+               int favoritesColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contactFavorites");
+               int defaultPhoneNumberColumn = CursorUtil.getColumnIndexOrThrow(cursor, "defaultPhoneNumber");
+               int defaultEmailColumn = CursorUtil.getColumnIndexOrThrow(cursor, "defaultEmail");
+               int blockedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isNumberBlocked");
+               int iconColorColumn = CursorUtil.getColumnIndexOrThrow(cursor, "iconColor");
+               int accountNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "accountName");
+               int accountTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "accountType");
                // Sized from the row count so the list does not grow while it fills.
                list = new ArrayList<>(cursor.getCount());
                while (cursor.moveToNext()) {
@@ -143,8 +143,8 @@ public final class ContactQueryTask implements Callable {
                   // The labelled phone numbers and emails are stored as text and turned into lists
                   // by the converters. A NULL column is passed on as null, and what comes back for
                   // it is up to TypeConverters.
-                  List phoneNumbers = converters.toPhoneNumberList(cursor.isNull(phoneNumbersColumn) ? null : cursor.getString(phoneNumbersColumn));
-                  List emails = converters.toEmailList(cursor.isNull(emailsColumn) ? null : cursor.getString(emailsColumn));
+                  List phoneNumbers = converters.numberListFromString(cursor.isNull(phoneNumbersColumn) ? null : cursor.getString(phoneNumbersColumn));
+                  List emails = converters.emailListFromString(cursor.isNull(emailsColumn) ? null : cursor.getString(emailsColumn));
                   int favorites = cursor.getInt(favoritesColumn);
                   String defaultPhoneNumber = cursor.isNull(defaultPhoneNumberColumn) ? null : cursor.getString(defaultPhoneNumberColumn);
                   String defaultEmail = cursor.isNull(defaultEmailColumn) ? null : cursor.getString(defaultEmailColumn);
@@ -161,31 +161,31 @@ public final class ContactQueryTask implements Callable {
                   list.add(new ContactModel(rawContactId, contactId, contactUri, contactName, contactProfile, phoneNumbers, emails, favorites, defaultPhoneNumber, defaultEmail, blocked, iconColor, accountName, accountType));
                }
             } finally {
-               // No query.s() here; variant 4 relies on finalize for it.
+               // No query.release() here; variant 4 relies on finalize for it.
                cursor.close();
             }
             return list;
          }
          case 5: {
-            g0_2 db = dao.db;
+            RoomDatabase db = dao.database;
             TypeConverters converters = dao.converters;
-            Cursor cursor = d0_2.q(db, query);
+            Cursor cursor = DBUtil.query(db, query, false, null);
             ArrayList list;
             try {
-               int rawContactIdColumn = a_2.g("rawContactId", cursor);
-               int contactIdColumn = a_2.g("contactId", cursor);
-               int contactUriColumn = a_2.g("contactUri", cursor);
-               int contactNameColumn = a_2.g("contactName", cursor);
-               int contactProfileColumn = a_2.g("contactProfile", cursor);
-               int phoneNumbersColumn = a_2.g("contactPhoneNumbersWithLabel", cursor);
-               int emailsColumn = a_2.g("contactEmailAddressesWithLabel", cursor);
-               int favoritesColumn = a_2.g("contactFavorites", cursor);
-               int defaultPhoneNumberColumn = a_2.g("defaultPhoneNumber", cursor);
-               int defaultEmailColumn = a_2.g("defaultEmail", cursor);
-               int blockedColumn = a_2.g("isNumberBlocked", cursor);
-               int iconColorColumn = a_2.g("iconColor", cursor);
-               int accountNameColumn = a_2.g("accountName", cursor);
-               int accountTypeColumn = a_2.g("accountType", cursor);
+               int rawContactIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "rawContactId");
+               int contactIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contactId");
+               int contactUriColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contactUri");
+               int contactNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contactName");
+               int contactProfileColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contactProfile");
+               int phoneNumbersColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contactPhoneNumbersWithLabel");
+               int emailsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contactEmailAddressesWithLabel");
+               int favoritesColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contactFavorites");
+               int defaultPhoneNumberColumn = CursorUtil.getColumnIndexOrThrow(cursor, "defaultPhoneNumber");
+               int defaultEmailColumn = CursorUtil.getColumnIndexOrThrow(cursor, "defaultEmail");
+               int blockedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isNumberBlocked");
+               int iconColorColumn = CursorUtil.getColumnIndexOrThrow(cursor, "iconColor");
+               int accountNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "accountName");
+               int accountTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "accountType");
                list = new ArrayList<>(cursor.getCount());
                while (cursor.moveToNext()) {
                   long rawContactId = cursor.getLong(rawContactIdColumn);
@@ -193,8 +193,8 @@ public final class ContactQueryTask implements Callable {
                   String contactUri = cursor.isNull(contactUriColumn) ? null : cursor.getString(contactUriColumn);
                   String contactName = cursor.isNull(contactNameColumn) ? null : cursor.getString(contactNameColumn);
                   String contactProfile = cursor.isNull(contactProfileColumn) ? null : cursor.getString(contactProfileColumn);
-                  List phoneNumbers = converters.toPhoneNumberList(cursor.isNull(phoneNumbersColumn) ? null : cursor.getString(phoneNumbersColumn));
-                  List emails = converters.toEmailList(cursor.isNull(emailsColumn) ? null : cursor.getString(emailsColumn));
+                  List phoneNumbers = converters.numberListFromString(cursor.isNull(phoneNumbersColumn) ? null : cursor.getString(phoneNumbersColumn));
+                  List emails = converters.emailListFromString(cursor.isNull(emailsColumn) ? null : cursor.getString(emailsColumn));
                   int favorites = cursor.getInt(favoritesColumn);
                   String defaultPhoneNumber = cursor.isNull(defaultPhoneNumberColumn) ? null : cursor.getString(defaultPhoneNumberColumn);
                   String defaultEmail = cursor.isNull(defaultEmailColumn) ? null : cursor.getString(defaultEmailColumn);
@@ -211,31 +211,31 @@ public final class ContactQueryTask implements Callable {
                }
             } finally {
                cursor.close();
-               // Variant 5 is not listed in finalize, so this is its only call of query.s().
-               query.s();
+               // Variant 5 is not listed in finalize, so this is its only call of query.release().
+               query.release();
             }
             return list;
          }
          case 6: {
-            g0_2 db = dao.db;
+            RoomDatabase db = dao.database;
             TypeConverters converters = dao.converters;
-            Cursor cursor = d0_2.q(db, query);
+            Cursor cursor = DBUtil.query(db, query, false, null);
             ArrayList list;
             try {
-               int rawContactIdColumn = a_2.g("rawContactId", cursor);
-               int contactIdColumn = a_2.g("contactId", cursor);
-               int contactUriColumn = a_2.g("contactUri", cursor);
-               int contactNameColumn = a_2.g("contactName", cursor);
-               int contactProfileColumn = a_2.g("contactProfile", cursor);
-               int phoneNumbersColumn = a_2.g("contactPhoneNumbersWithLabel", cursor);
-               int emailsColumn = a_2.g("contactEmailAddressesWithLabel", cursor);
-               int favoritesColumn = a_2.g("contactFavorites", cursor);
-               int defaultPhoneNumberColumn = a_2.g("defaultPhoneNumber", cursor);
-               int defaultEmailColumn = a_2.g("defaultEmail", cursor);
-               int blockedColumn = a_2.g("isNumberBlocked", cursor);
-               int iconColorColumn = a_2.g("iconColor", cursor);
-               int accountNameColumn = a_2.g("accountName", cursor);
-               int accountTypeColumn = a_2.g("accountType", cursor);
+               int rawContactIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "rawContactId");
+               int contactIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contactId");
+               int contactUriColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contactUri");
+               int contactNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contactName");
+               int contactProfileColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contactProfile");
+               int phoneNumbersColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contactPhoneNumbersWithLabel");
+               int emailsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contactEmailAddressesWithLabel");
+               int favoritesColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contactFavorites");
+               int defaultPhoneNumberColumn = CursorUtil.getColumnIndexOrThrow(cursor, "defaultPhoneNumber");
+               int defaultEmailColumn = CursorUtil.getColumnIndexOrThrow(cursor, "defaultEmail");
+               int blockedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isNumberBlocked");
+               int iconColorColumn = CursorUtil.getColumnIndexOrThrow(cursor, "iconColor");
+               int accountNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "accountName");
+               int accountTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "accountType");
                list = new ArrayList<>(cursor.getCount());
                while (cursor.moveToNext()) {
                   long rawContactId = cursor.getLong(rawContactIdColumn);
@@ -243,8 +243,8 @@ public final class ContactQueryTask implements Callable {
                   String contactUri = cursor.isNull(contactUriColumn) ? null : cursor.getString(contactUriColumn);
                   String contactName = cursor.isNull(contactNameColumn) ? null : cursor.getString(contactNameColumn);
                   String contactProfile = cursor.isNull(contactProfileColumn) ? null : cursor.getString(contactProfileColumn);
-                  List phoneNumbers = converters.toPhoneNumberList(cursor.isNull(phoneNumbersColumn) ? null : cursor.getString(phoneNumbersColumn));
-                  List emails = converters.toEmailList(cursor.isNull(emailsColumn) ? null : cursor.getString(emailsColumn));
+                  List phoneNumbers = converters.numberListFromString(cursor.isNull(phoneNumbersColumn) ? null : cursor.getString(phoneNumbersColumn));
+                  List emails = converters.emailListFromString(cursor.isNull(emailsColumn) ? null : cursor.getString(emailsColumn));
                   int favorites = cursor.getInt(favoritesColumn);
                   String defaultPhoneNumber = cursor.isNull(defaultPhoneNumberColumn) ? null : cursor.getString(defaultPhoneNumberColumn);
                   String defaultEmail = cursor.isNull(defaultEmailColumn) ? null : cursor.getString(defaultEmailColumn);
@@ -261,30 +261,30 @@ public final class ContactQueryTask implements Callable {
                }
             } finally {
                cursor.close();
-               query.s();
+               query.release();
             }
             return list;
          }
          case 7: {
-            g0_2 db = dao.db;
+            RoomDatabase db = dao.database;
             TypeConverters converters = dao.converters;
-            Cursor cursor = d0_2.q(db, query);
+            Cursor cursor = DBUtil.query(db, query, false, null);
             ArrayList list;
             try {
-               int rawContactIdColumn = a_2.g("rawContactId", cursor);
-               int contactIdColumn = a_2.g("contactId", cursor);
-               int contactUriColumn = a_2.g("contactUri", cursor);
-               int contactNameColumn = a_2.g("contactName", cursor);
-               int contactProfileColumn = a_2.g("contactProfile", cursor);
-               int phoneNumbersColumn = a_2.g("contactPhoneNumbersWithLabel", cursor);
-               int emailsColumn = a_2.g("contactEmailAddressesWithLabel", cursor);
-               int favoritesColumn = a_2.g("contactFavorites", cursor);
-               int defaultPhoneNumberColumn = a_2.g("defaultPhoneNumber", cursor);
-               int defaultEmailColumn = a_2.g("defaultEmail", cursor);
-               int blockedColumn = a_2.g("isNumberBlocked", cursor);
-               int iconColorColumn = a_2.g("iconColor", cursor);
-               int accountNameColumn = a_2.g("accountName", cursor);
-               int accountTypeColumn = a_2.g("accountType", cursor);
+               int rawContactIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "rawContactId");
+               int contactIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contactId");
+               int contactUriColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contactUri");
+               int contactNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contactName");
+               int contactProfileColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contactProfile");
+               int phoneNumbersColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contactPhoneNumbersWithLabel");
+               int emailsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contactEmailAddressesWithLabel");
+               int favoritesColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contactFavorites");
+               int defaultPhoneNumberColumn = CursorUtil.getColumnIndexOrThrow(cursor, "defaultPhoneNumber");
+               int defaultEmailColumn = CursorUtil.getColumnIndexOrThrow(cursor, "defaultEmail");
+               int blockedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isNumberBlocked");
+               int iconColorColumn = CursorUtil.getColumnIndexOrThrow(cursor, "iconColor");
+               int accountNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "accountName");
+               int accountTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "accountType");
                list = new ArrayList<>(cursor.getCount());
                while (cursor.moveToNext()) {
                   long rawContactId = cursor.getLong(rawContactIdColumn);
@@ -292,8 +292,8 @@ public final class ContactQueryTask implements Callable {
                   String contactUri = cursor.isNull(contactUriColumn) ? null : cursor.getString(contactUriColumn);
                   String contactName = cursor.isNull(contactNameColumn) ? null : cursor.getString(contactNameColumn);
                   String contactProfile = cursor.isNull(contactProfileColumn) ? null : cursor.getString(contactProfileColumn);
-                  List phoneNumbers = converters.toPhoneNumberList(cursor.isNull(phoneNumbersColumn) ? null : cursor.getString(phoneNumbersColumn));
-                  List emails = converters.toEmailList(cursor.isNull(emailsColumn) ? null : cursor.getString(emailsColumn));
+                  List phoneNumbers = converters.numberListFromString(cursor.isNull(phoneNumbersColumn) ? null : cursor.getString(phoneNumbersColumn));
+                  List emails = converters.emailListFromString(cursor.isNull(emailsColumn) ? null : cursor.getString(emailsColumn));
                   int favorites = cursor.getInt(favoritesColumn);
                   String defaultPhoneNumber = cursor.isNull(defaultPhoneNumberColumn) ? null : cursor.getString(defaultPhoneNumberColumn);
                   String defaultEmail = cursor.isNull(defaultEmailColumn) ? null : cursor.getString(defaultEmailColumn);
@@ -316,30 +316,30 @@ public final class ContactQueryTask implements Callable {
                }
             } finally {
                cursor.close();
-               query.s();
+               query.release();
             }
             return list;
          }
          case 8: {
-            g0_2 db = dao.db;
+            RoomDatabase db = dao.database;
             TypeConverters converters = dao.converters;
-            Cursor cursor = d0_2.q(db, query);
+            Cursor cursor = DBUtil.query(db, query, false, null);
             ArrayList list;
             try {
-               int rawContactIdColumn = a_2.g("rawContactId", cursor);
-               int contactIdColumn = a_2.g("contactId", cursor);
-               int contactUriColumn = a_2.g("contactUri", cursor);
-               int contactNameColumn = a_2.g("contactName", cursor);
-               int contactProfileColumn = a_2.g("contactProfile", cursor);
-               int phoneNumbersColumn = a_2.g("contactPhoneNumbersWithLabel", cursor);
-               int emailsColumn = a_2.g("contactEmailAddressesWithLabel", cursor);
-               int favoritesColumn = a_2.g("contactFavorites", cursor);
-               int defaultPhoneNumberColumn = a_2.g("defaultPhoneNumber", cursor);
-               int defaultEmailColumn = a_2.g("defaultEmail", cursor);
-               int blockedColumn = a_2.g("isNumberBlocked", cursor);
-               int iconColorColumn = a_2.g("iconColor", cursor);
-               int accountNameColumn = a_2.g("accountName", cursor);
-               int accountTypeColumn = a_2.g("accountType", cursor);
+               int rawContactIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "rawContactId");
+               int contactIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contactId");
+               int contactUriColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contactUri");
+               int contactNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contactName");
+               int contactProfileColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contactProfile");
+               int phoneNumbersColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contactPhoneNumbersWithLabel");
+               int emailsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contactEmailAddressesWithLabel");
+               int favoritesColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contactFavorites");
+               int defaultPhoneNumberColumn = CursorUtil.getColumnIndexOrThrow(cursor, "defaultPhoneNumber");
+               int defaultEmailColumn = CursorUtil.getColumnIndexOrThrow(cursor, "defaultEmail");
+               int blockedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isNumberBlocked");
+               int iconColorColumn = CursorUtil.getColumnIndexOrThrow(cursor, "iconColor");
+               int accountNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "accountName");
+               int accountTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "accountType");
                list = new ArrayList<>(cursor.getCount());
                while (cursor.moveToNext()) {
                   long rawContactId = cursor.getLong(rawContactIdColumn);
@@ -347,8 +347,8 @@ public final class ContactQueryTask implements Callable {
                   String contactUri = cursor.isNull(contactUriColumn) ? null : cursor.getString(contactUriColumn);
                   String contactName = cursor.isNull(contactNameColumn) ? null : cursor.getString(contactNameColumn);
                   String contactProfile = cursor.isNull(contactProfileColumn) ? null : cursor.getString(contactProfileColumn);
-                  List phoneNumbers = converters.toPhoneNumberList(cursor.isNull(phoneNumbersColumn) ? null : cursor.getString(phoneNumbersColumn));
-                  List emails = converters.toEmailList(cursor.isNull(emailsColumn) ? null : cursor.getString(emailsColumn));
+                  List phoneNumbers = converters.numberListFromString(cursor.isNull(phoneNumbersColumn) ? null : cursor.getString(phoneNumbersColumn));
+                  List emails = converters.emailListFromString(cursor.isNull(emailsColumn) ? null : cursor.getString(emailsColumn));
                   int favorites = cursor.getInt(favoritesColumn);
                   String defaultPhoneNumber = cursor.isNull(defaultPhoneNumberColumn) ? null : cursor.getString(defaultPhoneNumberColumn);
                   String defaultEmail = cursor.isNull(defaultEmailColumn) ? null : cursor.getString(defaultEmailColumn);
@@ -369,31 +369,31 @@ public final class ContactQueryTask implements Callable {
                   list.add(new ContactModel(rawContactId, contactId, contactUri, contactName, contactProfile, phoneNumbers, emails, favorites, defaultPhoneNumber, defaultEmail, blocked, iconColor, accountName, accountType));
                }
             } finally {
-               // No query.s() here; variant 8 relies on finalize for it.
+               // No query.release() here; variant 8 relies on finalize for it.
                cursor.close();
             }
             return list;
          }
          default: {
-            g0_2 db = dao.db;
+            RoomDatabase db = dao.database;
             TypeConverters converters = dao.converters;
-            Cursor cursor = d0_2.q(db, query);
+            Cursor cursor = DBUtil.query(db, query, false, null);
             ArrayList list;
             try {
-               int rawContactIdColumn = a_2.g("rawContactId", cursor);
-               int contactIdColumn = a_2.g("contactId", cursor);
-               int contactUriColumn = a_2.g("contactUri", cursor);
-               int contactNameColumn = a_2.g("contactName", cursor);
-               int contactProfileColumn = a_2.g("contactProfile", cursor);
-               int phoneNumbersColumn = a_2.g("contactPhoneNumbersWithLabel", cursor);
-               int emailsColumn = a_2.g("contactEmailAddressesWithLabel", cursor);
-               int favoritesColumn = a_2.g("contactFavorites", cursor);
-               int defaultPhoneNumberColumn = a_2.g("defaultPhoneNumber", cursor);
-               int defaultEmailColumn = a_2.g("defaultEmail", cursor);
-               int blockedColumn = a_2.g("isNumberBlocked", cursor);
-               int iconColorColumn = a_2.g("iconColor", cursor);
-               int accountNameColumn = a_2.g("accountName", cursor);
-               int accountTypeColumn = a_2.g("accountType", cursor);
+               int rawContactIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "rawContactId");
+               int contactIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contactId");
+               int contactUriColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contactUri");
+               int contactNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contactName");
+               int contactProfileColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contactProfile");
+               int phoneNumbersColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contactPhoneNumbersWithLabel");
+               int emailsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contactEmailAddressesWithLabel");
+               int favoritesColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contactFavorites");
+               int defaultPhoneNumberColumn = CursorUtil.getColumnIndexOrThrow(cursor, "defaultPhoneNumber");
+               int defaultEmailColumn = CursorUtil.getColumnIndexOrThrow(cursor, "defaultEmail");
+               int blockedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isNumberBlocked");
+               int iconColorColumn = CursorUtil.getColumnIndexOrThrow(cursor, "iconColor");
+               int accountNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "accountName");
+               int accountTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "accountType");
                list = new ArrayList<>(cursor.getCount());
                while (cursor.moveToNext()) {
                   long rawContactId = cursor.getLong(rawContactIdColumn);
@@ -401,8 +401,8 @@ public final class ContactQueryTask implements Callable {
                   String contactUri = cursor.isNull(contactUriColumn) ? null : cursor.getString(contactUriColumn);
                   String contactName = cursor.isNull(contactNameColumn) ? null : cursor.getString(contactNameColumn);
                   String contactProfile = cursor.isNull(contactProfileColumn) ? null : cursor.getString(contactProfileColumn);
-                  List phoneNumbers = converters.toPhoneNumberList(cursor.isNull(phoneNumbersColumn) ? null : cursor.getString(phoneNumbersColumn));
-                  List emails = converters.toEmailList(cursor.isNull(emailsColumn) ? null : cursor.getString(emailsColumn));
+                  List phoneNumbers = converters.numberListFromString(cursor.isNull(phoneNumbersColumn) ? null : cursor.getString(phoneNumbersColumn));
+                  List emails = converters.emailListFromString(cursor.isNull(emailsColumn) ? null : cursor.getString(emailsColumn));
                   int favorites = cursor.getInt(favoritesColumn);
                   String defaultPhoneNumber = cursor.isNull(defaultPhoneNumberColumn) ? null : cursor.getString(defaultPhoneNumberColumn);
                   String defaultEmail = cursor.isNull(defaultEmailColumn) ? null : cursor.getString(defaultEmailColumn);
@@ -418,7 +418,7 @@ public final class ContactQueryTask implements Callable {
                   list.add(new ContactModel(rawContactId, contactId, contactUri, contactName, contactProfile, phoneNumbers, emails, favorites, defaultPhoneNumber, defaultEmail, blocked, iconColor, accountName, accountType));
                }
             } finally {
-               // Variant 9 also lands in this branch, and it relies on finalize for query.s().
+               // Variant 9 also lands in this branch, and it relies on finalize for query.release().
                cursor.close();
             }
             return list;
@@ -429,42 +429,42 @@ public final class ContactQueryTask implements Callable {
    @Override
    public final Object call() {
       int variant = this.variant;
-      j0_2 query = this.query;
-      ContactDao_Impl dao = this.dao;
+      RoomSQLiteQuery query = this.query;
+      ContactDao dao = this.dao;
       switch (variant) {
          case 0:
             return readBoolean();
          case 1: {
-            Cursor cursor = d0_2.q(dao.db, query);
+            Cursor cursor = DBUtil.query(dao.database, query, false, null);
             try {
                // Null when there is no row or the first column is NULL. Otherwise the integer is
                // boxed as read, so 0 comes back as 0, not null.
                return cursor.moveToFirst() && !cursor.isNull(0) ? Integer.valueOf(cursor.getInt(0)) : null;
             } finally {
                cursor.close();
-               query.s();
+               query.release();
             }
          }
          case 2: {
-            g0_2 db = dao.db;
+            RoomDatabase db = dao.database;
             TypeConverters converters = dao.converters;
-            Cursor cursor = d0_2.q(db, query);
+            Cursor cursor = DBUtil.query(db, query, false, null);
             ContactModel model;
             try {
-               int rawContactIdColumn = a_2.g("rawContactId", cursor);
-               int contactIdColumn = a_2.g("contactId", cursor);
-               int contactUriColumn = a_2.g("contactUri", cursor);
-               int contactNameColumn = a_2.g("contactName", cursor);
-               int contactProfileColumn = a_2.g("contactProfile", cursor);
-               int phoneNumbersColumn = a_2.g("contactPhoneNumbersWithLabel", cursor);
-               int emailsColumn = a_2.g("contactEmailAddressesWithLabel", cursor);
-               int favoritesColumn = a_2.g("contactFavorites", cursor);
-               int defaultPhoneNumberColumn = a_2.g("defaultPhoneNumber", cursor);
-               int defaultEmailColumn = a_2.g("defaultEmail", cursor);
-               int blockedColumn = a_2.g("isNumberBlocked", cursor);
-               int iconColorColumn = a_2.g("iconColor", cursor);
-               int accountNameColumn = a_2.g("accountName", cursor);
-               int accountTypeColumn = a_2.g("accountType", cursor);
+               int rawContactIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "rawContactId");
+               int contactIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contactId");
+               int contactUriColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contactUri");
+               int contactNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contactName");
+               int contactProfileColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contactProfile");
+               int phoneNumbersColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contactPhoneNumbersWithLabel");
+               int emailsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contactEmailAddressesWithLabel");
+               int favoritesColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contactFavorites");
+               int defaultPhoneNumberColumn = CursorUtil.getColumnIndexOrThrow(cursor, "defaultPhoneNumber");
+               int defaultEmailColumn = CursorUtil.getColumnIndexOrThrow(cursor, "defaultEmail");
+               int blockedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isNumberBlocked");
+               int iconColorColumn = CursorUtil.getColumnIndexOrThrow(cursor, "iconColor");
+               int accountNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "accountName");
+               int accountTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "accountType");
                // Only the first row is read. Further rows are ignored, and an empty cursor yields
                // null.
                if (cursor.moveToFirst()) {
@@ -473,8 +473,8 @@ public final class ContactQueryTask implements Callable {
                   String contactUri = cursor.isNull(contactUriColumn) ? null : cursor.getString(contactUriColumn);
                   String contactName = cursor.isNull(contactNameColumn) ? null : cursor.getString(contactNameColumn);
                   String contactProfile = cursor.isNull(contactProfileColumn) ? null : cursor.getString(contactProfileColumn);
-                  List phoneNumbers = converters.toPhoneNumberList(cursor.isNull(phoneNumbersColumn) ? null : cursor.getString(phoneNumbersColumn));
-                  List emails = converters.toEmailList(cursor.isNull(emailsColumn) ? null : cursor.getString(emailsColumn));
+                  List phoneNumbers = converters.numberListFromString(cursor.isNull(phoneNumbersColumn) ? null : cursor.getString(phoneNumbersColumn));
+                  List emails = converters.emailListFromString(cursor.isNull(emailsColumn) ? null : cursor.getString(emailsColumn));
                   int favorites = cursor.getInt(favoritesColumn);
                   String defaultPhoneNumber = cursor.isNull(defaultPhoneNumberColumn) ? null : cursor.getString(defaultPhoneNumberColumn);
                   String defaultEmail = cursor.isNull(defaultEmailColumn) ? null : cursor.getString(defaultEmailColumn);
@@ -487,7 +487,7 @@ public final class ContactQueryTask implements Callable {
                   model = null;
                }
             } finally {
-               // No query.s() here; variant 2 relies on finalize for it.
+               // No query.release() here; variant 2 relies on finalize for it.
                cursor.close();
             }
             return model;
@@ -512,24 +512,24 @@ public final class ContactQueryTask implements Callable {
    // Variants that do not release the query after reading release it here.
    @Override
    public final void finalize() throws Throwable {
-      // This runs only when the task is garbage collected. For these variants, query.s() therefore
+      // This runs only when the task is garbage collected. For these variants, query.release() therefore
       // happens at that point, not when call() returns.
       int variant = this.variant;
-      j0_2 query = this.query;
+      RoomSQLiteQuery query = this.query;
       switch (variant) {
          case 2:
-            query.s();
+            query.release();
             return;
          case 4:
-            query.s();
+            query.release();
             return;
          case 8:
-            query.s();
+            query.release();
             return;
          case 9:
-            query.s();
+            query.release();
             return;
-         // Variants 0, 1, 3, 5, 6 and 7 already called query.s() while reading, so only the
+         // Variants 0, 1, 3, 5, 6 and 7 already called query.release() while reading, so only the
          // superclass runs here.
          default:
             super.finalize();

@@ -11,12 +11,12 @@ import java.util.concurrent.Callable;
 
 import app.data.TypeConverters;
 
-import app.schema.d0_2;
+import androidx.room.util.DBUtil;
 
-import y5.a_2;
+import androidx.room.util.CursorUtil;
 
-import z1.g0_2;
-import z1.j0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Runs query once and maps every row to a model. kind picks the mapping: 0, 1 and 2 build
@@ -35,12 +35,12 @@ public final class CursorLoader implements Callable {
      * query is used by load() and again by finalize(), so it is held for the whole life of this
      * object.
      */
-    public final j0_2 query;
+    public final RoomSQLiteQuery query;
 
     /**
      * The argument order differs from the field order: kind comes last here.
      */
-    public CursorLoader(QueryContext context, j0_2 query, int kind) {
+    public CursorLoader(QueryContext context, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.context = context;
         this.query = query;
@@ -52,34 +52,34 @@ public final class CursorLoader implements Callable {
      */
     public final ArrayList load() {
         int kind = this.kind;
-        j0_2 query = this.query;
+        RoomSQLiteQuery query = this.query;
         QueryContext context = this.context;
         switch (kind) {
             // Cases 0, 1 and 2 have identical bodies. A change to the contact mapping has to be
             // made in all three.
             case 0: {
-                g0_2 database = context.database;
+                RoomDatabase database = context.database;
                 TypeConverters converters = context.converters;
                 // The cursor is opened before the try, so the finally below only ever closes a
                 // cursor that was actually obtained.
-                Cursor cursor = d0_2.q(database, query);
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
                     // Column indexes are looked up by name once, before the loop. Each name must
                     // match a column the query produces.
-                    int idxRawContactId = a_2.g("rawContactId", cursor);
-                    int idxContactId = a_2.g("contactId", cursor);
-                    int idxContactUri = a_2.g("contactUri", cursor);
-                    int idxContactName = a_2.g("contactName", cursor);
-                    int idxContactProfile = a_2.g("contactProfile", cursor);
-                    int idxContactPhoneNumbersWithLabel = a_2.g("contactPhoneNumbersWithLabel", cursor);
-                    int idxContactEmailAddressesWithLabel = a_2.g("contactEmailAddressesWithLabel", cursor);
-                    int idxContactFavorites = a_2.g("contactFavorites", cursor);
-                    int idxDefaultPhoneNumber = a_2.g("defaultPhoneNumber", cursor);
-                    int idxDefaultEmail = a_2.g("defaultEmail", cursor);
-                    int idxIsNumberBlocked = a_2.g("isNumberBlocked", cursor);
-                    int idxIconColor = a_2.g("iconColor", cursor);
-                    int idxAccountName = a_2.g("accountName", cursor);
-                    int idxAccountType = a_2.g("accountType", cursor);
+                    int idxRawContactId = CursorUtil.getColumnIndexOrThrow(cursor, "rawContactId");
+                    int idxContactId = CursorUtil.getColumnIndexOrThrow(cursor, "contactId");
+                    int idxContactUri = CursorUtil.getColumnIndexOrThrow(cursor, "contactUri");
+                    int idxContactName = CursorUtil.getColumnIndexOrThrow(cursor, "contactName");
+                    int idxContactProfile = CursorUtil.getColumnIndexOrThrow(cursor, "contactProfile");
+                    int idxContactPhoneNumbersWithLabel = CursorUtil.getColumnIndexOrThrow(cursor, "contactPhoneNumbersWithLabel");
+                    int idxContactEmailAddressesWithLabel = CursorUtil.getColumnIndexOrThrow(cursor, "contactEmailAddressesWithLabel");
+                    int idxContactFavorites = CursorUtil.getColumnIndexOrThrow(cursor, "contactFavorites");
+                    int idxDefaultPhoneNumber = CursorUtil.getColumnIndexOrThrow(cursor, "defaultPhoneNumber");
+                    int idxDefaultEmail = CursorUtil.getColumnIndexOrThrow(cursor, "defaultEmail");
+                    int idxIsNumberBlocked = CursorUtil.getColumnIndexOrThrow(cursor, "isNumberBlocked");
+                    int idxIconColor = CursorUtil.getColumnIndexOrThrow(cursor, "iconColor");
+                    int idxAccountName = CursorUtil.getColumnIndexOrThrow(cursor, "accountName");
+                    int idxAccountType = CursorUtil.getColumnIndexOrThrow(cursor, "accountType");
                     // The list is presized to the row count, so adding every row never grows it.
                     // With zero rows the loop is skipped and the list comes back empty.
                     ArrayList list = new ArrayList<>(cursor.getCount());
@@ -124,24 +124,24 @@ public final class CursorLoader implements Callable {
             }
             // Same body as case 0; keep the two in step.
             case 1: {
-                g0_2 database = context.database;
+                RoomDatabase database = context.database;
                 TypeConverters converters = context.converters;
-                Cursor cursor = d0_2.q(database, query);
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
-                    int idxRawContactId = a_2.g("rawContactId", cursor);
-                    int idxContactId = a_2.g("contactId", cursor);
-                    int idxContactUri = a_2.g("contactUri", cursor);
-                    int idxContactName = a_2.g("contactName", cursor);
-                    int idxContactProfile = a_2.g("contactProfile", cursor);
-                    int idxContactPhoneNumbersWithLabel = a_2.g("contactPhoneNumbersWithLabel", cursor);
-                    int idxContactEmailAddressesWithLabel = a_2.g("contactEmailAddressesWithLabel", cursor);
-                    int idxContactFavorites = a_2.g("contactFavorites", cursor);
-                    int idxDefaultPhoneNumber = a_2.g("defaultPhoneNumber", cursor);
-                    int idxDefaultEmail = a_2.g("defaultEmail", cursor);
-                    int idxIsNumberBlocked = a_2.g("isNumberBlocked", cursor);
-                    int idxIconColor = a_2.g("iconColor", cursor);
-                    int idxAccountName = a_2.g("accountName", cursor);
-                    int idxAccountType = a_2.g("accountType", cursor);
+                    int idxRawContactId = CursorUtil.getColumnIndexOrThrow(cursor, "rawContactId");
+                    int idxContactId = CursorUtil.getColumnIndexOrThrow(cursor, "contactId");
+                    int idxContactUri = CursorUtil.getColumnIndexOrThrow(cursor, "contactUri");
+                    int idxContactName = CursorUtil.getColumnIndexOrThrow(cursor, "contactName");
+                    int idxContactProfile = CursorUtil.getColumnIndexOrThrow(cursor, "contactProfile");
+                    int idxContactPhoneNumbersWithLabel = CursorUtil.getColumnIndexOrThrow(cursor, "contactPhoneNumbersWithLabel");
+                    int idxContactEmailAddressesWithLabel = CursorUtil.getColumnIndexOrThrow(cursor, "contactEmailAddressesWithLabel");
+                    int idxContactFavorites = CursorUtil.getColumnIndexOrThrow(cursor, "contactFavorites");
+                    int idxDefaultPhoneNumber = CursorUtil.getColumnIndexOrThrow(cursor, "defaultPhoneNumber");
+                    int idxDefaultEmail = CursorUtil.getColumnIndexOrThrow(cursor, "defaultEmail");
+                    int idxIsNumberBlocked = CursorUtil.getColumnIndexOrThrow(cursor, "isNumberBlocked");
+                    int idxIconColor = CursorUtil.getColumnIndexOrThrow(cursor, "iconColor");
+                    int idxAccountName = CursorUtil.getColumnIndexOrThrow(cursor, "accountName");
+                    int idxAccountType = CursorUtil.getColumnIndexOrThrow(cursor, "accountType");
                     ArrayList list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long rawContactId = cursor.getLong(idxRawContactId);
@@ -168,24 +168,24 @@ public final class CursorLoader implements Callable {
             }
             // Same body as case 0; keep the two in step.
             case 2: {
-                g0_2 database = context.database;
+                RoomDatabase database = context.database;
                 TypeConverters converters = context.converters;
-                Cursor cursor = d0_2.q(database, query);
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
-                    int idxRawContactId = a_2.g("rawContactId", cursor);
-                    int idxContactId = a_2.g("contactId", cursor);
-                    int idxContactUri = a_2.g("contactUri", cursor);
-                    int idxContactName = a_2.g("contactName", cursor);
-                    int idxContactProfile = a_2.g("contactProfile", cursor);
-                    int idxContactPhoneNumbersWithLabel = a_2.g("contactPhoneNumbersWithLabel", cursor);
-                    int idxContactEmailAddressesWithLabel = a_2.g("contactEmailAddressesWithLabel", cursor);
-                    int idxContactFavorites = a_2.g("contactFavorites", cursor);
-                    int idxDefaultPhoneNumber = a_2.g("defaultPhoneNumber", cursor);
-                    int idxDefaultEmail = a_2.g("defaultEmail", cursor);
-                    int idxIsNumberBlocked = a_2.g("isNumberBlocked", cursor);
-                    int idxIconColor = a_2.g("iconColor", cursor);
-                    int idxAccountName = a_2.g("accountName", cursor);
-                    int idxAccountType = a_2.g("accountType", cursor);
+                    int idxRawContactId = CursorUtil.getColumnIndexOrThrow(cursor, "rawContactId");
+                    int idxContactId = CursorUtil.getColumnIndexOrThrow(cursor, "contactId");
+                    int idxContactUri = CursorUtil.getColumnIndexOrThrow(cursor, "contactUri");
+                    int idxContactName = CursorUtil.getColumnIndexOrThrow(cursor, "contactName");
+                    int idxContactProfile = CursorUtil.getColumnIndexOrThrow(cursor, "contactProfile");
+                    int idxContactPhoneNumbersWithLabel = CursorUtil.getColumnIndexOrThrow(cursor, "contactPhoneNumbersWithLabel");
+                    int idxContactEmailAddressesWithLabel = CursorUtil.getColumnIndexOrThrow(cursor, "contactEmailAddressesWithLabel");
+                    int idxContactFavorites = CursorUtil.getColumnIndexOrThrow(cursor, "contactFavorites");
+                    int idxDefaultPhoneNumber = CursorUtil.getColumnIndexOrThrow(cursor, "defaultPhoneNumber");
+                    int idxDefaultEmail = CursorUtil.getColumnIndexOrThrow(cursor, "defaultEmail");
+                    int idxIsNumberBlocked = CursorUtil.getColumnIndexOrThrow(cursor, "isNumberBlocked");
+                    int idxIconColor = CursorUtil.getColumnIndexOrThrow(cursor, "iconColor");
+                    int idxAccountName = CursorUtil.getColumnIndexOrThrow(cursor, "accountName");
+                    int idxAccountType = CursorUtil.getColumnIndexOrThrow(cursor, "accountType");
                     ArrayList list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long rawContactId = cursor.getLong(idxRawContactId);
@@ -215,17 +215,17 @@ public final class CursorLoader implements Callable {
             case 3: {
                 // This mapping needs no converters. recentCallId is the only column not read as
                 // text.
-                Cursor cursor = d0_2.q(context.database, query);
+                Cursor cursor = DBUtil.query(context.database, query, false, null);
                 try {
-                    int idxRecentCallId = a_2.g("recentCallId", cursor);
-                    int idxRecentCallUri = a_2.g("recentCallUri", cursor);
-                    int idxRecentCallName = a_2.g("recentCallName", cursor);
-                    int idxRecentCallNumber = a_2.g("recentCallNumber", cursor);
-                    int idxRecentCallType = a_2.g("recentCallType", cursor);
-                    int idxRecentCallDate = a_2.g("recentCallDate", cursor);
-                    int idxRecentCallDuration = a_2.g("recentCallDuration", cursor);
-                    int idxRecentCallProfile = a_2.g("recentCallProfile", cursor);
-                    int idxRemoveCountryCodeNumber = a_2.g("removeCountryCodeNumber", cursor);
+                    int idxRecentCallId = CursorUtil.getColumnIndexOrThrow(cursor, "recentCallId");
+                    int idxRecentCallUri = CursorUtil.getColumnIndexOrThrow(cursor, "recentCallUri");
+                    int idxRecentCallName = CursorUtil.getColumnIndexOrThrow(cursor, "recentCallName");
+                    int idxRecentCallNumber = CursorUtil.getColumnIndexOrThrow(cursor, "recentCallNumber");
+                    int idxRecentCallType = CursorUtil.getColumnIndexOrThrow(cursor, "recentCallType");
+                    int idxRecentCallDate = CursorUtil.getColumnIndexOrThrow(cursor, "recentCallDate");
+                    int idxRecentCallDuration = CursorUtil.getColumnIndexOrThrow(cursor, "recentCallDuration");
+                    int idxRecentCallProfile = CursorUtil.getColumnIndexOrThrow(cursor, "recentCallProfile");
+                    int idxRemoveCountryCodeNumber = CursorUtil.getColumnIndexOrThrow(cursor, "removeCountryCodeNumber");
                     // The list is presized to the row count and comes back empty when there are no
                     // rows.
                     ArrayList list = new ArrayList<>(cursor.getCount());
@@ -254,17 +254,17 @@ public final class CursorLoader implements Callable {
             }
             // Same body as case 3; keep the two in step.
             case 4: {
-                Cursor cursor = d0_2.q(context.database, query);
+                Cursor cursor = DBUtil.query(context.database, query, false, null);
                 try {
-                    int idxRecentCallId = a_2.g("recentCallId", cursor);
-                    int idxRecentCallUri = a_2.g("recentCallUri", cursor);
-                    int idxRecentCallName = a_2.g("recentCallName", cursor);
-                    int idxRecentCallNumber = a_2.g("recentCallNumber", cursor);
-                    int idxRecentCallType = a_2.g("recentCallType", cursor);
-                    int idxRecentCallDate = a_2.g("recentCallDate", cursor);
-                    int idxRecentCallDuration = a_2.g("recentCallDuration", cursor);
-                    int idxRecentCallProfile = a_2.g("recentCallProfile", cursor);
-                    int idxRemoveCountryCodeNumber = a_2.g("removeCountryCodeNumber", cursor);
+                    int idxRecentCallId = CursorUtil.getColumnIndexOrThrow(cursor, "recentCallId");
+                    int idxRecentCallUri = CursorUtil.getColumnIndexOrThrow(cursor, "recentCallUri");
+                    int idxRecentCallName = CursorUtil.getColumnIndexOrThrow(cursor, "recentCallName");
+                    int idxRecentCallNumber = CursorUtil.getColumnIndexOrThrow(cursor, "recentCallNumber");
+                    int idxRecentCallType = CursorUtil.getColumnIndexOrThrow(cursor, "recentCallType");
+                    int idxRecentCallDate = CursorUtil.getColumnIndexOrThrow(cursor, "recentCallDate");
+                    int idxRecentCallDuration = CursorUtil.getColumnIndexOrThrow(cursor, "recentCallDuration");
+                    int idxRecentCallProfile = CursorUtil.getColumnIndexOrThrow(cursor, "recentCallProfile");
+                    int idxRemoveCountryCodeNumber = CursorUtil.getColumnIndexOrThrow(cursor, "removeCountryCodeNumber");
                     ArrayList list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long recentCallId = cursor.getLong(idxRecentCallId);
@@ -286,17 +286,17 @@ public final class CursorLoader implements Callable {
             }
             // Same body as case 3; keep the two in step.
             default: {
-                Cursor cursor = d0_2.q(context.database, query);
+                Cursor cursor = DBUtil.query(context.database, query, false, null);
                 try {
-                    int idxRecentCallId = a_2.g("recentCallId", cursor);
-                    int idxRecentCallUri = a_2.g("recentCallUri", cursor);
-                    int idxRecentCallName = a_2.g("recentCallName", cursor);
-                    int idxRecentCallNumber = a_2.g("recentCallNumber", cursor);
-                    int idxRecentCallType = a_2.g("recentCallType", cursor);
-                    int idxRecentCallDate = a_2.g("recentCallDate", cursor);
-                    int idxRecentCallDuration = a_2.g("recentCallDuration", cursor);
-                    int idxRecentCallProfile = a_2.g("recentCallProfile", cursor);
-                    int idxRemoveCountryCodeNumber = a_2.g("removeCountryCodeNumber", cursor);
+                    int idxRecentCallId = CursorUtil.getColumnIndexOrThrow(cursor, "recentCallId");
+                    int idxRecentCallUri = CursorUtil.getColumnIndexOrThrow(cursor, "recentCallUri");
+                    int idxRecentCallName = CursorUtil.getColumnIndexOrThrow(cursor, "recentCallName");
+                    int idxRecentCallNumber = CursorUtil.getColumnIndexOrThrow(cursor, "recentCallNumber");
+                    int idxRecentCallType = CursorUtil.getColumnIndexOrThrow(cursor, "recentCallType");
+                    int idxRecentCallDate = CursorUtil.getColumnIndexOrThrow(cursor, "recentCallDate");
+                    int idxRecentCallDuration = CursorUtil.getColumnIndexOrThrow(cursor, "recentCallDuration");
+                    int idxRecentCallProfile = CursorUtil.getColumnIndexOrThrow(cursor, "recentCallProfile");
+                    int idxRemoveCountryCodeNumber = CursorUtil.getColumnIndexOrThrow(cursor, "removeCountryCodeNumber");
                     ArrayList list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long recentCallId = cursor.getLong(idxRecentCallId);
@@ -347,36 +347,36 @@ public final class CursorLoader implements Callable {
     }
 
     /**
-     * This runs q.s() on the held query for every kind. It runs only when the object is finalized,
+     * This runs q.release() on the held query for every kind. It runs only when the object is finalized,
      * not when load() returns, so load() may run any number of times before it.
      */
     @Override
     public final void finalize() {
         int kind = this.kind;
-        j0_2 q = this.query;
+        RoomSQLiteQuery q = this.query;
         switch (kind) {
             case 0: {
-                q.s();
+                q.release();
                 return;
             }
             case 1: {
-                q.s();
+                q.release();
                 return;
             }
             case 2: {
-                q.s();
+                q.release();
                 return;
             }
             case 3: {
-                q.s();
+                q.release();
                 return;
             }
             case 4: {
-                q.s();
+                q.release();
                 return;
             }
             default: {
-                q.s();
+                q.release();
                 return;
             }
         }

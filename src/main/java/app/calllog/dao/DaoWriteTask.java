@@ -3,15 +3,15 @@ package app.calllog.dao;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import cc.k_2;
+import kotlin.Unit;
 
-import d2.h_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.data.TypeConverters;
 
-import k.d_2;
+import androidx.room.SharedSQLiteStatement;
 
-import z1.g0_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Binds value to parameter 1 and timestamp to parameter 2 of one dao statement, then runs it. kind
@@ -35,86 +35,86 @@ public final class DaoWriteTask implements Callable {
         this.timestamp = timestamp;
     }
 
-    public final k_2 execute() {
-        k_2 unit = k_2.a;
+    public final Unit execute() {
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         long timestamp = this.timestamp;
         Object value = this.value;
         ContactDao dao = this.dao;
         switch (kind) {
             case 0: {
-                d_2 stmt = dao.updateContactStatement;
-                g0_2 db = dao.database;
-                h_2 compiled = stmt.c();
+                SharedSQLiteStatement stmt = dao.thirdStatement;
+                RoomDatabase db = dao.database;
+                SupportSQLiteStatement compiled = stmt.acquire();
                 // For kinds 0 and 1, value must be a String or null. Anything else throws
                 // ClassCastException before any binding.
                 String sValue = (String) value;
                 // A null value takes a separate binding call, so n is never handed null.
                 if (sValue == null) {
-                    compiled.z(1);
+                    compiled.bindNull(1);
                 } else {
-                    compiled.n(1, sValue);
+                    compiled.bindString(1, sValue);
                 }
-                compiled.X(2, timestamp);
+                compiled.bindLong(2, timestamp);
                 try {
-                    db.c();
+                    db.beginTransaction();
                     try {
-                        compiled.t();
-                        db.q();
+                        compiled.executeUpdateDelete();
+                        db.setTransactionSuccessful();
                     } finally {
-                        db.g();
+                        db.endTransaction();
                     }
                 } finally {
-                    stmt.f(compiled);
+                    stmt.release(compiled);
                 }
                 return unit;
             }
             case 1: {
-                d_2 stmt = dao.countContactsStatement;
-                g0_2 db = dao.database;
-                h_2 compiled = stmt.c();
+                SharedSQLiteStatement stmt = dao.fourthStatement;
+                RoomDatabase db = dao.database;
+                SupportSQLiteStatement compiled = stmt.acquire();
                 String sValue = (String) value;
                 if (sValue == null) {
-                    compiled.z(1);
+                    compiled.bindNull(1);
                 } else {
-                    compiled.n(1, sValue);
+                    compiled.bindString(1, sValue);
                 }
-                compiled.X(2, timestamp);
+                compiled.bindLong(2, timestamp);
                 try {
-                    db.c();
+                    db.beginTransaction();
                     try {
-                        compiled.t();
-                        db.q();
+                        compiled.executeUpdateDelete();
+                        db.setTransactionSuccessful();
                     } finally {
-                        db.g();
+                        db.endTransaction();
                     }
                 } finally {
-                    stmt.f(compiled);
+                    stmt.release(compiled);
                 }
                 return unit;
             }
             default: {
-                d_2 stmt = dao.clearContactsStatement;
-                g0_2 db = dao.database;
-                h_2 compiled = stmt.c();
+                SharedSQLiteStatement stmt = dao.firstStatement;
+                RoomDatabase db = dao.database;
+                SupportSQLiteStatement compiled = stmt.acquire();
                 // The list is stored as JSON
                 List lst = (List) value;
-                TypeConverters converters = dao.lock;
-                String json = converters.gson.f(lst);
-                compiled.n(1, json);
-                compiled.X(2, timestamp);
-                // The inner finally runs db.g() even if compiled.t() throws. The outer finally
-                // then runs stmt.f(compiled) in every case.
+                TypeConverters converters = dao.converters;
+                String json = converters.gson.toJson(lst);
+                compiled.bindString(1, json);
+                compiled.bindLong(2, timestamp);
+                // The inner finally runs db.endTransaction() even if compiled.executeUpdateDelete() throws. The outer finally
+                // then runs stmt.release(compiled) in every case.
                 try {
-                    db.c();
+                    db.beginTransaction();
                     try {
-                        compiled.t();
-                        db.q();
+                        compiled.executeUpdateDelete();
+                        db.setTransactionSuccessful();
                     } finally {
-                        db.g();
+                        db.endTransaction();
                     }
                 } finally {
-                    stmt.f(compiled);
+                    stmt.release(compiled);
                 }
                 return unit;
             }

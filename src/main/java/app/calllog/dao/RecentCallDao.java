@@ -1,14 +1,14 @@
 package app.calllog.dao;
 
 import adapters.InsertionAdapter;
-import z1.g0_2;
+import androidx.room.RoomDatabase;
 
 public final class RecentCallDao {
-    public final g0_2 database;
+    public final RoomDatabase database;
     public final InsertionAdapter insertAdapter;
     public final RecentCallDeleteUpdateAdapter updateAdapter;
 
-    public RecentCallDao(g0_2 database) {
+    public RecentCallDao(RoomDatabase database) {
         this.database = database;
         insertAdapter = new InsertionAdapter(this, database, 8);
         // The delete adapter is built but not kept.

@@ -2,25 +2,25 @@ package app.calllog.dao;
 
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.RecentCallLogModel;
 
-import d2.h_2;
-import z1.g0_2;
-import z1.l_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 /**
  * Binds RecentCallLogModel rows to either a single-row DELETE or a full-row UPDATE, both keyed by
  * recentCallId.
  */
-public final class RecentCallDeleteUpdateAdapter extends l_2 {
+public final class RecentCallDeleteUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     // 0 deletes by id, any other value updates the whole row
     public final int kind;
 
-    public RecentCallDeleteUpdateAdapter(g0_2 roomDatabase, int kind) {
-        super(roomDatabase, 0);
+    public RecentCallDeleteUpdateAdapter(RoomDatabase roomDatabase, int kind) {
+        super(roomDatabase);
         this.kind = kind;
     }
 
     @Override
-    public final String d() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 return "DELETE FROM `RecentCallLogTB` WHERE `recentCallId` = ?";
@@ -32,7 +32,7 @@ public final class RecentCallDeleteUpdateAdapter extends l_2 {
     }
 
     @Override
-    public final void g(h_2 sqliteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, Object obj) {
         // Both kinds share bind(), which itself branches on kind.
         switch (this.kind) {
             case 0:
@@ -48,56 +48,56 @@ public final class RecentCallDeleteUpdateAdapter extends l_2 {
      * Binding indexes must follow the placeholder order in d(): the DELETE has one slot and the
      * UPDATE has ten.
      */
-    public final void bind(h_2 sqliteStatement, RecentCallLogModel recentCallLogModel) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, RecentCallLogModel recentCallLogModel) {
         switch (this.kind) {
             case 0:
-                sqliteStatement.X(1, recentCallLogModel.getRecentCallId());
+                sqliteStatement.bindLong(1, recentCallLogModel.getRecentCallId());
                 return;
             default:
                 // Slot 1 sets recentCallId to its own value, and slot 10 picks the row by that
                 // same id, so the row keeps its id.
-                sqliteStatement.X(1, recentCallLogModel.getRecentCallId());
+                sqliteStatement.bindLong(1, recentCallLogModel.getRecentCallId());
                 if (recentCallLogModel.getRecentCallUri() == null) {
-                    sqliteStatement.z(2);
+                    sqliteStatement.bindNull(2);
                 } else {
-                    sqliteStatement.n(2, recentCallLogModel.getRecentCallUri());
+                    sqliteStatement.bindString(2, recentCallLogModel.getRecentCallUri());
                 }
                 if (recentCallLogModel.getRecentCallName() == null) {
-                    sqliteStatement.z(3);
+                    sqliteStatement.bindNull(3);
                 } else {
-                    sqliteStatement.n(3, recentCallLogModel.getRecentCallName());
+                    sqliteStatement.bindString(3, recentCallLogModel.getRecentCallName());
                 }
                 if (recentCallLogModel.getRecentCallNumber() == null) {
-                    sqliteStatement.z(4);
+                    sqliteStatement.bindNull(4);
                 } else {
-                    sqliteStatement.n(4, recentCallLogModel.getRecentCallNumber());
+                    sqliteStatement.bindString(4, recentCallLogModel.getRecentCallNumber());
                 }
                 if (recentCallLogModel.getRecentCallType() == null) {
-                    sqliteStatement.z(5);
+                    sqliteStatement.bindNull(5);
                 } else {
-                    sqliteStatement.n(5, recentCallLogModel.getRecentCallType());
+                    sqliteStatement.bindString(5, recentCallLogModel.getRecentCallType());
                 }
                 if (recentCallLogModel.getRecentCallDate() == null) {
-                    sqliteStatement.z(6);
+                    sqliteStatement.bindNull(6);
                 } else {
-                    sqliteStatement.n(6, recentCallLogModel.getRecentCallDate());
+                    sqliteStatement.bindString(6, recentCallLogModel.getRecentCallDate());
                 }
                 if (recentCallLogModel.getRecentCallDuration() == null) {
-                    sqliteStatement.z(7);
+                    sqliteStatement.bindNull(7);
                 } else {
-                    sqliteStatement.n(7, recentCallLogModel.getRecentCallDuration());
+                    sqliteStatement.bindString(7, recentCallLogModel.getRecentCallDuration());
                 }
                 if (recentCallLogModel.getRecentCallProfile() == null) {
-                    sqliteStatement.z(8);
+                    sqliteStatement.bindNull(8);
                 } else {
-                    sqliteStatement.n(8, recentCallLogModel.getRecentCallProfile());
+                    sqliteStatement.bindString(8, recentCallLogModel.getRecentCallProfile());
                 }
                 if (recentCallLogModel.getRemoveCountryCodeNumber() == null) {
-                    sqliteStatement.z(9);
+                    sqliteStatement.bindNull(9);
                 } else {
-                    sqliteStatement.n(9, recentCallLogModel.getRemoveCountryCodeNumber());
+                    sqliteStatement.bindString(9, recentCallLogModel.getRemoveCountryCodeNumber());
                 }
-                sqliteStatement.X(10, recentCallLogModel.getRecentCallId());
+                sqliteStatement.bindLong(10, recentCallLogModel.getRecentCallId());
                 return;
         }
     }

@@ -3,15 +3,15 @@ package app.calllog.dao;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.core.rk1;
-import b7.e_2;
-import cc.k_2;
-import d2.h_2;
-import z1.g0_2;
+import androidx.room.util.StringUtil;
+import androidx.room.util.StringUtil;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Runs one write selected by kind, between c() and q(), with g() in finally. call() always returns
- * k_2.a.
+ * Unit.INSTANCE.
  */
 public final class RecentCallDeleter implements Callable {
     public final int kind;
@@ -24,7 +24,7 @@ public final class RecentCallDeleter implements Callable {
         this.ids = ids;
     }
 
-    public final k_2 runDelete() {
+    public final Unit runDelete() {
 
         int kind = this.kind;
         List items = this.ids;
@@ -33,53 +33,53 @@ public final class RecentCallDeleter implements Callable {
             case 0:
                 // The IN list is sized from items.size(), and the loop fills indexes 1 to size in
                 // list order, so both must see the same list.
-                final StringBuilder stringBuilder = rk1.p("DELETE FROM RecentCallLogTB WHERE recentCallId IN (");
-                e_2.b(items.size(), stringBuilder);
+                final StringBuilder stringBuilder = new StringBuilder("DELETE FROM RecentCallLogTB WHERE recentCallId IN (");
+                StringUtil.appendPlaceholders(stringBuilder, items.size());
                 stringBuilder.append(")");
 
                 String sql = stringBuilder.toString();
-                final h_2 statement = dao.database.d(sql);
+                final SupportSQLiteStatement statement = dao.database.compileStatement(sql);
                 int index = 1;
                 for (Long id : (List<Long>) items) {
                     if (id == null) {
-                        statement.z(index);
+                        statement.bindNull(index);
                     } else {
-                        statement.X(index, id);
+                        statement.bindLong(index, id);
                     }
                     index++;
                 }
                 // q() runs only after the write returns normally. g() is in finally, so it runs
                 // even when the write throws.
-                g0_2 roomDatabase = dao.database;
-                roomDatabase.c();
+                RoomDatabase roomDatabase = dao.database;
+                roomDatabase.beginTransaction();
                 try {
-                    statement.t();
-                    roomDatabase.q();
-                    return k_2.a;
+                    statement.executeUpdateDelete();
+                    roomDatabase.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    roomDatabase.g();
+                    roomDatabase.endTransaction();
                 }
             case 1:
-                g0_2 roomDatabase2 = dao.database;
-                roomDatabase2.c();
+                RoomDatabase roomDatabase2 = dao.database;
+                roomDatabase2.beginTransaction();
                 try {
-                    dao.insertAdapter.k(items);
-                    roomDatabase2.q();
-                    return k_2.a;
+                    dao.insertAdapter.insert(items);
+                    roomDatabase2.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    roomDatabase2.g();
+                    roomDatabase2.endTransaction();
                 }
             default:
-                g0_2 roomDatabase3 = dao.database;
-                roomDatabase3.c();
+                RoomDatabase roomDatabase3 = dao.database;
+                roomDatabase3.beginTransaction();
                 try {
                     // updateAdapter is built with the UPDATE form, so these items are updated by
                     // id rather than deleted.
-                    dao.updateAdapter.i(items);
-                    roomDatabase3.q();
-                    return k_2.a;
+                    dao.updateAdapter.handleMultiple(items);
+                    roomDatabase3.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    roomDatabase3.g();
+                    roomDatabase3.endTransaction();
                 }
         }
 
@@ -89,7 +89,7 @@ public final class RecentCallDeleter implements Callable {
     public final Object call() {
 
         int kind = this.kind;
-        k_2 unit = k_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 runDelete();

@@ -7,9 +7,9 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import app.schema.d0_2;
-import y5.a_2;
-import z1.j0_2;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Runs one read selected by kind. Kind 0 returns a single text value, kinds 1 and 2 return one
@@ -19,9 +19,9 @@ public final class RecentCallLoader implements Callable {
     // Picks the query shape; for kinds 1 and 3 the query is released in finalize() instead of after the read.
     public final int kind;
     public final RecentCallDao dao;
-    public final j0_2 query;
+    public final RoomSQLiteQuery query;
 
-    public RecentCallLoader(RecentCallDao dao, j0_2 query, int kind) {
+    public RecentCallLoader(RecentCallDao dao, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.query = query;
@@ -36,23 +36,23 @@ public final class RecentCallLoader implements Callable {
         RecentCallLogModel recentCallLogModel;
 
         int kind = this.kind;
-        j0_2 query = this.query;
+        RoomSQLiteQuery query = this.query;
         RecentCallDao recentCallDao = this.dao;
         switch (kind) {
             case 1:
-                Cursor cursor = d0_2.q(recentCallDao.database, query);
+                Cursor cursor = DBUtil.query(recentCallDao.database, query, false, null);
                 try {
                     // Each index comes from its column name, so the read does not depend on the
                     // column order of the SELECT.
-                    int identifierColumnIndex = a_2.g("recentCallId", cursor);
-                    int uriColumnIndex = a_2.g("recentCallUri", cursor);
-                    int nameColumnIndex = a_2.g("recentCallName", cursor);
-                    int numberColumnIndex = a_2.g("recentCallNumber", cursor);
-                    int typeColumnIndex = a_2.g("recentCallType", cursor);
-                    int dateColumnIndex = a_2.g("recentCallDate", cursor);
-                    int durationColumnIndex = a_2.g("recentCallDuration", cursor);
-                    int profileColumnIndex = a_2.g("recentCallProfile", cursor);
-                    int countryCodeColumnIndex = a_2.g("removeCountryCodeNumber", cursor);
+                    int identifierColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recentCallId");
+                    int uriColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recentCallUri");
+                    int nameColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recentCallName");
+                    int numberColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recentCallNumber");
+                    int typeColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recentCallType");
+                    int dateColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recentCallDate");
+                    int durationColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recentCallDuration");
+                    int profileColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recentCallProfile");
+                    int countryCodeColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "removeCountryCodeNumber");
                     if (cursor.moveToFirst()) {
                         long identifier = cursor.getLong(identifierColumnIndex);
                         // Every text column is checked with isNull first, so a SQL NULL reaches
@@ -76,17 +76,17 @@ public final class RecentCallLoader implements Callable {
                     cursor.close();
                 }
             default:
-                Cursor cursor2 = d0_2.q(recentCallDao.database, query);
+                Cursor cursor2 = DBUtil.query(recentCallDao.database, query, false, null);
                 try {
-                    int identifierColumnIndex2 = a_2.g("recentCallId", cursor2);
-                    int uriColumnIndex2 = a_2.g("recentCallUri", cursor2);
-                    int nameColumnIndex2 = a_2.g("recentCallName", cursor2);
-                    int numberColumnIndex2 = a_2.g("recentCallNumber", cursor2);
-                    int typeColumnIndex2 = a_2.g("recentCallType", cursor2);
-                    int dateColumnIndex2 = a_2.g("recentCallDate", cursor2);
-                    int durationColumnIndex2 = a_2.g("recentCallDuration", cursor2);
-                    int profileColumnIndex2 = a_2.g("recentCallProfile", cursor2);
-                    int countryCodeColumnIndex2 = a_2.g("removeCountryCodeNumber", cursor2);
+                    int identifierColumnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "recentCallId");
+                    int uriColumnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "recentCallUri");
+                    int nameColumnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "recentCallName");
+                    int numberColumnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "recentCallNumber");
+                    int typeColumnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "recentCallType");
+                    int dateColumnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "recentCallDate");
+                    int durationColumnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "recentCallDuration");
+                    int profileColumnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "recentCallProfile");
+                    int countryCodeColumnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "removeCountryCodeNumber");
                     if (cursor2.moveToFirst()) {
                         long identifier2 = cursor2.getLong(identifierColumnIndex2);
                         String uri = cursor2.isNull(uriColumnIndex2) ? null : cursor2.getString(uriColumnIndex2);
@@ -106,7 +106,7 @@ public final class RecentCallLoader implements Callable {
                     cursor2.close();
                     // Kind 1 skips this call here because finalize() makes it, so s() is reached
                     // only once per query.
-                    query.s();
+                    query.release();
                 }
         }
     }
@@ -117,21 +117,21 @@ public final class RecentCallLoader implements Callable {
      */
     public final ArrayList readRecentCalls() {
         int kind = this.kind;
-        j0_2 query = this.query;
+        RoomSQLiteQuery query = this.query;
         RecentCallDao recentCallDao = this.dao;
         switch (kind) {
             case 3:
-                Cursor cursor = d0_2.q(recentCallDao.database, query);
+                Cursor cursor = DBUtil.query(recentCallDao.database, query, false, null);
                 try {
-                    int columnIndex = a_2.g("recentCallId", cursor);
-                    int columnIndex2 = a_2.g("recentCallUri", cursor);
-                    int columnIndex3 = a_2.g("recentCallName", cursor);
-                    int columnIndex4 = a_2.g("recentCallNumber", cursor);
-                    int columnIndex5 = a_2.g("recentCallType", cursor);
-                    int columnIndex6 = a_2.g("recentCallDate", cursor);
-                    int columnIndex7 = a_2.g("recentCallDuration", cursor);
-                    int columnIndex8 = a_2.g("recentCallProfile", cursor);
-                    int columnIndex9 = a_2.g("removeCountryCodeNumber", cursor);
+                    int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recentCallId");
+                    int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "recentCallUri");
+                    int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "recentCallName");
+                    int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursor, "recentCallNumber");
+                    int columnIndex5 = CursorUtil.getColumnIndexOrThrow(cursor, "recentCallType");
+                    int columnIndex6 = CursorUtil.getColumnIndexOrThrow(cursor, "recentCallDate");
+                    int columnIndex7 = CursorUtil.getColumnIndexOrThrow(cursor, "recentCallDuration");
+                    int columnIndex8 = CursorUtil.getColumnIndexOrThrow(cursor, "recentCallProfile");
+                    int columnIndex9 = CursorUtil.getColumnIndexOrThrow(cursor, "removeCountryCodeNumber");
                     // Pre-sized to the row count, so the loop never grows the list.
                     ArrayList result = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -151,17 +151,17 @@ public final class RecentCallLoader implements Callable {
                     cursor.close();
                 }
             default:
-                Cursor cursor2 = d0_2.q(recentCallDao.database, query);
+                Cursor cursor2 = DBUtil.query(recentCallDao.database, query, false, null);
                 try {
-                    int columnIndex10 = a_2.g("recentCallId", cursor2);
-                    int columnIndex11 = a_2.g("recentCallUri", cursor2);
-                    int columnIndex12 = a_2.g("recentCallName", cursor2);
-                    int columnIndex13 = a_2.g("recentCallNumber", cursor2);
-                    int columnIndex14 = a_2.g("recentCallType", cursor2);
-                    int columnIndex15 = a_2.g("recentCallDate", cursor2);
-                    int columnIndex16 = a_2.g("recentCallDuration", cursor2);
-                    int columnIndex17 = a_2.g("recentCallProfile", cursor2);
-                    int columnIndex18 = a_2.g("removeCountryCodeNumber", cursor2);
+                    int columnIndex10 = CursorUtil.getColumnIndexOrThrow(cursor2, "recentCallId");
+                    int columnIndex11 = CursorUtil.getColumnIndexOrThrow(cursor2, "recentCallUri");
+                    int columnIndex12 = CursorUtil.getColumnIndexOrThrow(cursor2, "recentCallName");
+                    int columnIndex13 = CursorUtil.getColumnIndexOrThrow(cursor2, "recentCallNumber");
+                    int columnIndex14 = CursorUtil.getColumnIndexOrThrow(cursor2, "recentCallType");
+                    int columnIndex15 = CursorUtil.getColumnIndexOrThrow(cursor2, "recentCallDate");
+                    int columnIndex16 = CursorUtil.getColumnIndexOrThrow(cursor2, "recentCallDuration");
+                    int columnIndex17 = CursorUtil.getColumnIndexOrThrow(cursor2, "recentCallProfile");
+                    int columnIndex18 = CursorUtil.getColumnIndexOrThrow(cursor2, "removeCountryCodeNumber");
                     ArrayList result2 = new ArrayList(cursor2.getCount());
                     while (cursor2.moveToNext()) {
                         long callId = cursor2.getLong(columnIndex10);
@@ -180,7 +180,7 @@ public final class RecentCallLoader implements Callable {
                     cursor2.close();
                     // Kind 3 gets this call from finalize() instead, so it is left out of that
                     // branch.
-                    query.s();
+                    query.release();
                 }
         }
     }
@@ -189,7 +189,7 @@ public final class RecentCallLoader implements Callable {
     public final Object call() {
         switch (this.kind) {
             case 0:
-                Cursor cursor = d0_2.q(this.dao.database, this.query);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
                     // Takes column 0 of the first row only. The result is null when there are no
                     // rows or when the value is NULL.
@@ -198,7 +198,7 @@ public final class RecentCallLoader implements Callable {
                 } finally {
                     cursor.close();
                     // Kind 0 has no finalize() branch, so s() must run here.
-                    this.query.s();
+                    this.query.release();
                 }
             // Kinds 1 and 2 read the same columns and differ only in where s() is made.
             case 1:
@@ -220,13 +220,13 @@ public final class RecentCallLoader implements Callable {
     @Override
     public final void finalize() throws Throwable {
         int kind = this.kind;
-        j0_2 query = this.query;
+        RoomSQLiteQuery query = this.query;
         switch (kind) {
             case 1:
-                query.s();
+                query.release();
                 break;
             case 3:
-                query.s();
+                query.release();
                 break;
             default:
                 super.finalize();

@@ -3,11 +3,11 @@ package app.calllog.dao;
 import adapters.DeletionAdapter;
 import adapters.InsertionAdapter;
 import app.data.TypeConverters;
-import z1.g0_2;
+import androidx.room.RoomDatabase;
 
 public final class RecycleBinDao {
     public final TypeConverters converters = new TypeConverters();
-    public final g0_2 database;
+    public final RoomDatabase database;
     public final InsertionAdapter insertAdapter;
     public final DeletionAdapter deleteStatement;
     public final RecycleBinDeleteStatement deleteByModelStatement;
@@ -17,7 +17,7 @@ public final class RecycleBinDao {
      */
     public final RecycleBinDeleteStatement clearOldTrashStatement;
 
-    public RecycleBinDao(g0_2 database) {
+    public RecycleBinDao(RoomDatabase database) {
         this.database = database;
         insertAdapter = new InsertionAdapter(this, database, 9);
         deleteStatement = new DeletionAdapter(this, database, 2);

@@ -1,18 +1,18 @@
 package app.calllog.dao;
 
-import k.d_2;
-import z1.g0_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class RecycleBinDeleteStatement extends d_2 {
+public final class RecycleBinDeleteStatement extends SharedSQLiteStatement {
     public final int kind;
 
-    public RecycleBinDeleteStatement(g0_2 database, int kind) {
+    public RecycleBinDeleteStatement(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }
 
     @Override
-    public final String d() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 return "DELETE FROM RecycleBinTB WHERE trashModel = ?";

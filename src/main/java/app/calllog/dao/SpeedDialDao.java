@@ -4,7 +4,7 @@ import adapters.DaoQueryStatement;
 import adapters.DeletionAdapter;
 import adapters.InsertionAdapter;
 import app.data.TypeConverters;
-import z1.g0_2;
+import androidx.room.RoomDatabase;
 
 public final class SpeedDialDao {
     /**
@@ -12,12 +12,12 @@ public final class SpeedDialDao {
      * into a ContactModel.
      */
     public final TypeConverters lock = new TypeConverters();
-    public final g0_2 database;
+    public final RoomDatabase database;
     public final InsertionAdapter insertAdapter;
     public final DeletionAdapter deleteStatement;
     public final DaoQueryStatement queryStatement;
 
-    public SpeedDialDao(g0_2 database) {
+    public SpeedDialDao(RoomDatabase database) {
         this.database = database;
         insertAdapter = new InsertionAdapter(this, database, 10);
         deleteStatement = new DeletionAdapter(this, database, 3);

@@ -8,9 +8,9 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import app.schema.d0_2;
-import y5.a_2;
-import z1.j0_2;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Loads SpeedDial rows. Kind 0 leaves s() to finalize(); every other kind calls it after reading.
@@ -18,9 +18,9 @@ import z1.j0_2;
 public final class SpeedDialLoader implements Callable {
     public final int kind;
     public final SpeedDialDao dao;
-    public final j0_2 query;
+    public final RoomSQLiteQuery query;
 
-    public SpeedDialLoader(SpeedDialDao speedDialDao, j0_2 query, int kind) {
+    public SpeedDialLoader(SpeedDialDao speedDialDao, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.dao = speedDialDao;
         this.query = query;
@@ -28,14 +28,14 @@ public final class SpeedDialLoader implements Callable {
 
     public final ArrayList readSpeedDials() {
         int kind = this.kind;
-        j0_2 query = this.query;
+        RoomSQLiteQuery query = this.query;
         SpeedDialDao speedDialDao = this.dao;
         switch (kind) {
             case 0:
-                Cursor cursor = d0_2.q(speedDialDao.database, query);
+                Cursor cursor = DBUtil.query(speedDialDao.database, query, false, null);
                 try {
-                    int whichNumberColumnIndex = a_2.g("whichNumber", cursor);
-                    int contactModelColumnIndex = a_2.g("contactModel", cursor);
+                    int whichNumberColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "whichNumber");
+                    int contactModelColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contactModel");
                     // Pre-sized to the row count; no rows gives an empty list, never null.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -51,10 +51,10 @@ public final class SpeedDialLoader implements Callable {
                     cursor.close();
                 }
             default:
-                Cursor cursor2 = d0_2.q(speedDialDao.database, query);
+                Cursor cursor2 = DBUtil.query(speedDialDao.database, query, false, null);
                 try {
-                    int whichNumberColumnIndex2 = a_2.g("whichNumber", cursor2);
-                    int contactModelColumnIndex2 = a_2.g("contactModel", cursor2);
+                    int whichNumberColumnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "whichNumber");
+                    int contactModelColumnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "contactModel");
                     ArrayList arrayList2 = new ArrayList(cursor2.getCount());
                     while (cursor2.moveToNext()) {
                         int whichNumber2 = cursor2.getInt(whichNumberColumnIndex2);
@@ -66,7 +66,7 @@ public final class SpeedDialLoader implements Callable {
                 } finally {
                     cursor2.close();
                     // Kind 0 skips this because finalize() makes the same call.
-                    query.s();
+                    query.release();
                 }
         }
     }
@@ -89,7 +89,7 @@ public final class SpeedDialLoader implements Callable {
     public final void finalize() throws Throwable {
         switch (this.kind) {
             case 0:
-                this.query.s();
+                this.query.release();
                 break;
             default:
                 super.finalize();

@@ -4,12 +4,12 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 
 import java.util.concurrent.Callable;
 
-import cc.k_2;
-import z1.g0_2;
+import kotlin.Unit;
+import androidx.room.RoomDatabase;
 
 /**
  * Kind 0 passes the SpeedDial to insertAdapter.j and any other kind passes it to
- * deleteStatement.h. call() always returns k_2.a.
+ * deleteStatement.h. call() always returns Unit.INSTANCE.
  */
 public final class SpeedDialWriter implements Callable {
     public final int kind;
@@ -22,33 +22,33 @@ public final class SpeedDialWriter implements Callable {
         this.speedDial = speedDial;
     }
 
-    public final k_2 runSpeedDialWrite() {
+    public final Unit runSpeedDialWrite() {
 
         int kind = this.kind;
         SpeedDial speedDialx = this.speedDial;
         SpeedDialDao speedDialDao = this.dao;
         switch (kind) {
             case 0:
-                g0_2 roomDatabase = speedDialDao.database;
-                roomDatabase.c();
+                RoomDatabase roomDatabase = speedDialDao.database;
+                roomDatabase.beginTransaction();
                 try {
-                    speedDialDao.insertAdapter.j(speedDialx);
+                    speedDialDao.insertAdapter.insert(speedDialx);
                     // q() is reached only if the write does not throw; g() in finally runs in both
                     // cases.
-                    roomDatabase.q();
-                    return k_2.a;
+                    roomDatabase.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    roomDatabase.g();
+                    roomDatabase.endTransaction();
                 }
             default:
-                g0_2 roomDatabase2 = speedDialDao.database;
-                roomDatabase2.c();
+                RoomDatabase roomDatabase2 = speedDialDao.database;
+                roomDatabase2.beginTransaction();
                 try {
-                    speedDialDao.deleteStatement.h(speedDialx);
-                    roomDatabase2.q();
-                    return k_2.a;
+                    speedDialDao.deleteStatement.handle(speedDialx);
+                    roomDatabase2.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    roomDatabase2.g();
+                    roomDatabase2.endTransaction();
                 }
         }
 
@@ -58,7 +58,7 @@ public final class SpeedDialWriter implements Callable {
     public final Object call() {
 
         int kind = this.kind;
-        k_2 unit = k_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 runSpeedDialWrite();

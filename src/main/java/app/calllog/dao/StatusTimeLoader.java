@@ -7,9 +7,9 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import app.schema.d0_2;
-import y5.a_2;
-import z1.j0_2;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Kind 0 loads StatusEntityTime rows. Other kinds load column 0 of each row as text, keeping NULL
@@ -18,9 +18,9 @@ import z1.j0_2;
 public final class StatusTimeLoader implements Callable {
     public final int kind;
     public final CurrentTimeDao dao;
-    public final j0_2 query;
+    public final RoomSQLiteQuery query;
 
-    public StatusTimeLoader(CurrentTimeDao currentTimeDao, j0_2 query, int kind) {
+    public StatusTimeLoader(CurrentTimeDao currentTimeDao, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.dao = currentTimeDao;
         this.query = query;
@@ -28,16 +28,16 @@ public final class StatusTimeLoader implements Callable {
 
     public final ArrayList readStatusTimes() {
         int kind = this.kind;
-        j0_2 query = this.query;
+        RoomSQLiteQuery query = this.query;
         CurrentTimeDao currentTimeDao = this.dao;
         switch (kind) {
             case 0:
-                Cursor cursor = d0_2.q(currentTimeDao.database, query);
+                Cursor cursor = DBUtil.query(currentTimeDao.database, query, false, null);
                 try {
-                    int idColumnIndex = a_2.g("id", cursor);
-                    int contactItemTimeColumnIndex = a_2.g("currentTimeForContactItem", cursor);
-                    int recentCallTimeColumnIndex = a_2.g("currentTimeForRecentCall", cursor);
-                    int tempStringColumnIndex = a_2.g("tempString", cursor);
+                    int idColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int contactItemTimeColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "currentTimeForContactItem");
+                    int recentCallTimeColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "currentTimeForRecentCall");
+                    int tempStringColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tempString");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(idColumnIndex);
@@ -52,10 +52,10 @@ public final class StatusTimeLoader implements Callable {
                 } finally {
                     cursor.close();
                     // Kind 0 calls s() here because it has no finalize() branch.
-                    query.s();
+                    query.release();
                 }
             default:
-                Cursor cursor2 = d0_2.q(currentTimeDao.database, query);
+                Cursor cursor2 = DBUtil.query(currentTimeDao.database, query, false, null);
                 try {
                     // Reads only column 0 of each row; no rows gives an empty list.
                     ArrayList arrayList2 = new ArrayList(cursor2.getCount());
@@ -86,7 +86,7 @@ public final class StatusTimeLoader implements Callable {
     public final void finalize() throws Throwable {
         switch (this.kind) {
             case 1:
-                this.query.s();
+                this.query.release();
                 break;
             default:
                 super.finalize();

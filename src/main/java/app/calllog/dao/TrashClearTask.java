@@ -2,10 +2,10 @@ package app.calllog.dao;
 
 import java.util.concurrent.Callable;
 
-import cc.k_2;
-import d2.h_2;
-import k.d_2;
-import z1.g0_2;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 public final class TrashClearTask implements Callable {
     public final RecycleBinDao dao;
@@ -20,30 +20,30 @@ public final class TrashClearTask implements Callable {
     public final Object call() {
 
         RecycleBinDao recycleBinDao = this.dao;
-        d_2 sharedSQLiteStatement = recycleBinDao.clearOldTrashStatement;
-        g0_2 roomDatabase = recycleBinDao.database;
-        final h_2 statement = sharedSQLiteStatement.c();
+        SharedSQLiteStatement sharedSQLiteStatement = recycleBinDao.clearOldTrashStatement;
+        RoomDatabase roomDatabase = recycleBinDao.database;
+        final SupportSQLiteStatement statement = sharedSQLiteStatement.acquire();
         // The cutoff is bound before the transaction opens; rows whose cast trashDate is below it
         // are removed.
-        statement.X(1, this.cutoffDate);
+        statement.bindLong(1, this.cutoffDate);
 
         try {
-            roomDatabase.c();
+            roomDatabase.beginTransaction();
 
             try {
-                statement.t();
-                roomDatabase.q();
+                statement.executeUpdateDelete();
+                roomDatabase.setTransactionSuccessful();
 
             } finally {
-                roomDatabase.g();
+                roomDatabase.endTransaction();
             }
 
         } finally {
             // f() sits in the outer finally, so the statement is handed back even if the delete
             // fails.
-            sharedSQLiteStatement.f(statement);
+            sharedSQLiteStatement.release(statement);
         }
 
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

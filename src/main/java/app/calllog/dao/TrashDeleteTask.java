@@ -3,12 +3,12 @@ package app.calllog.dao;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import cc.k_2;
-import z1.g0_2;
+import kotlin.Unit;
+import androidx.room.RoomDatabase;
 
 /**
  * Kind 0 hands the list to insertAdapter and any other kind hands it to deleteStatement. call()
- * always returns k_2.a.
+ * always returns Unit.INSTANCE.
  */
 public final class TrashDeleteTask implements Callable {
     public final int kind;
@@ -21,33 +21,33 @@ public final class TrashDeleteTask implements Callable {
         this.ids = list;
     }
 
-    public final k_2 runDelete() {
+    public final Unit runDelete() {
 
         int kind = this.kind;
         List itemIds = this.ids;
         RecycleBinDao recycleBinDao = this.dao;
         switch (kind) {
             case 0:
-                g0_2 roomDatabase = recycleBinDao.database;
-                roomDatabase.c();
+                RoomDatabase roomDatabase = recycleBinDao.database;
+                roomDatabase.beginTransaction();
                 try {
-                    recycleBinDao.insertAdapter.k(itemIds);
+                    recycleBinDao.insertAdapter.insert(itemIds);
                     // q() runs only after the write returns normally. g() is in finally and runs
                     // either way.
-                    roomDatabase.q();
-                    return k_2.a;
+                    roomDatabase.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    roomDatabase.g();
+                    roomDatabase.endTransaction();
                 }
             default:
-                g0_2 roomDatabase2 = recycleBinDao.database;
-                roomDatabase2.c();
+                RoomDatabase roomDatabase2 = recycleBinDao.database;
+                roomDatabase2.beginTransaction();
                 try {
-                    recycleBinDao.deleteStatement.i(itemIds);
-                    roomDatabase2.q();
-                    return k_2.a;
+                    recycleBinDao.deleteStatement.handleMultiple(itemIds);
+                    roomDatabase2.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    roomDatabase2.g();
+                    roomDatabase2.endTransaction();
                 }
         }
 
@@ -56,7 +56,7 @@ public final class TrashDeleteTask implements Callable {
     @Override
     public final Object call() {
         int kind = this.kind;
-        k_2 unit = k_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 runDelete();

@@ -1,21 +1,22 @@
 package app.calllog.dao;
 
-import z1.g0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Each variant is one UPDATE on ContactTB keyed by contactId. The first parameter is the new value
  * and the second is the contactId.
  */
-public final class UpdateContactStatement extends k.d_2 {
+public final class UpdateContactStatement extends SharedSQLiteStatement {
    public final int variant;
 
-   public UpdateContactStatement(g0_2 db, int variant) {
+   public UpdateContactStatement(RoomDatabase db, int variant) {
       super(db);
       this.variant = variant;
    }
 
    @Override
-   public final String d() {
+   public final String createQuery() {
       switch (variant) {
          case 0:
             return "UPDATE ContactTB SET contactEmailAddressesWithLabel = ? WHERE contactId = ?";

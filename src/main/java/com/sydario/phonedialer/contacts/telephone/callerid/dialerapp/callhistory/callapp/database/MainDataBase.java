@@ -7,9 +7,9 @@ import app.calllog.dao.RecentCallDao;
 import app.calllog.dao.RecycleBinDao;
 import app.calllog.dao.SpeedDialDao;
 
-import s9.CallManager;
+import app.database.CallManager;
 
-import z1.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Room database exposing one DAO getter per table group; MainDataBase_Impl supplies every getter.

@@ -1,6 +1,7 @@
 package com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.database;
 
-import d2.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -18,11 +19,11 @@ import app.calllog.dao.RecentCallDao;
 import app.calllog.dao.RecycleBinDao;
 import app.calllog.dao.SpeedDialDao;
 
-import s2.OpenHelperDelegate;
+import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.database.OpenHelperDelegate;
 
-import z1.DatabaseConfiguration;
-import z1.InvalidationTracker;
-import z1.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class MainDataBase_Impl extends MainDataBase {
@@ -68,6 +69,52 @@ public final class MainDataBase_Impl extends MainDataBase {
   }
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      for (String _table : OpenHelperDelegate.TABLES) {
+        _db.execSQL("DELETE FROM `" + _table + "`");
+      }
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  // The open-helper delegate is a class of its own, so these reach the protected state for it.
+  final void onCreateDatabase(SupportSQLiteDatabase db) {
+    if (mCallbacks != null) {
+      for (Callback _callback : mCallbacks) {
+        _callback.onCreate(db);
+      }
+    }
+  }
+
+  final void onOpenDatabase(SupportSQLiteDatabase db) {
+    mDatabase = db;
+    internalInitInvalidationTracker(db);
+    if (mCallbacks != null) {
+      for (Callback _callback : mCallbacks) {
+        _callback.onOpen(db);
+      }
+    }
+  }
+
+  final void onDestructiveMigration(SupportSQLiteDatabase db) {
+    if (mCallbacks != null) {
+      for (Callback _callback : mCallbacks) {
+        _callback.onDestructiveMigration(db);
+      }
+    }
+  }
+
+  @Override
   public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(ContactDao.class, Collections.emptyList());
@@ -86,7 +133,7 @@ public final class MainDataBase_Impl extends MainDataBase {
   }
 
   @Override
-  public final List getAutoMigrations(final LinkedHashMap autoMigrationSpecs) {
+  public final List getAutoMigrations(final Map autoMigrationSpecs) {
     final List _autoMigrations = new ArrayList();
     return _autoMigrations;
   }
