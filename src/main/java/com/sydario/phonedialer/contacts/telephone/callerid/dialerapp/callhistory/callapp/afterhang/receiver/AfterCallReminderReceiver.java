@@ -15,13 +15,11 @@ import android.text.TextUtils;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.R;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.SplashScreenActivity;
 
-import notification.NotificationBuilder;
-import notification.NotificationStyle;
+import androidx.core.app.NotificationCompat;
 
 import app.notifications.NotificationChannelHelper;
 
-import app.compat.ContextColorHelper;
-import app.compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Fields carry the extras from onReceive into showNotification, so onReceive must set them before
@@ -41,7 +39,7 @@ public class AfterCallReminderReceiver extends BroadcastReceiver {
         Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationManager notificationManager = (NotificationManager) this.context.getSystemService("notification");
 
-        NotificationBuilder builder;
+        NotificationCompat.Builder builder;
         // Channels exist only on API 26+. Below that the builder gets no channel id.
         if (Build.VERSION.SDK_INT >= 26) {
             // A null manager skips channel creation here and also skips the notify call at the
@@ -59,9 +57,9 @@ public class AfterCallReminderReceiver extends BroadcastReceiver {
 
                 notificationManager.createNotificationChannel(notificationChannel);
             }
-            builder = new NotificationBuilder(this.context, "CallStateService");
+            builder = new NotificationCompat.Builder(this.context, "CallStateService");
         } else {
-            builder = new NotificationBuilder(this.context, null);
+            builder = new NotificationCompat.Builder(this.context, (String) null);
         }
 
         // reminderId is the request code, so different reminders keep separate PendingIntents.
@@ -72,21 +70,20 @@ public class AfterCallReminderReceiver extends BroadcastReceiver {
         // FLAG_ONE_SHOT | FLAG_IMMUTABLE
         PendingIntent pendingIntent = PendingIntent.getActivity(this.context, this.reminderId, intent, 1140850688);
 
-        builder.priority = 1;
-        builder.contentTitle = NotificationBuilder.limitLength(this.reminderName);
-        builder.category = "reminder";
-        builder.notification.icon = R.drawable.ic_notification_reminder;
+        builder.setPriority(1);
+        builder.setContentTitle(this.reminderName);
+        builder.setCategory("reminder");
+        builder.setSmallIcon(R.drawable.ic_notification_reminder);
 
         Context context = this.context;
-        Object obj = ContextHelper.LOCK;
-        builder.color = ContextColorHelper.getColor(context, R.color.theme_color);
+        builder.setColor(ContextCompat.getColor(context, R.color.theme_color));
 
         builder.setSound(soundUri);
         // Pattern alternates off/on from a leading delay: wait 100 ms, buzz 200, pause 400, buzz
         // 600, pause 800, buzz 1000.
-        builder.notification.vibrate = new long[]{100, 200, 400, 600, 800, 1000};
-        builder.setStyle(new NotificationStyle());
-        builder.contentIntent = pendingIntent;
+        builder.setVibrate(new long[]{100, 200, 400, 600, 800, 1000});
+        builder.setStyle(new NotificationCompat.BigTextStyle());
+        builder.setContentIntent(pendingIntent);
         builder.setAutoCancel(true);
 
         if (notificationManager != null) {
