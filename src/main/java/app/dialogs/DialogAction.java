@@ -9,28 +9,28 @@ import android.widget.RelativeLayout;
 
 import app.ui.binding.RadioCheckBinding;
 
-import callbacks.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textview.MaterialTextView;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.R;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.DialerActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.utils.CallUtils;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One callback type whose behavior depends on kind. For 0 it returns a binding; for every other
  * kind it returns Unit.INSTANCE.
  */
-public final class DialogAction extends Lambda implements ActionCallback {
+public final class DialogAction extends Lambda implements Function0 {
     public final int kind;
     public final Activity activity;
 
@@ -59,15 +59,15 @@ public final class DialogAction extends Lambda implements ActionCallback {
                 // i2 tracks the ID being looked up so the exception names the view that was
                 // missing. The label is checked but not kept.
                 int i2 = R.id.select_sim_label;
-                if (((MaterialTextView) ViewFinder.findChildViewById(inflate, R.id.select_sim_label)) != null) {
+                if (((MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.select_sim_label)) != null) {
                     i2 = R.id.select_sim_radio_group;
-                    RadioGroup radioGroup = (RadioGroup) ViewFinder.findChildViewById(inflate, R.id.select_sim_radio_group);
+                    RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(inflate, R.id.select_sim_radio_group);
                     if (radioGroup != null) {
                         i2 = R.id.select_sim_remember;
-                        MaterialCheckBox materialCheckBox = (MaterialCheckBox) ViewFinder.findChildViewById(inflate, R.id.select_sim_remember);
+                        MaterialCheckBox materialCheckBox = (MaterialCheckBox) ViewBindings.findChildViewById(inflate, R.id.select_sim_remember);
                         if (materialCheckBox != null) {
                             i2 = R.id.select_sim_remember_holder;
-                            RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(inflate, R.id.select_sim_remember_holder);
+                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.select_sim_remember_holder);
                             if (relativeLayout != null) {
                                 return new RadioCheckBinding(linearLayout, radioGroup, materialCheckBox, relativeLayout);
                             }

@@ -1,3 +1,5 @@
+@file:JvmName("CallUtils")
+
 package app.utils
 
 import android.Manifest
@@ -28,7 +30,6 @@ import com.google.gson.JsonParseException
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.ContactApplication
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.R
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.MainActivity
-import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.ViewContactInfoActivity
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.PhoneAccountHandleModel
 import java.text.DateFormat
 import java.text.Normalizer
@@ -42,12 +43,15 @@ import java.util.regex.Pattern
  * Holds the dialog from the last showProgressDialog call. Each call replaces it without dismissing
  * the old one.
  */
+@JvmField
 var progressDialog: Dialog? = null
 
+@JvmField
 val callLogPermissions =
     arrayOf(
         Manifest.permission.READ_CALL_LOG
     )
+@JvmField
 val requiredPermissions =
     arrayOf(
         Manifest.permission.READ_CONTACTS,
@@ -275,7 +279,7 @@ fun Context.sendSms(phoneNumber: String) {
     startActivitySafely(this, intent)
 }
 
-fun ViewContactInfoActivity.sendEmail(recipient: String) {
+fun Activity.sendEmail(recipient: String) {
     val intent = Intent(Intent.ACTION_SENDTO)
     // fromParts encodes the recipient, so spaces or '+' can't break the mailto URI.
     intent.setData(Uri.fromParts("mailto", recipient, null))

@@ -9,12 +9,19 @@ import app.actions.StartupAction;
 import app.tasks.CollectSearchResults;
 import app.tasks.DialerViewModel;
 import app.utils.CallUtils;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Zero-argument callback. For types 0, 2 and 3, c runs runAction and returns unit. For type 1 and
  * types 4 and up, it returns a wrapper around another lambda.
  */
-public final class MainActivityLambda extends nc.i_2 implements mc.a_2 {
+public final class MainActivityLambda extends Lambda implements Function0 {
     public final int type;
     public final MainActivity activity;
 
@@ -36,21 +43,21 @@ public final class MainActivityLambda extends nc.i_2 implements mc.a_2 {
                 DialerViewModel viewModel = MainActivity.getDialerViewModel(mainActivity);
                 viewModel.getClass();
                 // Starts CollectSearchResults in the scope from s2.h0_2.A(viewModel).
-                b7.e_2.S(s2.h0_2.A(viewModel), null, 0, new CollectSearchResults(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectSearchResults(viewModel, null));
                 return;
             case 2:
                 Dialog dialog = CallUtils.progressDialog;
-                CallUtils.showDialog(mainActivity, mainActivity);
+                CallUtils.showPermissionRationale(mainActivity);
                 return;
             default:
-                b7.e_2.S(s2.h0_2.A(MainActivity.getDialerViewModel(mainActivity)), null, 0, new MainStartupTask(mainActivity, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(MainActivity.getDialerViewModel(mainActivity)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainStartupTask(mainActivity, null));
                 return;
         }
     }
 
     @Override
-    public final Object c() {
-        cc.k_2 unit = cc.k_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         int i = this.type;
         MainActivity mainActivity = this.activity;
         switch (i) {

@@ -36,7 +36,7 @@ public final class MainActivityPermissionAction extends Lambda implements Functi
             if (i2 != 103) {
                 if (i2 != 106) {
                     if (i2 == 107) {
-                        Dialog dialog = CallUtils.dialog;
+                        Dialog dialog = CallUtils.progressDialog;
                         ActivityCompat.requestPermissions(mainActivity, CallUtils.getCallPermissions(), 107);
                     }
                 } else {
@@ -46,7 +46,7 @@ public final class MainActivityPermissionAction extends Lambda implements Functi
                 ActivityCompat.requestPermissions(mainActivity, CallUtils.requiredPermissions, 103);
             }
         } else {
-            Dialog dialog2 = CallUtils.dialog;
+            Dialog dialog2 = CallUtils.progressDialog;
             ActivityCompat.requestPermissions(mainActivity, CallUtils.getContactPermissions(), 100);
         }
         return Unit.INSTANCE;
