@@ -1,17 +1,16 @@
 package repository;
 
-import runtime.RuntimeHelpers;
-
-import data.ContactRepository;
+import app.calllog.ContactRepository;
 import app.calllog.DispatcherProvider;
-import app.calllog.RecentCallsLoader;
-
-import scopes.CoroutineScopes;
+import app.calllog.RecentCallsLoaderKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 import permissions.PermissionUtils;
-
-import flows.ContactFlow;
-import flows.ContactSearchRepository;
 
 /**
  * Wraps each of the contact repository's flows once at construction, so every user of this
@@ -19,34 +18,34 @@ import flows.ContactSearchRepository;
  */
 public final class MainRepository {
     public final ContactRepository contactRepository;
-    public final ContactFlow contacts;
-    public final ContactFlow contactsState;
-    public final ContactFlow callLogs;
-    public final ContactFlow speedDial;
-    public final ContactFlow favorites;
-    public final ContactSearchRepository search;
-    public final ContactFlow speedDialState;
+    public final StateFlow contacts;
+    public final StateFlow contactsState;
+    public final StateFlow callLogs;
+    public final StateFlow speedDial;
+    public final StateFlow favorites;
+    public final StateFlow search;
+    public final StateFlow speedDialState;
 
     public MainRepository(ContactRepository contactRepository) {
         this.contactRepository = contactRepository;
-        this.contacts = new ContactFlow(contactRepository.contactsFlow);
-        this.contactsState = new ContactFlow(contactRepository.contactsState);
-        this.callLogs = new ContactFlow(contactRepository.callLogsFlow);
-        this.speedDial = new ContactFlow(contactRepository.speedDialFlow);
-        this.favorites = new ContactFlow(contactRepository.favoritesFlow);
+        this.contacts = FlowKt.asStateFlow(contactRepository.getContactsFlow());
+        this.contactsState = FlowKt.asStateFlow(contactRepository.getContactsState());
+        this.callLogs = FlowKt.asStateFlow(contactRepository.getCallLogsFlow());
+        this.speedDial = FlowKt.asStateFlow(contactRepository.getSpeedDialFlow());
+        this.favorites = FlowKt.asStateFlow(contactRepository.getFavoritesFlow());
         // Unlike the other flows, the search flow is passed through without a wrapper.
-        this.search = contactRepository.searchFlow;
-        this.speedDialState = new ContactFlow(contactRepository.speedDialState);
+        this.search = contactRepository.getSearchFlow();
+        this.speedDialState = FlowKt.asStateFlow(contactRepository.getSpeedDialState());
     }
 
     public final void refreshIfEnabled() {
         ContactRepository contactRepository = this.contactRepository;
         // Without the permission checked here nothing is launched, and the call returns without
         // any error.
-        if (PermissionUtils.isGranted(contactRepository.context, 12)) {
+        if (PermissionUtils.hasPermission(contactRepository.getContext(), 12)) {
             // Loading runs on a scope created for this call over the IO dispatcher, and this
             // method returns without waiting for it.
-            RuntimeHelpers.launch(CoroutineScopes.create(((DispatcherProvider) contactRepository.dispatchers).ioDispatcher), null, 0, new RecentCallsLoader(contactRepository, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(((DispatcherProvider) contactRepository.getDispatchers()).ioDispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RecentCallsLoaderKt.recentCallsLoader(contactRepository, continuation));
         }
     }
 }

@@ -11,7 +11,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.utils.CallUtils;
+import java.text.DateFormat;
+import java.util.Date;
 import items.DateHeaderItem;
 import items.GroupedContactItem;
 import kotlin.ResultKt;
@@ -24,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Builds the recent-calls list as date headers, each followed by grouped entries.
  */
-public final class CallLogGrouper extends SuspendLambda implements Function2 {
+public final class CallLogGrouper extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List models;
     public final ContactRepository repository;
 
@@ -57,8 +58,7 @@ public final class CallLogGrouper extends SuspendLambda implements Function2 {
         LinkedHashMap dateGroups = new LinkedHashMap<>();
         for (Object item : (Iterable) models) {
             RecentCallLogModel model = (RecentCallLogModel) item;
-            Dialog dialog = CallUtils.progressDialog;
-            String date = CallUtils.formatDate(model.getRecentCallDate());
+            String date = DateFormat.getDateInstance(DateFormat.LONG).format(new Date(Long.parseLong(model.getRecentCallDate())));
             Object group = dateGroups.get(date);
             if (group == null) {
                 group = new ArrayList<>();
@@ -80,7 +80,7 @@ public final class CallLogGrouper extends SuspendLambda implements Function2 {
                 RecentCallLogModel model = (RecentCallLogModel) item;
                 String recentCallType = model.getRecentCallType();
                 String removeCountryCodeNumber = model.getRemoveCountryCodeNumber();
-                cc.e_2 groupKey = new cc.e_2(recentCallType, removeCountryCodeNumber);
+                kotlin.Pair groupKey = new kotlin.Pair(recentCallType, removeCountryCodeNumber);
                 Object group = callGroups.get(groupKey);
                 if (group == null) {
                     group = new ArrayList<>();
@@ -89,13 +89,13 @@ public final class CallLogGrouper extends SuspendLambda implements Function2 {
                 ((List) group).add(item);
             }
             for (Map.Entry callEntry : (Set<Map.Entry>) callGroups.entrySet()) {
-                cc.e_2 groupKey = (cc.e_2) callEntry.getKey();
+                kotlin.Pair groupKey = (kotlin.Pair) callEntry.getKey();
                 List calls = (List) callEntry.getValue();
-                String callType = (String) groupKey.x;
-                String number = (String) groupKey.y;
+                String callType = (String) groupKey.getFirst();
+                String number = (String) groupKey.getSecond();
                 // size is the number of calls merged into this entry.
                 int size = calls.size();
-                RecentCallLogModel firstCall = (RecentCallLogModel) dc.o_2.U(calls);
+                RecentCallLogModel firstCall = (RecentCallLogModel) kotlin.collections.CollectionsKt.first(calls);
                 // The id hashes "numberHash_typeHash_index", and a null type contributes 0. For
                 // "123" with null type at index 0 this hashes "48690_0_0". Because index runs
                 // across all days, equal keys on different days get distinct strings.
@@ -105,7 +105,7 @@ public final class CallLogGrouper extends SuspendLambda implements Function2 {
                 index++;
             }
         }
-        this.repository.callLogsListState.emit(items);
+        this.repository.getCallLogsFlow().setValue(items);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.calllog
 
+import app.calllog.dao.*
+
 import kotlinx.coroutines.flow.collectLatest
 
 class CollectSpeedDials(

@@ -1,6 +1,8 @@
 package app.calllog
 
+import app.calllog.dao.*
+
 /**
  * The count comes from the DAO, not the system contacts provider.
  */
-suspend fun ContactRepository2.countContacts(): Int = contactDao.countContacts()
+suspend fun ContactRepository.countContacts(): Int = contactDao.countContacts()

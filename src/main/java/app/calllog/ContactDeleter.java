@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Deletes one aggregate contact by id and returns a Boolean. Deleting through Contacts.CONTENT_URI
  * also removes the raw contacts that make up the contact.
  */
-public final class ContactDeleter extends SuspendLambda implements Function2 {
+public final class ContactDeleter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long contactId;
     public final Context context;
 

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Builds the flat contact list: a favorites section first, then one section per uppercase first
  * character.
  */
-public final class ContactGroupBuilder extends SuspendLambda implements Function2 {
+public final class ContactGroupBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List contacts;
     public final ContactRepository repository;
 
@@ -86,7 +86,7 @@ public final class ContactGroupBuilder extends SuspendLambda implements Function
             items.add(new BlockedNumberListItem(String.valueOf(groupChar)));
             items.addAll((Collection) group);
         }
-        this.repository.contactsFlow.emit(items);
+        this.repository.getContactsFlow().setValue(items);
         return Unit.INSTANCE;
     }
 }

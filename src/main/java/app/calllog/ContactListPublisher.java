@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Forwards each list it is invoked with to callLogsState. One instance is created per list through
  * create().
  */
-public final class ContactListPublisher extends SuspendLambda implements Function2 {
+public final class ContactListPublisher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final ContactRepository repository;
 

@@ -13,6 +13,11 @@ import app.calllog.dao.RecentCallDao
 import app.calllog.dao.RecycleBinDao
 import app.calllog.dao.SpeedDialDao
 import app.calllog.dao.CurrentTimeDao
+import app.calllog.dao.*
+import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.SpeedDial
+import items.ContactRow
+import items.ListRow
+import permissions.PermissionUtils
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.ContactModel
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.RecentCallLogModel
 import kotlinx.coroutines.CoroutineScope
@@ -32,7 +37,7 @@ class ContactRepository(
     val speedDialDao: SpeedDialDao,
     val favoriteDao: RecycleBinDao,
     val numberDao: CurrentTimeDao,
-    val dispatchers: CoroutineDispatchers
+    val dispatchers: DispatcherProvider
 ) {
     companion object {
         /**
@@ -71,9 +76,9 @@ class ContactRepository(
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
                 withContext(repository.dispatchers.ioDispatcher) {
-                    ViewHolder(
-                        context = context,
-                        repository = repository
+                    queryContacts(
+                        context, Phone.CONTENT_URI, getProjection(), null, null, null,
+                        repository, false
                     )
                 }
             }
@@ -86,7 +91,7 @@ class ContactRepository(
         suspend fun replaceFavorites(
             repository: ContactRepository,
             number: Long,
-            favorites: ArrayList<FavAdapterModel>
+            favorites: ArrayList<SpeedDial>
         ) {
             return withContext(repository.dispatchers.ioDispatcher) {
                 speedDialReplace(
@@ -100,23 +105,25 @@ class ContactRepository(
 
     /**
      * Every flow starts empty, so collectors see an empty list before the first load completes.
+     * contactsFlow and callLogsFlow hold the list rows (items.*) built from contactsState and
+     * callLogsState, the plain table contents; favoritesFlow holds the recycle-bin rows.
      */
-    val contactsFlow = MutableStateFlow(emptyList<ContactModel>())
+    val contactsFlow = MutableStateFlow(emptyList<Any>())
 
-    val callLogsFlow = MutableStateFlow(emptyList<RecentCallLogModel>())
-    val speedDialFlow = MutableStateFlow(emptyList<SpeedDialModels1>())
-    val favoritesFlow = MutableStateFlow(emptyList<FavoriteContactModel>())
+    val callLogsFlow = MutableStateFlow(emptyList<Any>())
+    val speedDialFlow = MutableStateFlow(emptyList<SpeedDial>())
+    val favoritesFlow = MutableStateFlow(emptyList<ListRow>())
 
-    val searchSource = MutableStateFlow(emptyList<ContactGroup>())
+    val searchSource = MutableStateFlow(emptyList<ContactRow>())
 
     val searchFlow = searchSource.asStateFlow()
     /**
-     * Each new id list posted here reloads contacts through contactsFlowLoader, dropping any
+     * Each new contact list posted here reloads contacts through contactsFlowLoader, dropping any
      * unfinished earlier load.
      */
-    val contactsState = MutableStateFlow<List<Long>>(emptyList())
+    val contactsState = MutableStateFlow<List<ContactModel>>(emptyList())
 
-    val callLogsState = MutableStateFlow<List<Long>>(emptyList())
+    val callLogsState = MutableStateFlow<List<RecentCallLogModel>>(emptyList())
 
     val speedDialState = MutableStateFlow<List<Int>>(emptyList())
     val favoritesState = MutableStateFlow<List<Long>>(emptyList())
@@ -146,36 +153,36 @@ class ContactRepository(
         MutableStateFlow(emptyList<Long>())
         startInitialLoad()
         CoroutineScope(dispatchers.ioDispatcher).launch {
-            RecentCallsCoroutine(this@ContactRepository)
+            RecentCallsCoroutine()
         }
         CoroutineScope(dispatchers.ioDispatcher).launch {
             contactsFlowLoader(this@ContactRepository)
         }
         CoroutineScope(dispatchers.ioDispatcher).launch {
-            LoadAllCallsAction(this@ContactRepository)
+            LoadAllCallsAction(this@ContactRepository).invoke()
         }
         CoroutineScope(dispatchers.ioDispatcher).launch {
-            LoadRecycleBinAction(this@ContactRepository)
+            LoadRecycleBinAction(this@ContactRepository).invoke()
         }
         CoroutineScope(dispatchers.ioDispatcher).launch {
             CollectSpeedDials(
                 this@ContactRepository
-            )
+            ).invoke()
         }
         CoroutineScope(dispatchers.ioDispatcher).launch {
-            ContactsLoadContinuation(this@ContactRepository)
+            loadContacts()
         }
         CoroutineScope(dispatchers.ioDispatcher).launch {
-            ObserveCurrentTime(this@ContactRepository)
+            loadLastUpdatedContacts()
         }
         CoroutineScope(dispatchers.ioDispatcher).launch {
-            ContactGroupLoader(this@ContactRepository)
+            syncDeletedContacts()
 
         }
         CoroutineScope(dispatchers.ioDispatcher).launch {
-            ObserveContacts(
+            SyncPhoneContactsAction(
                 this@ContactRepository
-            )
+            ).invoke()
         }
     }
 
@@ -185,7 +192,7 @@ class ContactRepository(
         // not caught here.
         try {
             CoroutineScope(dispatchers.ioDispatcher).launch {
-                ContactListCoroutine(this@ContactRepository)
+                ContactListCoroutine()
             }
         } catch (e: Exception) {
             // The retry is posted to the main thread and repeats every 3 seconds until launching
@@ -196,9 +203,9 @@ class ContactRepository(
         }
     }
 
-    suspend fun loadAllContacts() {
-        withContext(dispatchers.ioDispatcher) {
-            ContactSearchRepository(this@ContactRepository)
+    suspend fun loadAllContacts(): Int {
+        return withContext(dispatchers.ioDispatcher) {
+            countContacts()
         }
     }
 
@@ -211,11 +218,11 @@ class ContactRepository(
             val hasPermission = PermissionUtils.hasPermission(context, 12)
             if(hasPermission) {
                 withContext(dispatchers.ioDispatcher) {
-                    DisplayNameLoader(this@ContactRepository)
+                    LatestCallNumberLoader(this@ContactRepository, null).invokeSuspend(Unit) as String?
                 }
             } else {
                 withContext(dispatchers.ioDispatcher) {
-                    QuickDeclineComponent(this@ContactRepository)
+                    readRecentCallNumber()
                 } ?: ""
             }
         } catch (e: Exception) {
@@ -230,7 +237,7 @@ class ContactRepository(
         // anything.
         if (contactsPermission && PermissionUtils.hasPermission(context, 11)) {
             withContext(dispatchers.ioDispatcher) {
-                ContactQueryTask(this@ContactRepository)
+                loadLastUpdatedContacts()
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.calllog
 
+import items.ContactRow
+
 import android.telephony.PhoneNumberUtils
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.ContactModel
 import kotlinx.coroutines.channels.ProducerScope

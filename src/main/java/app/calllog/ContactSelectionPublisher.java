@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Publishes the list captured at construction to favoritesState. The scope argument is not used.
  */
-public final class ContactSelectionPublisher extends SuspendLambda implements Function2 {
+public final class ContactSelectionPublisher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContactRepository repository;
     public final List list;
 

@@ -14,12 +14,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import text.SelectionHelper;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Sets the starred flag to the given value on every contact in ids.
  */
-public final class ContactStarUpdater extends SuspendLambda implements Function2 {
+public final class ContactStarUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContactRepository repository;
     public final List ids;
     public final int starred;
@@ -51,7 +51,7 @@ public final class ContactStarUpdater extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(result);
         // If either contacts permission is not granted (0 is PERMISSION_GRANTED), the method
         // returns without writing and without any signal to the caller.
-        if (ContextCompat.checkSelfPermission(this.repository.context, "android.permission.READ_CONTACTS") != 0 || ContextCompat.checkSelfPermission(this.repository.context, "android.permission.WRITE_CONTACTS") != 0) {
+        if (ContextCompat.checkSelfPermission(this.repository.getContext(), "android.permission.READ_CONTACTS") != 0 || ContextCompat.checkSelfPermission(this.repository.getContext(), "android.permission.WRITE_CONTACTS") != 0) {
             return Unit.INSTANCE;
         }
         ContentValues contentValues = new ContentValues();
@@ -60,11 +60,11 @@ public final class ContactStarUpdater extends SuspendLambda implements Function2
         List list = this.ids;
         // Builds one "?" per id joined by ",", closed by ')'. For ids ["4", "9"] the selection is
         // "_id IN (?,?)".
-        String selection = SelectionHelper.appendAndBuild(sb, dc.o_2.X((Iterable) list, ",", null, null, QuestionMarkTransform.INSTANCE, 30), ')');
+        String selection = sb.append(CollectionsKt.joinToString((Iterable) list, ",", "", "", -1, "...", QuestionMarkTransform.INSTANCE)).append(')').toString();
         // The args follow list order, matching the placeholders one for one. Every element must be
         // a String, or toArray throws ArrayStoreException.
         String[] selectionArgs = (String[]) ((Collection) list).toArray(new String[0]);
-        this.repository.context.getContentResolver().update(ContactsContract.Contacts.CONTENT_URI, contentValues, selection, selectionArgs);
+        this.repository.getContext().getContentResolver().update(ContactsContract.Contacts.CONTENT_URI, contentValues, selection, selectionArgs);
         return Unit.INSTANCE;
     }
 }

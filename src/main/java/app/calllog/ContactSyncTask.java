@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.EventBus;
  * Runs after a batch contact update. It refreshes listeners, then reports whether every id was
  * updated.
  */
-public final class ContactSyncTask extends SuspendLambda implements Function2 {
+public final class ContactSyncTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final Ref.IntRef updated;
     public final List validIds;

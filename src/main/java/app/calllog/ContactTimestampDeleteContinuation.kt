@@ -1,9 +1,11 @@
 package app.calllog
 
+import app.calllog.dao.*
+
 /**
  * Same arguments as updateContactTimestamp, passed unchanged to deleteTimestamp.
  */
-suspend fun ContactRepository2.deleteContactTimestamp(
+suspend fun ContactRepository.deleteContactTimestamp(
     currentTime: String,
     timestamp: Long,
 ) {

@@ -1,5 +1,7 @@
 package app.calllog
 
+import app.calllog.dao.*
+
 import kotlinx.coroutines.withContext
 
 suspend fun contactsFlowCollector(repository: ContactRepository, contactIds: List<Long>)= withContext(repository.dispatchers.defaultDispatcher) {

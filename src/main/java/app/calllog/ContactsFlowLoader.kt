@@ -8,7 +8,7 @@ suspend fun contactsFlowLoader(repository: ContactRepository) {
     repository.contactsState.asStateFlow().collectLatest { id ->
         contactsFlowCollector(
             repository,
-            id
+            id.map { it.contactId }
         )
     }
 }

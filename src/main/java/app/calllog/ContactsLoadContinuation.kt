@@ -1,8 +1,9 @@
 package app.calllog
 
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 
-suspend fun ContactRepository2.loadContacts() {
+suspend fun ContactRepository.loadContacts() {
     // collectLatest cancels an unfinished reload when a newer value arrives.
-    yc.x_2(contactsState).collectLatest { loadAllContacts() }
+    contactsState.asStateFlow().collectLatest { loadAllContacts() }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class CountEmitter extends SuspendLambda implements Function2 {
+public final class CountEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 onComplete;
     public final Ref.IntRef successCount;
 

@@ -3,7 +3,7 @@ package app.calllog
 import android.os.Handler
 import android.os.Looper
 
-suspend fun ContactRepository2.DelayedRunCoroutine (action: (Any?)->Unit) {
+suspend fun ContactRepository.DelayedRunCoroutine (action: (Any?)->Unit) {
     permiso()
     // Posts the action to the main thread about 2000 ms later. This function returns without
     // waiting for it to run.

@@ -1,21 +1,25 @@
 package app.calllog
 
 import android.provider.ContactsContract
-import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.ContactApplication
+import app.calllog.dao.deleteByContact
+import app.calllog.dao.deleteContactsByIds
+import app.calllog.dao.insert
+import app.calllog.dao.insertAll
+import app.calllog.dao.list
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.RecycleBinModel
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.StatusEntityTime
 
-suspend fun ContactRepository2.syncDeletedContacts() {
+suspend fun ContactRepository.syncDeletedContacts() {
     // When contactCount() is zero, nothing is queried and no sync time is stored.
     if (contactCount() == 0) {
         return
     }
     // Without a stored sync time every deleted contact is considered.
     val timestamp =
-        if (currentTimeDao.list().isEmpty()) {
+        if (numberDao.list().isEmpty()) {
             -1L
         } else {
-            currentTimeDao.list()[0].currentTimeForContactItem
+            numberDao.list()[0].currentTimeForContactItem
         }
     val deletedIds =
         context.contentResolver
@@ -39,13 +43,13 @@ suspend fun ContactRepository2.syncDeletedContacts() {
             } ?: emptyList()
     // The preference defaults to true. With no deleted IDs, the sync time is not advanced.
     if (
-        ContactApplication.sharedPreferencesHelper.preferences.getBoolean("flag", true) &&
+        context.getSharedPreferences("GridPrefs", 0).getBoolean("flag", true) &&
         deletedIds.isNotEmpty()
     ) {
         // Contacts are read before deletion so they can be copied to the recycle bin and removed
         // from speed dial.
         val deletedContacts = queryContactsByIds(deletedIds)
-        recycleBinDao.insertAdapter(
+        favoriteDao.insertAll(
             deletedContacts.map { contact ->
                 RecycleBinModel(
                     contact.contactId,
@@ -55,16 +59,16 @@ suspend fun ContactRepository2.syncDeletedContacts() {
             },
         )
         deletedContacts.forEach { contact ->
-            speedDialDao.deleteStatement(contact)
+            speedDialDao.deleteByContact(contact)
         }
         contactDao.deleteContactsByIds(deletedIds)
         // This is reached only after the local deletes return, so an earlier throw leaves the same
         // window for the next run.
-        currentTimeDao.insert(
+        numberDao.insert(
             StatusEntityTime(
                 currentTimeForContactItem = System.currentTimeMillis(),
-                currentTimeForCallLog = null,
-                status = "",
+                currentTimeForRecentCall = null,
+                tempString = "",
             ),
         )
     }

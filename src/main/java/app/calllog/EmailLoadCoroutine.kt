@@ -1,15 +1,17 @@
 package app.calllog
 
+import app.calllog.dao.*
+
 import android.database.Cursor
 import android.provider.ContactsContract
-import app.settings.normalizeLabel
+import app.calllog.normalizeLabel
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.contactModels.EmailEntity
 
 /**
  * Appends this contact's emails to the caller's list without clearing it. Unless onlyLoad is set,
  * it also writes them to the DAO. It returns the same list.
  */
-suspend fun ContactRepository2.EmailLoadCoroutine(
+suspend fun ContactRepository.EmailLoadCoroutine(
     contactId: Long,
     onlyLoad: Boolean,
     deviceEmails: MutableList<EmailEntity>
@@ -59,7 +61,7 @@ suspend fun ContactRepository2.EmailLoadCoroutine(
                 if (emailAddr.isNotEmpty()) {
                     deviceEmails.add(
                         EmailEntity(
-                            rawContactId = cursor.getLong(idxRawId),
+                            rawId = cursor.getLong(idxRawId),
                             contactId = cursor.getLong(idxContactId),
                             email = emailAddr,
                             type = type,

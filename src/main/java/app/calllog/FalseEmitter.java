@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Reports failure to the callback by always invoking it with FALSE. The scope argument is ignored.
  */
-public final class FalseEmitter extends SuspendLambda implements Function2 {
+public final class FalseEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
 
     public FalseEmitter(Function1 callback, Continuation continuation) {

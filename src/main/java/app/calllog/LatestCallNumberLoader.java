@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Returns the number of the most recent call-log entry as a String.
  */
-public final class LatestCallNumberLoader extends SuspendLambda implements Function2 {
+public final class LatestCallNumberLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContactRepository repository;
 
     public LatestCallNumberLoader(ContactRepository contactRepository, Continuation continuation) {
@@ -40,7 +40,7 @@ public final class LatestCallNumberLoader extends SuspendLambda implements Funct
         String[] projection = {"number"};
         // Sorting by date descending makes the first row the latest call, so only that row is
         // read.
-        Cursor cursor = this.repository.context.getContentResolver().query(contentUri, projection, null, null, "date DESC");
+        Cursor cursor = this.repository.getContext().getContentResolver().query(contentUri, projection, null, null, "date DESC");
         // An empty string is returned when the query yields no cursor or the call log has no rows.
         String number = "";
         if (cursor != null) {

@@ -15,9 +15,9 @@ class LoadAllCallsAction(private val repository: ContactRepository) {
             withContext(repository.dispatchers.defaultDispatcher) {
 
                 CallLogGrouper(
-                    repository = repository,
-                    allCalls = allCalls
-                )
+                    repository,
+                    allCalls, null
+                ).invokeSuspend(Unit)
 
             }
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Forwards each list it is invoked with to speedDialState.
  */
-public final class PrimaryListPublisher extends SuspendLambda implements Function2 {
+public final class PrimaryListPublisher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final ContactRepository repository;
 

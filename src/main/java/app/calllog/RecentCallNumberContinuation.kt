@@ -1,6 +1,8 @@
 package app.calllog
 
+import app.calllog.dao.*
+
 /**
  * Returns null when readLast yields no value.
  */
-suspend fun ContactRepository2.readRecentCallNumber(): String? = callLogDao.readLast()
+suspend fun ContactRepository.readRecentCallNumber(): String? = callLogDao.readLast()

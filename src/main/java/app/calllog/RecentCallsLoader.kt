@@ -1,5 +1,7 @@
 package app.calllog
 
+import app.calllog.dao.*
+
 import android.provider.CallLog
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.RecentCallLogModel
 import kotlinx.coroutines.withContext

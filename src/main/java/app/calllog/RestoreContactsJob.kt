@@ -1,12 +1,14 @@
 package app.calllog
 
+import app.calllog.dao.*
+
 import android.content.ContentProviderOperation
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.provider.ContactsContract
-import app.utils.CallUtils
+import android.widget.Toast
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.R
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.ContactModel
 import java.io.ByteArrayOutputStream
@@ -133,7 +135,7 @@ class RestoreContactsJob(
                 // Any result without a uri counts as a failed restore for this contact.
                 for (r in res) {
                     if (r.uri == null) {
-                        CallUtils.showToast(context, "failed to restore")
+                        Toast.makeText(context, "failed to restore", Toast.LENGTH_SHORT).show()
                         failed = true
                         break
                     }
@@ -151,7 +153,7 @@ class RestoreContactsJob(
                 e.printStackTrace()
             }
         }
-        withContext(repo.dispatchers.main) {
+        withContext(repo.dispatchers.mainDispatcher) {
             onResult(Unit)
         }
     }

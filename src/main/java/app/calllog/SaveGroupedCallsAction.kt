@@ -7,7 +7,7 @@ class SaveGroupedCallsAction(private val repository: ContactRepository) {
     suspend operator fun invoke(calls: List<RecentCallLogModel>) {
         // Grouping runs on the repository's default dispatcher; nothing is returned to the caller.
         withContext(repository.dispatchers.defaultDispatcher) {
-            CallLogGrouper(repository, calls)
+            CallLogGrouper(repository, calls, null).invokeSuspend(Unit)
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.calllog
 
+import app.calllog.dao.*
+
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.StatusEntityTime
 
 class SaveStatusTimeAction(private val repository: ContactRepository,private val status: StatusEntityTime) {

@@ -18,7 +18,7 @@ class SyncPhoneContactsAction(private val repository: ContactRepository) {
             // Launched in a separate scope, so invoke returns at once and cancelling the caller
             // does not stop the sync.
             CoroutineScope(repository.dispatchers.defaultDispatcher).launch {
-                ContactSyncCoroutine(
+                queryContacts(
                     context,
                     contactUri,
                     contactProjection,

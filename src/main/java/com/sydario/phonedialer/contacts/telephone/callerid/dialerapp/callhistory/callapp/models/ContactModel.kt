@@ -25,6 +25,10 @@ data class ContactModel(
     var accountName: String = "",
     var accountType: String = ""
 ) : Serializable {
+    /** First letter of the name, the key of the alphabetical sections (not stored). */
+    val contactPrefix: String
+        get() = contactName.take(1)
+
     fun getLabel(number: String): String? {
         // Exact string match, so the same number with other spacing or a country prefix returns
         // null, as does no match. On duplicates the first entry's label wins.
