@@ -17,7 +17,7 @@ import telephony.CallManager;
 
 import aftercall.ui.AfterCallMoreFragment;
 
-import util.Extensions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.utils.CallUtils;
 
@@ -53,8 +53,8 @@ public final class RecentContactClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                Extensions.checkNotNullParameter(contact, "$recentCall");
-                Extensions.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(contact, "$recentCall");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Activity context = adapter.context;
                 try {
                     // Numbers that CallManager.isInvalidNumber rejects open the dialer screen
@@ -74,14 +74,14 @@ public final class RecentContactClickListener implements View.OnClickListener {
                             contact.getRecentCall().getRecentCallNumber());
                 } catch (Exception e) {
                     String message = context.getString(R.string.no_number_found);
-                    Extensions.checkNotNullExpressionValue(message, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     CallUtils.showToast(context, message);
                 }
                 return;
             }
             case 1: {
-                Extensions.checkNotNullParameter(contact, "$recentCall");
-                Extensions.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(contact, "$recentCall");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 try {
                     new Intent(Intent.ACTION_SENDTO);
                     // A valid number opens an SMS compose screen addressed to it. Otherwise a
@@ -106,8 +106,8 @@ public final class RecentContactClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                Extensions.checkNotNullParameter(contact, "$recentCall");
-                Extensions.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(contact, "$recentCall");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 int length = contact.getRecentCall().getRecentCallNumber().length();
                 Activity context = adapter.context;
                 // Only emptiness is checked here. An empty number gives a toast instead of a video
@@ -116,14 +116,14 @@ public final class RecentContactClickListener implements View.OnClickListener {
                     CallUtils.startVideoCall(context, contact.getRecentCall().getRecentCallNumber());
                 } else {
                     String message = context.getString(R.string.please_check_number);
-                    Extensions.checkNotNullExpressionValue(message, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     CallUtils.showToast(context, message);
                 }
                 return;
             }
             default: {
-                Extensions.checkNotNullParameter(adapter, "this$0");
-                Extensions.checkNotNullParameter(contact, "$recentCall");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(contact, "$recentCall");
                 Activity context = adapter.context;
                 // Without permission 12, READ_CALL_LOG is requested with request code 106, and the
                 // activity's permission result handler must use that same code.

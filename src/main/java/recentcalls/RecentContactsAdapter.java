@@ -16,7 +16,8 @@ import model.ContactItem;
 import model.HeaderItem;
 import model.ListItem;
 import app.utils.CallUtils;
-import util.Extensions;
+import extensions.ViewExtensions;
+import kotlin.jvm.internal.Intrinsics;
 
 import errors.InvalidItemException;
 
@@ -74,7 +75,7 @@ public final class RecentContactsAdapter extends RecentCallsAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Extensions.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ListItem item = (ListItem) getItem(position);
         if (item instanceof HeaderItem) {
             String str = ((HeaderItem) item).date;
@@ -82,15 +83,15 @@ public final class RecentContactsAdapter extends RecentCallsAdapter {
             // earlier label.
             if (str.length() > 0) {
                 Context context = ((DateHeaderViewHolder) holder).itemView.getContext();
-                Extensions.checkNotNullExpressionValue(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 ((DateHeaderViewHolder) holder).dateText.setText(CallUtils.formatRelativeDate(context, str));
             }
         } else if (item instanceof ContactItem) {
             GroupedContact groupedContact = ((ContactItem) item).contact;
             RecentContactViewHolder recentContactViewHolder = (RecentContactViewHolder) holder;
-            Extensions.checkNotNullParameter(groupedContact, "groupedContact");
+            Intrinsics.checkNotNullParameter(groupedContact, "groupedContact");
             Context context2 = context;
-            Extensions.checkNotNullParameter(context2, "context");
+            Intrinsics.checkNotNullParameter(context2, "context");
             // Selected state is what lets TextViews with marquee ellipsizing scroll long text.
             recentContactViewHolder.contactName.setSelected(true);
             recentContactViewHolder.contactNumber.setSelected(true);
@@ -104,31 +105,31 @@ public final class RecentContactsAdapter extends RecentCallsAdapter {
             if (parse != null) {
                 // The placeholder shows while loading, and AUTOMATIC lets Glide pick the disk
                 // cache strategy per source.
-                Extensions.show(recentContactViewHolder.profileImage);
+                ViewExtensions.show(recentContactViewHolder.profileImage);
                 ((RequestBuilder)((RequestBuilder)((RequestBuilder) Glide.with(context2).load(parse)
                 .placeholder(R.drawable.ic_user_person)).centerCrop()).diskCacheStrategy(
                         DiskCacheStrategy.AUTOMATIC)).into(recentContactViewHolder.profileImage);
             } else
-                Extensions.hide(recentContactViewHolder.profileImage);
+                ViewExtensions.hide(recentContactViewHolder.profileImage);
             // A named entry shows the name, with the number on the line below. A count of 2 or
             // more is appended, for example "name (3)".
             if (recentCall.getRecentCallName().length() > 0) {
                 recentContactViewHolder.contactName.setText(count < 2 ? recentCall.getRecentCallName()
                                         : recentCall.getRecentCallName() + " (" + count + ")");
-                Extensions.show(recentContactViewHolder.contactNumber);
+                ViewExtensions.show(recentContactViewHolder.contactNumber);
                     recentContactViewHolder.contactNumber.setText(
                         recentCall.getRecentCallNumber());
                 if (recentCall.getRecentCallProfile().length() == 0) {
-                    Extensions.hide(recentContactViewHolder.profileImage);
+                    ViewExtensions.hide(recentContactViewHolder.profileImage);
                 }
                 else {
-                    Extensions.show(recentContactViewHolder.profileImage);
+                    ViewExtensions.show(recentContactViewHolder.profileImage);
                 }
             } else {
                 // An unnamed entry shows the number as its title and hides the separate number
                 // line.
                 recentContactViewHolder.contactName.setText(count < 2 ? recentCall.getRecentCallNumber() : recentCall.getRecentCallNumber() + " (" + count + ")");
-                Extensions.hide(recentContactViewHolder.contactNumber);
+                ViewExtensions.hide(recentContactViewHolder.contactNumber);
             }
             String formatTime = CallUtils.formatTime(recentCall.getRecentCallDate());
             String recentCallType = recentCall.getRecentCallType();
@@ -145,7 +146,7 @@ public final class RecentContactsAdapter extends RecentCallsAdapter {
                                     R.string.incoming_call) + " • " + formatTime;
                             recentContactViewHolder.callTime.setText(formatTime);
                             recentContactViewHolder.typeDetails.setText(str2);
-                            Extensions.setTextColorRes(
+                            ViewExtensions.setTextColorFromRes(
                                     recentContactViewHolder.typeDetails,
                                     R.color.default_icon_color,
                                     context2);
@@ -158,7 +159,7 @@ public final class RecentContactsAdapter extends RecentCallsAdapter {
                             recentContactViewHolder.typeDetails.setText(
                                     context2.getString(R.string.blocked_call)
                                             + " • " + formatTime);
-                            Extensions.setTextColorRes(
+                            ViewExtensions.setTextColorFromRes(
                                     recentContactViewHolder.typeDetails,
                                     R.color.default_icon_color,
                                     context2);
@@ -173,7 +174,7 @@ public final class RecentContactsAdapter extends RecentCallsAdapter {
                             recentContactViewHolder.typeDetails.setText(
                                     context2.getString(R.string.decline_call)
                                             + " • " + formatTime);
-                            Extensions.setTextColorRes(
+                            ViewExtensions.setTextColorFromRes(
                                     recentContactViewHolder.typeDetails,
                                     R.color.default_icon_color,
                                     context2);
@@ -187,7 +188,7 @@ public final class RecentContactsAdapter extends RecentCallsAdapter {
                             recentContactViewHolder.typeDetails.setText(
                                     context2.getString(R.string.rejected_call)
                                             + " • " + formatTime);
-                            Extensions.setTextColorRes(
+                            ViewExtensions.setTextColorFromRes(
                                     recentContactViewHolder.typeDetails,
                                     R.color.default_icon_color,
                                     context2);
@@ -202,7 +203,7 @@ public final class RecentContactsAdapter extends RecentCallsAdapter {
                             recentContactViewHolder.typeDetails.setText(
                                     context2.getString(R.string.outgoing_call)
                                             + " • " + formatTime);
-                            Extensions.setTextColorRes(
+                            ViewExtensions.setTextColorFromRes(
                                     recentContactViewHolder.typeDetails,
                                     R.color.default_icon_color,
                                     context2);
@@ -218,7 +219,7 @@ public final class RecentContactsAdapter extends RecentCallsAdapter {
                             recentContactViewHolder.typeDetails.setText(
                                     context2.getString(R.string.missed_call)
                                             + " • " + formatTime);
-                            Extensions.setTextColorRes(
+                            ViewExtensions.setTextColorFromRes(
                                     recentContactViewHolder.typeDetails,
                                     R.color.textColor,
                                     context2);
@@ -231,15 +232,15 @@ public final class RecentContactsAdapter extends RecentCallsAdapter {
             // The selected row shows its details without a divider. Other rows hide details and
             // show a divider unless they are last in their section.
             if (selectedCallId == groupedContact.getRecentCall().getRecentCallId()) {
-                Extensions.expand(recentContactViewHolder.detailsLayout);
-                Extensions.hide(recentContactViewHolder.divider);
+                ViewExtensions.expand(recentContactViewHolder.detailsLayout);
+                ViewExtensions.hide(recentContactViewHolder.divider);
             }
             else {
-                Extensions.hide(recentContactViewHolder.detailsLayout);
+                ViewExtensions.hide(recentContactViewHolder.detailsLayout);
                 if (!isLastInSection(position))
-                    Extensions.show(recentContactViewHolder.divider);
+                    ViewExtensions.show(recentContactViewHolder.divider);
                 else
-                    Extensions.hide(recentContactViewHolder.divider);
+                    ViewExtensions.hide(recentContactViewHolder.divider);
             }
             // Listeners are recreated on every bind so they capture the contact now bound to this
             // recycled holder.
@@ -271,7 +272,7 @@ public final class RecentContactsAdapter extends RecentCallsAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Extensions.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Each view type has one layout: 100 header, 101 single, 102 top, 103 middle, 104 bottom.
         // Any other value throws IllegalArgumentException.
         if (viewType != 100) {
@@ -281,29 +282,29 @@ public final class RecentContactsAdapter extends RecentCallsAdapter {
                         if (viewType == 104) {
                             View inflate = LayoutInflater.from(parent.getContext())
                                     .inflate(R.layout.item_recent_contact_layout_bottom, parent, false);
-                            Extensions.checkNotNullExpressionValue(inflate, "inflate(...)");
+                            Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
                             return new RecentContactViewHolder(inflate);
                         }
                         throw new IllegalArgumentException("Invalid view type");
                     }
                     View inflate2 = LayoutInflater.from(parent.getContext())
                             .inflate(R.layout.item_recent_contact_layout, parent, false);
-                    Extensions.checkNotNullExpressionValue(inflate2, "inflate(...)");
+                    Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(...)");
                     return new RecentContactViewHolder(inflate2);
                 }
                 View inflate3 = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.item_recent_contact_layout_top, parent, false);
-                Extensions.checkNotNullExpressionValue(inflate3, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(inflate3, "inflate(...)");
                 return new RecentContactViewHolder(inflate3);
             }
             View inflate4 = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.item_recent_contact_layout_single, parent, false);
-            Extensions.checkNotNullExpressionValue(inflate4, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(inflate4, "inflate(...)");
             return new RecentContactViewHolder(inflate4);
         }
         View inflate5 = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.recycler_view_with_text_item_layout, parent, false);
-        Extensions.checkNotNullExpressionValue(inflate5, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate5, "inflate(...)");
         return new DateHeaderViewHolder(inflate5);
     }
 }

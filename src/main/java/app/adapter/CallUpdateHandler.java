@@ -9,7 +9,7 @@ import action.ActionCallback2;
 import app.ui.binding.CallerIdViewBinding;
 import callscreen.CallUpdateRunnable;
 import core.Unit;
-import extensions.KtHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import functions.Lambda;
 
 /**
@@ -33,7 +33,7 @@ public final class CallUpdateHandler extends Lambda implements ActionCallback2 {
     @Override
     public final Object invoke(Object obj) {
         ModelForCallingScreen modelForCallingScreen = (ModelForCallingScreen) obj;
-        KtHelpers.checkNotNullParameter(modelForCallingScreen, "modelForCallingScreen");
+        Intrinsics.checkNotNullParameter(modelForCallingScreen, "modelForCallingScreen");
         ((Activity) this.adapter.context).runOnUiThread(new CallUpdateRunnable(this.binding, modelForCallingScreen, this.adapter, this.call, this.position));
         return Unit.INSTANCE;
     }

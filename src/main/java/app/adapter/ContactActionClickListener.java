@@ -6,7 +6,7 @@ import android.view.View;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.R;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.ContactModel;
 
-import extensions.KtHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import app.utils.CallUtils;
 
 /**
@@ -34,8 +34,8 @@ public final class ContactActionClickListener implements View.OnClickListener {
             case 0:
                 ContactModel contact = this.contact;
                 ContactListAdapter contactListAdapter = this.context;
-                KtHelpers.checkNotNullParameter(contact, "$contact");
-                KtHelpers.checkNotNullParameter(contactListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(contact, "$contact");
+                Intrinsics.checkNotNullParameter(contactListAdapter, "this$0");
                 // The default number is read only when the contact has at least one labelled
                 // number. A contact with none gets a toast instead. The same rule holds in every
                 // mode.
@@ -45,36 +45,36 @@ public final class ContactActionClickListener implements View.OnClickListener {
                 }
                 Context adapterContext = contactListAdapter.context;
                 String string = adapterContext.getString(R.string.please_check_number);
-                KtHelpers.checkNotNullExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 CallUtils.showToast(adapterContext, string);
                 return;
             case 1:
                 ContactModel contact2 = this.contact;
                 ContactListAdapter contactListAdapter2 = this.context;
-                KtHelpers.checkNotNullParameter(contact2, "$contact");
-                KtHelpers.checkNotNullParameter(contactListAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(contact2, "$contact");
+                Intrinsics.checkNotNullParameter(contactListAdapter2, "this$0");
                 Context adapterContext2 = contactListAdapter2.context;
                 if (!contact2.getContactPhoneNumbersWithLabel().isEmpty()) {
                     CallUtils.sendSms(adapterContext2, contact2.getDefaultPhoneNumber());
                     return;
                 } else {
                     String string2 = adapterContext2.getString(R.string.please_check_number);
-                    KtHelpers.checkNotNullExpressionValue(string2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     CallUtils.showToast(adapterContext2, string2);
                     return;
                 }
             default:
                 ContactModel contactModel = this.contact;
                 ContactListAdapter contactListAdapter3 = this.context;
-                KtHelpers.checkNotNullParameter(contactModel, "$contact");
-                KtHelpers.checkNotNullParameter(contactListAdapter3, "this$0");
+                Intrinsics.checkNotNullParameter(contactModel, "$contact");
+                Intrinsics.checkNotNullParameter(contactListAdapter3, "this$0");
                 Context adapterContext3 = contactListAdapter3.context;
                 if (!contactModel.getContactPhoneNumbersWithLabel().isEmpty()) {
                     CallUtils.startVideoCall(contactListAdapter3.context, contactModel.getDefaultPhoneNumber());
                     return;
                 } else {
                     String string3 = adapterContext3.getString(R.string.please_check_number);
-                    KtHelpers.checkNotNullExpressionValue(string3, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     CallUtils.showToast(adapterContext3, string3);
                     return;
                 }

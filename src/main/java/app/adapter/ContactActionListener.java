@@ -8,7 +8,7 @@ import android.view.View;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.R;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.ContactModel;
 
-import common.Extensions;
+import kotlin.jvm.internal.Intrinsics;
 import app.utils.CallUtils;
 
 /**
@@ -37,8 +37,8 @@ public final class ContactActionListener implements View.OnClickListener {
         ContactModel contact2 = this.contact;
         switch (i2) {
             case 0: {
-                Extensions.checkNotNullParameter(contact2, "$contact");
-                Extensions.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(contact2, "$contact");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // A contact with no numbers gets a toast instead of an action.
                 // getDefaultPhoneNumber is only reached when the labelled number list is
                 // non-empty.
@@ -50,14 +50,14 @@ public final class ContactActionListener implements View.OnClickListener {
                 } else {
                     Dialog dialog = CallUtils.dialog;
                     String string2 = activity.getString(R.string.please_check_number);
-                    Extensions.checkNotNullExpressionValue(string2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     CallUtils.showToast(activity, string2);
                 }
                 return;
             }
             case 1: {
-                Extensions.checkNotNullParameter(contact2, "$contact");
-                Extensions.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(contact2, "$contact");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Same guard as the call branch: no numbers means a toast, not an SMS.
                 boolean hasNumbers = !contact2.getContactPhoneNumbersWithLabel().isEmpty();
                 Context context = this$0.activity;
@@ -67,14 +67,14 @@ public final class ContactActionListener implements View.OnClickListener {
                 } else {
                     Dialog dialog = CallUtils.dialog;
                     String string3 = context.getString(R.string.please_check_number);
-                    Extensions.checkNotNullExpressionValue(string3, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     CallUtils.showToast(context, string3);
                 }
                 return;
             }
             default: {
-                Extensions.checkNotNullParameter(contact2, "$contact");
-                Extensions.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(contact2, "$contact");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Same guard again, so the video call never starts without a number.
                 boolean hasNumbers = !contact2.getContactPhoneNumbersWithLabel().isEmpty();
                 Activity activity = this$0.activity;
@@ -84,7 +84,7 @@ public final class ContactActionListener implements View.OnClickListener {
                 } else {
                     Dialog dialog = CallUtils.dialog;
                     String string4 = activity.getString(R.string.please_check_number);
-                    Extensions.checkNotNullExpressionValue(string4, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                     CallUtils.showToast(activity, string4);
                 }
                 return;

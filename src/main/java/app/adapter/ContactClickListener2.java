@@ -12,7 +12,8 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 
 import java.util.ArrayList;
 
-import extensions.KtHelpers;
+import extensions.ViewExtensions;
+import kotlin.jvm.internal.Intrinsics;
 import permissions.PermissionUtils;
 import selection.ContactSelectionListener;
 import app.utils.CallUtils;
@@ -50,9 +51,9 @@ public final class ContactClickListener2 implements View.OnClickListener {
                 ContactModel contactModel = contact;
                 RecyclerView.ViewHolder viewHolder = holder;
                 int i = position;
-                KtHelpers.checkNotNullParameter(contactListAdapter, "this$0");
-                KtHelpers.checkNotNullParameter(contactModel, "$contact");
-                KtHelpers.checkNotNullParameter(viewHolder, "$holder");
+                Intrinsics.checkNotNullParameter(contactListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(contactModel, "$contact");
+                Intrinsics.checkNotNullParameter(viewHolder, "$holder");
                 ArrayList selectedContacts = contactListAdapter.selectedContacts;
                 // In selection mode, selectionHandler is told first. The tap then toggles
                 // membership in selectedContacts and swaps the check image with the initial
@@ -65,12 +66,12 @@ public final class ContactClickListener2 implements View.OnClickListener {
                     RoundedImageView selectImage = itemViewHolder.selectImage;
                     if (contains) {
                         selectedContacts.remove(contactModel);
-                        KtHelpers.hideView(selectImage);
-                        KtHelpers.showView(firstCharText);
+                        ViewExtensions.hide(selectImage);
+                        ViewExtensions.show(firstCharText);
                     } else {
                         selectedContacts.add(contactModel);
-                        KtHelpers.showView(selectImage);
-                        KtHelpers.hideView(firstCharText);
+                        ViewExtensions.show(selectImage);
+                        ViewExtensions.hide(firstCharText);
                     }
                 } else {
                     Activity hostActivity = contactListAdapter.activity;
@@ -79,13 +80,13 @@ public final class ContactClickListener2 implements View.OnClickListener {
                     if (hostActivity != null && hostActivity instanceof ViewContactActivity) {
                         contactListAdapter.contactClickHandler.invoke(contactModel, Boolean.TRUE);
                     } else if (contactListAdapter.selectedContactId == contactModel.getContactId()) {
-                        KtHelpers.hideView(((ContactViewHolder2) viewHolder).detailsLayout);
+                        ViewExtensions.hide(((ContactViewHolder2) viewHolder).detailsLayout);
                         contactListAdapter.selectedContactId = -1L;
                         contactListAdapter.selectedPosition = -1;
                     } else {
                         contactListAdapter.selectedContactId = contactModel.getContactId();
                         contactListAdapter.selectedPosition = i;
-                        KtHelpers.expandView(((ContactViewHolder2) viewHolder).detailsLayout);
+                        ViewExtensions.expand(((ContactViewHolder2) viewHolder).detailsLayout);
                     }
                 }
                 // The count is reported after every tap, even outside selection mode, where the
@@ -100,9 +101,9 @@ public final class ContactClickListener2 implements View.OnClickListener {
                 ContactModel contactModel2 = contact;
                 RecyclerView.ViewHolder viewHolder2 = holder;
                 int i2 = position;
-                KtHelpers.checkNotNullParameter(contactListAdapter2, "this$0");
-                KtHelpers.checkNotNullParameter(contactModel2, "$contact");
-                KtHelpers.checkNotNullParameter(viewHolder2, "$holder");
+                Intrinsics.checkNotNullParameter(contactListAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(contactModel2, "$contact");
+                Intrinsics.checkNotNullParameter(viewHolder2, "$holder");
                 Activity activity = contactListAdapter2.context;
                 // Both permissions must be granted. Otherwise they are requested and this tap does
                 // nothing else, so the user taps again after granting.
@@ -121,22 +122,22 @@ public final class ContactClickListener2 implements View.OnClickListener {
                     // always hides it.
                     if (contactListAdapter2.selectedContactId == contactModel2.getContactId()) {
                         ContactViewHolder2 itemViewHolder2 = (ContactViewHolder2) viewHolder2;
-                        KtHelpers.hideView(itemViewHolder2.detailsLayout);
+                        ViewExtensions.hide(itemViewHolder2.detailsLayout);
                         contactListAdapter2.selectedPosition = -1;
                         contactListAdapter2.selectedContactId = -1L;
                         if (contactListAdapter2.isLastInSection(i2)) {
-                            KtHelpers.hideView(itemViewHolder2.divider);
+                            ViewExtensions.hide(itemViewHolder2.divider);
                             return;
                         } else {
-                            KtHelpers.showView(itemViewHolder2.divider);
+                            ViewExtensions.show(itemViewHolder2.divider);
                             return;
                         }
                     } else {
                         contactListAdapter2.selectedContactId = contactModel2.getContactId();
                         contactListAdapter2.selectedPosition = i2;
                         ContactViewHolder2 itemViewHolder3 = (ContactViewHolder2) viewHolder2;
-                        KtHelpers.expandView(itemViewHolder3.detailsLayout);
-                        KtHelpers.hideView(itemViewHolder3.divider);
+                        ViewExtensions.expand(itemViewHolder3.detailsLayout);
+                        ViewExtensions.hide(itemViewHolder3.divider);
                         return;
                     }
                 }

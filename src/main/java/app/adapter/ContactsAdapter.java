@@ -14,7 +14,8 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 import base.RecentCallsAdapter;
 import app.ui.binding.CallerIdViewBinding;
 import callbacks.ContactSelectionCallback;
-import common.Extensions;
+import extensions.ViewExtensions;
+import kotlin.jvm.internal.Intrinsics;
 import items.BlockedNumberListItem;
 import items.ContactItem;
 import items.ListItem;
@@ -30,14 +31,14 @@ public final class ContactsAdapter extends RecentCallsAdapter {
 
     public ContactsAdapter(Context context, BlockListCallback callback) {
         super(new ItemDiffCallback(0));
-        Extensions.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.callback = callback;
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        Extensions.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         ListItem item = null;
         // An out-of-range position leaves item null. A null item matches neither instanceof check,
@@ -54,7 +55,7 @@ public final class ContactsAdapter extends RecentCallsAdapter {
             final String number = ((BlockedNumberListItem) item).number;
             final BlockedBindingViewHolder blockedHolder = (BlockedBindingViewHolder) holder;
             Context context = this.context;
-            Extensions.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             CallerIdViewBinding binding = blockedHolder.binding;
 
 
@@ -70,17 +71,17 @@ public final class ContactsAdapter extends RecentCallsAdapter {
                         context.getString(R.string.msg4)
                 }).contains(number)) {
                     AppCompatImageView unblockIcon = (AppCompatImageView) binding.unblockIcon;
-                    Extensions.checkNotNullExpressionValue(unblockIcon, "ivUnblockContact");
-                    Extensions.hideView(unblockIcon);
+                    Intrinsics.checkNotNullExpressionValue(unblockIcon, "ivUnblockContact");
+                    ViewExtensions.hide(unblockIcon);
                 }
                 // Blocked rows always hide the secondary number and the block icon. The number is
                 // shown as the primary text.
                 TextView numberBlockText = binding.numberBlockText;
-                Extensions.checkNotNullExpressionValue(numberBlockText, "tvContactNumberBlock");
-                Extensions.hideView(numberBlockText);
+                Intrinsics.checkNotNullExpressionValue(numberBlockText, "tvContactNumberBlock");
+                ViewExtensions.hide(numberBlockText);
                 AppCompatImageView blockIcon = (AppCompatImageView) binding.blockIcon;
-                Extensions.checkNotNullExpressionValue(blockIcon, "ivBlock");
-                Extensions.hideView(blockIcon);
+                Intrinsics.checkNotNullExpressionValue(blockIcon, "ivBlock");
+                ViewExtensions.hide(blockIcon);
                 binding.primaryText.setText(number);
             }
             AppCompatImageView unblockIcon2 = (AppCompatImageView) binding.unblockIcon;
@@ -100,15 +101,15 @@ public final class ContactsAdapter extends RecentCallsAdapter {
         if (contact != null) {
             if (contact.getContactName().length() > 0) {
                 TextView numberBlockText = (TextView) binding2.numberBlockText;
-                Extensions.checkNotNullExpressionValue(numberBlockText, "tvContactNumberBlock");
-                Extensions.showView(numberBlockText);
+                Intrinsics.checkNotNullExpressionValue(numberBlockText, "tvContactNumberBlock");
+                ViewExtensions.show(numberBlockText);
                 binding2.primaryText.setText(contact.getContactName());
                 binding2.numberBlockText.setText(contact.getDefaultPhoneNumber());
             } else {
                 binding2.primaryText.setText(contact.getDefaultPhoneNumber());
                 TextView numberBlockText2 = (TextView) binding2.numberBlockText;
-                Extensions.checkNotNullExpressionValue(numberBlockText2, "tvContactNumberBlock");
-                Extensions.hideView(numberBlockText2);
+                Intrinsics.checkNotNullExpressionValue(numberBlockText2, "tvContactNumberBlock");
+                ViewExtensions.hide(numberBlockText2);
             }
         }
         ((AppCompatImageView) binding2.unblockIcon).setOnClickListener(new ItemActionListener(this, contact, position, 1));
@@ -116,7 +117,7 @@ public final class ContactsAdapter extends RecentCallsAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        Extensions.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Both view types inflate the same binding; only the holder class differs.
         if (i == TYPE_BLOCKED) {
             CallerIdViewBinding binding = CallerIdViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent);

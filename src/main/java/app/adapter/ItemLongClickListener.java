@@ -12,7 +12,8 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 import java.util.ArrayList;
 
 import base.RecentCallsAdapter;
-import common.Extensions;
+import extensions.ViewExtensions;
+import kotlin.jvm.internal.Intrinsics;
 import listeners.ContactSelectionListener;
 import permissions.PermissionUtils;
 import app.utils.CallUtils;
@@ -56,9 +57,9 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
             case 0: {
                 RecycleBinAdapter adapter = (RecycleBinAdapter) target;
                 RecycleBinModel trash = (RecycleBinModel) model;
-                Extensions.checkNotNullParameter(adapter, "this$0");
-                Extensions.checkNotNullParameter(trash, "$trash");
-                Extensions.checkNotNullParameter(holder, "$holder");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(trash, "$trash");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
                 // The selection callback is told selection mode started before the item is
                 // checked. This happens even when the item is already selected.
                 Boolean trueValue = Boolean.TRUE;
@@ -71,8 +72,8 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                     selectedItems.add(trash);
                     // The holder must be a HeaderBindingViewHolder, or this cast throws.
                     RoundedImageView selectImage = (RoundedImageView) ((HeaderBindingViewHolder) holder).binding.contactFrame;
-                    Extensions.checkNotNullExpressionValue(selectImage, "RIvSelect");
-                    Extensions.showView(selectImage);
+                    Intrinsics.checkNotNullExpressionValue(selectImage, "RIvSelect");
+                    ViewExtensions.show(selectImage);
                     ContactSelectionListener listener = adapter.onItemClick;
                     if (listener != null) {
                         listener.onSelectionCountChanged(selectedItems.size());
@@ -88,9 +89,9 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
             default: {
                 ContactListAdapter adapter = (ContactListAdapter) target;
                 ContactModel contact = (ContactModel) model;
-                Extensions.checkNotNullParameter(adapter, "this$0");
-                Extensions.checkNotNullParameter(holder, "$holder");
-                Extensions.checkNotNullParameter(contact, "$contact");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
+                Intrinsics.checkNotNullParameter(contact, "$contact");
                 // When autoSelectEnabled is set, false is returned so the long press is not
                 // consumed and nothing is selected.
                 if (!adapter.autoSelectEnabled) {
@@ -108,8 +109,8 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                         // update or refresh follows.
                         if (!selectedContacts.contains(contact)) {
                             selectedContacts.add(contact);
-                            Extensions.showView(contactHolder2.selectImage);
-                            Extensions.hideView(contactHolder2.firstCharText);
+                            ViewExtensions.show(contactHolder2.selectImage);
+                            ViewExtensions.hide(contactHolder2.firstCharText);
                             ContactSelectionListener selectionListener = adapter.selectionListener;
                             if (selectionListener != null) {
                                 selectionListener.onSelectionCountChanged(selectedContacts.size());

@@ -8,7 +8,7 @@ import android.view.View;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.R;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.GroupedContact;
 
-import common.Extensions;
+import kotlin.jvm.internal.Intrinsics;
 import app.utils.CallUtils;
 
 /**
@@ -37,8 +37,8 @@ public final class RecentCallActionListener implements View.OnClickListener {
         // Kinds other than 0 or 1 start a video call.
         switch (i2) {
             case 0: {
-                Extensions.checkNotNullParameter(recentCallItem, "$recentCallItem");
-                Extensions.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(recentCallItem, "$recentCallItem");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // An empty number shows a toast instead. getRecentCallNumber must not return null,
                 // since length() would throw before the check.
                 int length = recentCallItem.getRecentCall().getRecentCallNumber().length();
@@ -49,14 +49,14 @@ public final class RecentCallActionListener implements View.OnClickListener {
                 } else {
                     Dialog dialog = CallUtils.dialog;
                     String string2 = activity.getString(R.string.please_check_number);
-                    Extensions.checkNotNullExpressionValue(string2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     CallUtils.showToast(activity, string2);
                 }
                 return;
             }
             case 1: {
-                Extensions.checkNotNullParameter(recentCallItem, "$recentCallItem");
-                Extensions.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(recentCallItem, "$recentCallItem");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Same empty-number guard as the call branch.
                 int length = recentCallItem.getRecentCall().getRecentCallNumber().length();
                 Context context = this$0.activity;
@@ -66,14 +66,14 @@ public final class RecentCallActionListener implements View.OnClickListener {
                 } else {
                     Dialog dialog = CallUtils.dialog;
                     String string3 = context.getString(R.string.please_check_number);
-                    Extensions.checkNotNullExpressionValue(string3, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     CallUtils.showToast(context, string3);
                 }
                 return;
             }
             default: {
-                Extensions.checkNotNullParameter(recentCallItem, "$recentCallItem");
-                Extensions.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(recentCallItem, "$recentCallItem");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Same empty-number guard before the video call.
                 int length = recentCallItem.getRecentCall().getRecentCallNumber().length();
                 Activity activity = this$0.activity;
@@ -83,7 +83,7 @@ public final class RecentCallActionListener implements View.OnClickListener {
                 } else {
                     Dialog dialog = CallUtils.dialog;
                     String string4 = activity.getString(R.string.please_check_number);
-                    Extensions.checkNotNullExpressionValue(string4, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                     CallUtils.showToast(activity, string4);
                 }
                 return;

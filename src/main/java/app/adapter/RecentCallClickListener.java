@@ -7,7 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.GroupedContact;
 
-import common.Extensions;
+import extensions.ViewExtensions;
+import kotlin.jvm.internal.Intrinsics;
 import compat.ActivityPermissions;
 import permissions.PermissionUtils;
 import app.utils.CallUtils;
@@ -44,15 +45,15 @@ public final class RecentCallClickListener implements View.OnClickListener {
 
         switch (i4) {
             case 0:
-                Extensions.checkNotNullParameter(this$0, "this$0");
-                Extensions.checkNotNullParameter(recentCallItem, "$recentCallItem");
-                Extensions.checkNotNullParameter(holder, "$holder");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(recentCallItem, "$recentCallItem");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
                 // Tapping the row that is already expanded collapses it. lastRecentCallId goes
                 // back to -1, meaning no row is expanded.
                 if (this$0.lastRecentCallId == recentCallItem.getRecentCall().getRecentCallId()) {
                     // The holder must be a RecentCallViewHolder, or this cast throws.
                     RecentCallViewHolder recentHolder = (RecentCallViewHolder) holder;
-                    Extensions.hideView(recentHolder.detailsLayout);
+                    ViewExtensions.hide(recentHolder.detailsLayout);
                     this$0.lastRecentCallId = -1L;
                 } else {
                     // The previously expanded position is read before it is overwritten, so that
@@ -64,7 +65,7 @@ public final class RecentCallClickListener implements View.OnClickListener {
                         this$0.notifyItemChanged(i10);
                     }
                     RecentCallViewHolder recentHolder2 = (RecentCallViewHolder) holder;
-                    Extensions.revealView(recentHolder2.detailsLayout);
+                    ViewExtensions.expand(recentHolder2.detailsLayout);
                 }
                 // In the collapse branch selectedRecentIndex is left as it was, unlike the other
                 // kinds, which reset it to -1.
@@ -72,9 +73,9 @@ public final class RecentCallClickListener implements View.OnClickListener {
                 return;
 
             default:
-                Extensions.checkNotNullParameter(this$0, "this$0");
-                Extensions.checkNotNullParameter(recentCallItem, "$recentCallItem");
-                Extensions.checkNotNullParameter(holder, "$holder");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(recentCallItem, "$recentCallItem");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
                 Activity activity = this$0.activity;
                 // Without permission 12, nothing is selected or expanded. The call-log permissions
                 // are requested with request code 106, and the user has to tap again after
@@ -83,23 +84,23 @@ public final class RecentCallClickListener implements View.OnClickListener {
                     this$0.onMoreClick.onItemClick(recentCallItem);
                     if (this$0.lastRecentCallId == recentCallItem.getRecentCall().getRecentCallId()) {
                         RecentCallViewHolder recentHolder3 = (RecentCallViewHolder) holder;
-                        Extensions.hideView(recentHolder3.detailsLayout);
+                        ViewExtensions.hide(recentHolder3.detailsLayout);
                         this$0.lastRecentCallId = -1L;
                         this$0.selectedRecentIndex = -1;
                     } else {
                         this$0.lastRecentCallId = recentCallItem.getRecentCall().getRecentCallId();
                         this$0.selectedRecentIndex = i5;
                         RecentCallViewHolder recentHolder4 = (RecentCallViewHolder) holder;
-                        Extensions.revealView(recentHolder4.detailsLayout);
+                        ViewExtensions.expand(recentHolder4.detailsLayout);
                     }
                     // The divider is hidden when the next row is a header, so a section never ends
                     // with a line directly above the next heading.
                     boolean nextIsHeader = this$0.isNextHeader(i5);
                     RecentCallViewHolder recentHolder5 = (RecentCallViewHolder) holder;
                     if (nextIsHeader) {
-                        Extensions.hideView(recentHolder5.divider);
+                        ViewExtensions.hide(recentHolder5.divider);
                     } else {
-                        Extensions.showView(recentHolder5.divider);
+                        ViewExtensions.show(recentHolder5.divider);
                     }
                 } else {
                     ActivityPermissions.requestPermissions(activity, CallUtils.callLogPermissions, 106);
