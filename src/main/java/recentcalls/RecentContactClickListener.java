@@ -11,7 +11,7 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 
 import compat.PermissionRequester;
 
-import permissions.PermissionUtils;
+import app.permissions.PermissionUtils;
 
 import telephony.CallManager;
 

@@ -9,7 +9,7 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 
 import b7.e_2;
 import e0.h_2;
-import permissions.PermissionUtils;
+import app.permissions.PermissionUtils;
 import app.utils.CallUtils;
 
 /**

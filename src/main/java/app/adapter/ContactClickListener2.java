@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import extensions.ViewExtensions;
 import kotlin.jvm.internal.Intrinsics;
-import permissions.PermissionUtils;
+import app.permissions.PermissionUtils;
 import selection.ContactSelectionListener;
 import app.utils.CallUtils;
 

@@ -3,6 +3,7 @@ package app.adapter;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -15,7 +16,7 @@ import base.RecentCallsAdapter;
 import extensions.ViewExtensions;
 import kotlin.jvm.internal.Intrinsics;
 import listeners.ContactSelectionListener;
-import permissions.PermissionUtils;
+import app.permissions.PermissionUtils;
 import app.utils.CallUtils;
 
 /**
@@ -118,7 +119,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                             adapter.notifyDataSetChanged();
                         }
                     } else {
-                        PermissionUtils.requestPermission(activity, CallUtils.getContactPermissions(), 100);
+                        ActivityCompat.requestPermissions(activity, CallUtils.getContactPermissions(), 100);
                     }
                 } else {
                     handled = false;

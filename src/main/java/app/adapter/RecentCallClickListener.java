@@ -9,8 +9,8 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 
 import extensions.ViewExtensions;
 import kotlin.jvm.internal.Intrinsics;
-import compat.ActivityPermissions;
-import permissions.PermissionUtils;
+import androidx.core.app.ActivityCompat;
+import app.permissions.PermissionUtils;
 import app.utils.CallUtils;
 
 /**
@@ -103,7 +103,7 @@ public final class RecentCallClickListener implements View.OnClickListener {
                         ViewExtensions.show(recentHolder5.divider);
                     }
                 } else {
-                    ActivityPermissions.requestPermissions(activity, CallUtils.callLogPermissions, 106);
+                    ActivityCompat.requestPermissions(activity, CallUtils.callLogPermissions, 106);
                 }
                 return;
         }

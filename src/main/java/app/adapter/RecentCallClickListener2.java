@@ -11,7 +11,7 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 
 import app.utils.CallUtils;
 
-import permissions.PermissionUtils;
+import app.permissions.PermissionUtils;
 
 import selection.ContactSelectionListener;
 
@@ -91,7 +91,7 @@ public final class RecentCallClickListener2 implements View.OnClickListener {
                 Activity activity = adapter.activity;
                 // Without the permissions nothing opens. The request below uses code 106, which
                 // the activity's result handling must match.
-                if (PermissionUtils.hasPermissions(activity, 12)) {
+                if (PermissionUtils.hasPermission(activity, 12)) {
                     Intent intent = new Intent(activity, RecentCallsActivity.class);
                     // The target screen reads the number, the call ID and the origin value 109
                     // from these extras.
