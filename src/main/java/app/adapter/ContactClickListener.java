@@ -7,8 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.ContactModel;
 
-import b7.e_2;
-import e0.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import extensions.ViewExtensions;
+import androidx.core.app.ActivityCompat;
 import app.permissions.PermissionUtils;
 import app.utils.CallUtils;
 
@@ -38,15 +39,15 @@ public final class ContactClickListener implements View.OnClickListener {
                 GroupedContactAdapter adapter = this.adapter;
                 ContactModel contact = this.contact;
                 RecyclerView.ViewHolder holder = this.holder;
-                e_2.z(adapter, "this$0");
-                e_2.z(contact, "$contact");
-                e_2.z(holder, "$holder");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(contact, "$contact");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
                 // Tapping the open contact closes it and clears lastContactId to -1. Tapping
                 // another contact opens it and rebinds the row that was open before so that row
                 // closes. selectedContactIndex stays set on close, so the notify below still
                 // refreshes that row.
                 if (adapter.lastContactId == contact.getContactId()) {
-                    e_2.N(((ContactViewHolder) holder).detailsLayout);
+                    ViewExtensions.hide(((ContactViewHolder) holder).detailsLayout);
                     adapter.lastContactId = -1L;
                 } else {
                     int lastSelectedIndex = adapter.selectedContactIndex;
@@ -56,7 +57,7 @@ public final class ContactClickListener implements View.OnClickListener {
                         adapter.notifyItemChanged(lastSelectedIndex);
                     }
 
-                    e_2.h0(((ContactViewHolder) holder).detailsLayout);
+                    ViewExtensions.show(((ContactViewHolder) holder).detailsLayout);
                 }
 
                 adapter.notifyItemChanged(adapter.selectedContactIndex);
@@ -66,34 +67,34 @@ public final class ContactClickListener implements View.OnClickListener {
                 GroupedContactAdapter adapter = this.adapter;
                 ContactModel contact = this.contact;
                 RecyclerView.ViewHolder holder = this.holder;
-                e_2.z(adapter, "this$0");
-                e_2.z(contact, "$contact");
-                e_2.z(holder, "$holder");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(contact, "$contact");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
                 Activity context = adapter.activity;
                 // Both permissions 10 and 11 are needed. Without them, contact permissions are
                 // requested with code 100 and the click does nothing else.
                 if (!PermissionUtils.hasPermission(context, 10) || !PermissionUtils.hasPermission(context, 11)) {
-                    h_2.c((Activity) context, CallUtils.getContactPermissions(), 100);
+                    ActivityCompat.requestPermissions((Activity) context, CallUtils.getContactPermissions(), 100);
                     return;
                 }
 
                 Long id = contact.getContactId();
                 adapter.onCallClick.e(id);
                 if (adapter.lastContactId == contact.getContactId()) {
-                    e_2.N(((ContactViewHolder) holder).detailsLayout);
+                    ViewExtensions.hide(((ContactViewHolder) holder).detailsLayout);
                     adapter.lastContactId = -1L;
                     adapter.selectedContactIndex = -1;
                 } else {
                     adapter.lastContactId = contact.getContactId();
                     adapter.selectedContactIndex = this.position;
-                    e_2.h0(((ContactViewHolder) holder).detailsLayout);
+                    ViewExtensions.show(((ContactViewHolder) holder).detailsLayout);
                 }
 
                 // The divider is hidden when the next item is a header.
                 if (adapter.isNextHeader(this.position)) {
-                    e_2.N(((ContactViewHolder) holder).divider);
+                    ViewExtensions.hide(((ContactViewHolder) holder).divider);
                 } else {
-                    e_2.g0(((ContactViewHolder) holder).divider);
+                    ViewExtensions.show(((ContactViewHolder) holder).divider);
                 }
                 break;
             }

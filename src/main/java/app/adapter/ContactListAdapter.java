@@ -192,11 +192,11 @@ public final class ContactListAdapter extends y1.n0_2 implements SectionTitlePro
             TextView headingText = headerHolder.headingText;
             // The "Favorites" title is matched literally and shown with the localized string;
             // other titles are shown as stored.
-            if (b7.e_2.c(title, "Favorites")) {
+            if (Intrinsics.areEqual(title, "Favorites")) {
                 headingText.setText(headerHolder.itemView.getContext().getString(R.string.favorites));
-                b7.e_2.g0(favoriteIcon);
+                ViewExtensions.show(favoriteIcon);
             } else {
-                b7.e_2.N(favoriteIcon);
+                ViewExtensions.hide(favoriteIcon);
                 headingText.setText(title);
             }
         } else if (item instanceof ContactItem) {
@@ -253,12 +253,12 @@ public final class ContactListAdapter extends y1.n0_2 implements SectionTitlePro
                 }
 
                 if (selectedIds.contains(contact.getContactId())) {
-                    b7.e_2.g0(selectImage);
+                    ViewExtensions.show(selectImage);
                 } else {
-                    b7.e_2.N(selectImage);
+                    ViewExtensions.hide(selectImage);
                 }
             } else {
-                b7.e_2.N(selectImage);
+                ViewExtensions.hide(selectImage);
             }
 
             LinearLayoutCompat detailsLayout = contactHolder.detailsLayout;
@@ -266,14 +266,14 @@ public final class ContactListAdapter extends y1.n0_2 implements SectionTitlePro
             // The expanded row hides its divider. A collapsed row shows one only when another
             // contact follows in the same section.
             if (this.selectedContactId == contact.getContactId()) {
-                b7.e_2.h0(detailsLayout);
-                b7.e_2.N(divider);
+                ViewExtensions.show(detailsLayout);
+                ViewExtensions.hide(divider);
             } else {
-                b7.e_2.N(detailsLayout);
+                ViewExtensions.hide(detailsLayout);
                 if (!this.isLastInSection(position)) {
-                    b7.e_2.g0(divider);
+                    ViewExtensions.show(divider);
                 } else {
-                    b7.e_2.N(divider);
+                    ViewExtensions.hide(divider);
                 }
             }
 
@@ -299,8 +299,8 @@ public final class ContactListAdapter extends y1.n0_2 implements SectionTitlePro
                 }
 
                 if (selectedIds.contains(contact.getContactId())) {
-                    b7.e_2.g0(selectImage);
-                    b7.e_2.N(contactHolder.firstCharText);
+                    ViewExtensions.show(selectImage);
+                    ViewExtensions.hide(contactHolder.firstCharText);
                 }
             }
 
@@ -317,31 +317,31 @@ public final class ContactListAdapter extends y1.n0_2 implements SectionTitlePro
         switch (viewType) {
             case 100: {
                 View view = inflater.inflate(R.layout.text_item_layout, parent, false);
-                b7.e_2.w(view);
+                Intrinsics.checkNotNull(view);
                 viewHolder = new SectionHeaderViewHolder(view);
                 break;
             }
             case 101: {
                 View view = inflater.inflate(R.layout.contact_item_layout_single, parent, false);
-                b7.e_2.w(view);
+                Intrinsics.checkNotNull(view);
                 viewHolder = new ContactViewHolder2(view);
                 break;
             }
             case 102: {
                 View view = inflater.inflate(R.layout.contact_item_layout_top, parent, false);
-                b7.e_2.w(view);
+                Intrinsics.checkNotNull(view);
                 viewHolder = new ContactViewHolder2(view);
                 break;
             }
             case 103: {
                 View view = inflater.inflate(R.layout.contact_item_layout, parent, false);
-                b7.e_2.w(view);
+                Intrinsics.checkNotNull(view);
                 viewHolder = new ContactViewHolder2(view);
                 break;
             }
             case 104: {
                 View view = inflater.inflate(R.layout.contact_item_layout_bottom, parent, false);
-                b7.e_2.w(view);
+                Intrinsics.checkNotNull(view);
                 viewHolder = new ContactViewHolder2(view);
                 break;
             }

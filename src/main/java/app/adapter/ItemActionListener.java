@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.ContactModel;
 
-import b7.e_2;
-import mc.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 
@@ -32,8 +32,8 @@ public final class ItemActionListener implements View.OnClickListener {
             case 0: {
                 ContactsAdapter adapter = (ContactsAdapter) target;
                 String item = (String) argument;
-                e_2.z(adapter, "this$0");
-                e_2.z(item, "$getItem");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$getItem");
                 Integer index = this.position;
                 adapter.callback.d(null, item, index);
                 break;
@@ -41,8 +41,8 @@ public final class ItemActionListener implements View.OnClickListener {
             case 1: {
                 ContactsAdapter adapter = (ContactsAdapter) target;
                 ContactModel item = (ContactModel) argument;
-                e_2.z(adapter, "this$0");
-                e_2.z(item, "$getItem");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$getItem");
                 Integer index = this.position;
                 adapter.callback.d(item, null, index);
                 break;
@@ -53,12 +53,12 @@ public final class ItemActionListener implements View.OnClickListener {
             default: {
                 Call call = (Call) target;
                 ItemListAdapter adapter = (ItemListAdapter) argument;
-                e_2.z(call, "$call");
-                e_2.z(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(call, "$call");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 call.disconnect();
                 ((ArrayList) adapter.items).remove(this.position);
                 adapter.notifyItemRemoved(this.position);
-                ((a_2) adapter.listener).c();
+                ((Function0) adapter.listener).invoke();
                 break;
             }
         }

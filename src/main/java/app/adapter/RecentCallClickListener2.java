@@ -52,7 +52,7 @@ public final class RecentCallClickListener2 implements View.OnClickListener {
                     // onContactClick hears the tap before the selection is toggled.
                     adapter.onContactClick.e(recentCall);
                     // Selection membership is checked by ID.
-                    List<Long> selectedIds = new ArrayList<>(dc.k_2.R(selectedContacts));
+                    List<Long> selectedIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(selectedContacts, 10));
                     for (Object selected : selectedContacts) {
                         selectedIds.add(((GroupedContact) selected).getId());
                     }
@@ -70,13 +70,13 @@ public final class RecentCallClickListener2 implements View.OnClickListener {
                     }
                     adapter.updateCheckIcon(callHolder, checked);
                 } else if (adapter.selectedCallId == recentCall.getRecentCall().getRecentCallId()) {
-                    b7.e_2.N(((CallHistoryViewHolder) holder).contactDetails);
+                    ViewExtensions.hide(((CallHistoryViewHolder) holder).contactDetails);
                     adapter.selectedCallId = -1L;
                     adapter.selectedPosition = -1;
                 } else {
                     adapter.selectedCallId = recentCall.getRecentCall().getRecentCallId();
                     adapter.selectedPosition = position;
-                    b7.e_2.h0(((CallHistoryViewHolder) holder).contactDetails);
+                    ViewExtensions.show(((CallHistoryViewHolder) holder).contactDetails);
                 }
 
                 // Runs after either branch, so the listener also hears an unchanged count when a
@@ -105,19 +105,19 @@ public final class RecentCallClickListener2 implements View.OnClickListener {
                     // tap toggles it, and the divider is handled opposite to the details.
                     if (adapter.selectedCallId == recentCall.getRecentCall().getRecentCallId()) {
                         CallHistoryViewHolder callHolder = (CallHistoryViewHolder) holder;
-                        b7.e_2.N(callHolder.contactDetails);
+                        ViewExtensions.hide(callHolder.contactDetails);
                         adapter.selectedCallId = -1L;
                         adapter.selectedPosition = -1;
-                        b7.e_2.g0(callHolder.divider);
+                        ViewExtensions.show(callHolder.divider);
                     } else {
                         adapter.selectedCallId = recentCall.getRecentCall().getRecentCallId();
                         adapter.selectedPosition = position;
                         CallHistoryViewHolder callHolder = (CallHistoryViewHolder) holder;
-                        b7.e_2.h0(callHolder.contactDetails);
-                        b7.e_2.N(callHolder.divider);
+                        ViewExtensions.show(callHolder.contactDetails);
+                        ViewExtensions.hide(callHolder.divider);
                     }
                 } else {
-                    e0.h_2.c(activity, CallUtils.callLogPermissions, 106);
+                    androidx.core.app.ActivityCompat.requestPermissions(activity, CallUtils.callLogPermissions, 106);
                 }
                 return;
             }

@@ -22,7 +22,8 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.RecentCallLogModel;
 
 import actions.ActionCallback;
-import b7.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import extensions.ViewExtensions;
 import callbacks.ActionCallback2;
 import cc.j_2;
 import collections.k_2;
@@ -75,7 +76,7 @@ public final class RecentContactsAdapter extends n0_2 {
      * if set, gets the new count.
      */
     public final void setSelectedContacts(List selectedContacts) {
-        e_2.z(selectedContacts, "selectedContacts");
+        Intrinsics.checkNotNullParameter(selectedContacts, "selectedContacts");
         this.selectedContacts.clear();
         this.selectedContacts.addAll(selectedContacts);
         this.selectionMode = !selectedContacts.isEmpty();
@@ -93,9 +94,9 @@ public final class RecentContactsAdapter extends n0_2 {
     public final void updateCheckIcon(CallHistoryViewHolder holder, boolean isChecked) {
         AppCompatImageView selectTick = holder.selectTick;
         if (isChecked) {
-            e_2.Z(selectTick, R.drawable.ic_select_item2, this.activity);
+            ViewExtensions.setImageFromRes(selectTick, R.drawable.ic_select_item2, this.activity);
         } else {
-            e_2.Z(selectTick, R.drawable.ic_unselect_icon, this.activity);
+            ViewExtensions.setImageFromRes(selectTick, R.drawable.ic_unselect_icon, this.activity);
         }
 
     }
@@ -147,7 +148,7 @@ public final class RecentContactsAdapter extends n0_2 {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        e_2.z(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ListItem3 item = (ListItem3) this.a(position);
         if (item instanceof HeaderItem2) {
             String header = ((HeaderItem2) item).title;
@@ -155,16 +156,16 @@ public final class RecentContactsAdapter extends n0_2 {
             if (header.length() > 0) {
                 DateViewHolder dateVH = (DateViewHolder) holder;
                 Context context = dateVH.itemView.getContext();
-                e_2.x(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 String headers = CallUtils.formatRelativeDate(context, header);
                 dateVH.dateText.setText(headers);
             }
         } else if (item instanceof ContactItem2) {
             GroupedContact groupedContactList = ((ContactItem2) item).groupedContact;
             CallHistoryViewHolder callHistoryViewHolder = (CallHistoryViewHolder) holder;
-            e_2.z(groupedContactList, "groupedContact");
+            Intrinsics.checkNotNullParameter(groupedContactList, "groupedContact");
             Context context = this.activity;
-            e_2.z(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             callHistoryViewHolder.contactName.setSelected(true);
             callHistoryViewHolder.contactNumber.setSelected(true);
             callHistoryViewHolder.contactTypeDetails.setSelected(true);
@@ -185,10 +186,10 @@ public final class RecentContactsAdapter extends n0_2 {
 
             RoundedImageView profileImageView = callHistoryViewHolder.profileImage;
             if (uri != null) {
-                e_2.g0(profileImageView);
+                ViewExtensions.show(profileImageView);
                 ((RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(context).load(uri).placeholder(R.drawable.ic_user_person)).centerCrop()).diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(false)).into(profileImageView);
             } else {
-                e_2.N(profileImageView);
+                ViewExtensions.hide(profileImageView);
             }
 
             // With a name, the title is the name and the number shows on the line below. Without
@@ -199,20 +200,20 @@ public final class RecentContactsAdapter extends n0_2 {
                 String text = count < 2 ? recentCallLog.getRecentCallName() : recentCallLog.getRecentCallName() + " (" + count + ")";
                 contactNameView.setText(text);
                 MaterialTextView contactNumberView = callHistoryViewHolder.contactNumber;
-                e_2.g0(contactNumberView);
+                ViewExtensions.show(contactNumberView);
                 contactNumberView.setText(recentCallLog.getRecentCallNumber());
                 // Sets photo visibility again from the profile string for named rows.
                 if (recentCallLog.getRecentCallProfile().length() == 0) {
-                    e_2.N(profileImageView);
+                    ViewExtensions.hide(profileImageView);
                 } else {
-                    e_2.g0(profileImageView);
+                    ViewExtensions.show(profileImageView);
                 }
             } else {
                 MaterialTextView contactNameView = callHistoryViewHolder.contactName;
                 String label = count < 2 ? recentCallLog.getRecentCallNumber() : recentCallLog.getRecentCallNumber() + " (" + count + ")";
                 contactNameView.setText(label);
                 MaterialTextView contactNumberView = callHistoryViewHolder.contactNumber;
-                e_2.N(contactNumberView);
+                ViewExtensions.hide(contactNumberView);
             }
 
             String time = CallUtils.formatTime(recentCallLog.getRecentCallDate());
@@ -235,7 +236,7 @@ public final class RecentContactsAdapter extends n0_2 {
                         callHistoryViewHolder.typeIcon.setImageResource(R.drawable.call_missed);
                         String missedText = context.getString(R.string.missed_call) + " • " + time;
                         typeDetailsView.setText(missedText);
-                        e_2.Y(typeDetailsView, R.color.textColor, context);
+                        ViewExtensions.setTextColorFromRes(typeDetailsView, R.color.textColor, context);
                         callTimeView.setText(time);
                         break;
                     case -1002966948:
@@ -247,7 +248,7 @@ public final class RecentContactsAdapter extends n0_2 {
                         String text = context.getString(R.string.incoming_call) + " • " + time;
                         callTimeView.setText(time);
                         typeDetailsView.setText(text);
-                        e_2.Y(typeDetailsView, R.color.default_icon_color, context);
+                        ViewExtensions.setTextColorFromRes(typeDetailsView, R.color.default_icon_color, context);
                         break;
                     case -887021182:
                         if (!previousType.equals("BLOCKED_CALLS")) {
@@ -257,7 +258,7 @@ public final class RecentContactsAdapter extends n0_2 {
                         callHistoryViewHolder.typeIcon.setImageResource(R.drawable.ic_new_block);
                         builder = (new StringBuilder()).append(context.getString(R.string.blocked_call)).append(" • ").append(time);
                         typeDetailsView.setText(builder.toString());
-                        e_2.Y(typeDetailsView, R.color.default_icon_color, context);
+                        ViewExtensions.setTextColorFromRes(typeDetailsView, R.color.default_icon_color, context);
                         callTimeView.setText(time);
                         break;
                     case 137154148:
@@ -268,7 +269,7 @@ public final class RecentContactsAdapter extends n0_2 {
                         callHistoryViewHolder.typeIcon.setImageResource(R.drawable.call_incoming);
                         builder = (new StringBuilder()).append(context.getString(R.string.decline_call)).append(" • ").append(time);
                         typeDetailsView.setText(builder.toString());
-                        e_2.Y(typeDetailsView, R.color.default_icon_color, context);
+                        ViewExtensions.setTextColorFromRes(typeDetailsView, R.color.default_icon_color, context);
                         callTimeView.setText(time);
                         break;
                     case 1170893492:
@@ -279,7 +280,7 @@ public final class RecentContactsAdapter extends n0_2 {
                         callHistoryViewHolder.typeIcon.setImageResource(R.drawable.call_reject);
                         builder = (new StringBuilder()).append(context.getString(R.string.rejected_call)).append(" • ").append(time);
                         typeDetailsView.setText(builder.toString());
-                        e_2.Y(typeDetailsView, R.color.default_icon_color, context);
+                        ViewExtensions.setTextColorFromRes(typeDetailsView, R.color.default_icon_color, context);
                         callTimeView.setText(time);
                         break;
                     case 1496915746:
@@ -290,7 +291,7 @@ public final class RecentContactsAdapter extends n0_2 {
                         callHistoryViewHolder.typeIcon.setImageResource(R.drawable.call_outgoing);
                         builder = (new StringBuilder()).append(context.getString(R.string.outgoing_call)).append(" • ").append(time);
                         typeDetailsView.setText(builder.toString());
-                        e_2.Y(typeDetailsView, R.color.default_icon_color, context);
+                        ViewExtensions.setTextColorFromRes(typeDetailsView, R.color.default_icon_color, context);
                         callTimeView.setText(time);
                         break;
                     default:
@@ -318,14 +319,14 @@ public final class RecentContactsAdapter extends n0_2 {
             // divider. Other rows hide their details and show a divider only when the next item is
             // in the same group.
             if (this.selectedCallId == groupedContactList.getRecentCall().getRecentCallId()) {
-                e_2.h0(callHistoryViewHolder.contactDetails);
-                e_2.N(callHistoryViewHolder.divider);
+                ViewExtensions.show(callHistoryViewHolder.contactDetails);
+                ViewExtensions.hide(callHistoryViewHolder.divider);
             } else {
-                e_2.N(callHistoryViewHolder.contactDetails);
+                ViewExtensions.hide(callHistoryViewHolder.contactDetails);
                 if (!this.isGroupEnd(position)) {
-                    e_2.g0(callHistoryViewHolder.divider);
+                    ViewExtensions.show(callHistoryViewHolder.divider);
                 } else {
-                    e_2.N(callHistoryViewHolder.divider);
+                    ViewExtensions.hide(callHistoryViewHolder.divider);
                 }
             }
 
@@ -348,7 +349,7 @@ public final class RecentContactsAdapter extends n0_2 {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        e_2.z(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         RecyclerView.ViewHolder viewHolder;
         View binding;
         // These cases must match the values from getItemViewType. A header gets a DateViewHolder,
@@ -359,35 +360,35 @@ public final class RecentContactsAdapter extends n0_2 {
                 LayoutInflater from = LayoutInflater.from(parent.getContext());
                 int layoutId = R.layout.recycler_view_with_text_item_layout;
                 binding = from.inflate(layoutId, parent, false);
-                e_2.x(binding, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                 viewHolder = new DateViewHolder(binding);
                 break;
             case 101:
                 from = LayoutInflater.from(parent.getContext());
                 layoutId = R.layout.item_recent_contact_layout_single;
                 binding = from.inflate(layoutId, parent, false);
-                e_2.x(binding, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                 viewHolder = new CallHistoryViewHolder(binding);
                 break;
             case 102:
                 from = LayoutInflater.from(parent.getContext());
                 layoutId = R.layout.item_recent_contact_layout_top;
                 binding = from.inflate(layoutId, parent, false);
-                e_2.x(binding, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                 viewHolder = new CallHistoryViewHolder(binding);
                 break;
             case 103:
                 from = LayoutInflater.from(parent.getContext());
                 layoutId = R.layout.item_recent_contact_layout;
                 binding = from.inflate(layoutId, parent, false);
-                e_2.x(binding, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                 viewHolder = new CallHistoryViewHolder(binding);
                 break;
             case 104:
                 from = LayoutInflater.from(parent.getContext());
                 layoutId = R.layout.item_recent_contact_layout_bottom;
                 binding = from.inflate(layoutId, parent, false);
-                e_2.x(binding, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                 viewHolder = new CallHistoryViewHolder(binding);
                 break;
             default:
