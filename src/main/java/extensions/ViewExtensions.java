@@ -2,6 +2,7 @@ package extensions;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -38,5 +39,10 @@ public final class ViewExtensions {
     /** Sets the text colour from a colour resource, resolved with the given context's theme. */
     public static void setTextColorFromRes(TextView textView, int colorRes, Context context) {
         textView.setTextColor(ContextCompat.getColor(context, colorRes));
+    }
+
+    /** Sets the image from a drawable resource, resolved with the given context's theme. */
+    public static void setImageFromRes(ImageView imageView, int drawableRes, Context context) {
+        imageView.setImageDrawable(ContextCompat.getDrawable(context, drawableRes));
     }
 }
