@@ -1,29 +1,30 @@
 package aftercall;
 
-import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 
 import repository.MainRepository;
 
-import state.StateHandle;
+import androidx.lifecycle.SavedStateHandle;
 
-import lifecycle.ViewModelInstance;
+import androidx.lifecycle.ViewModel;
 
-import coroutineutil.CoroutineResultUtils;
+import androidx.lifecycle.ViewModelKt;
 
-import flows.ContactFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
-public final class AfterCallViewModel extends ViewModelInstance {
+public final class AfterCallViewModel extends ViewModel {
     public final MainRepository repository;
-    public final ContactFlow repositoryState;
-    public final StateHandle store;
+    public final StateFlow repositoryState;
+    public final SavedStateHandle store;
 
-    public AfterCallViewModel(MainRepository mainRepository, StateHandle stateHandle) {
-        RuntimeHelpers.requireParameter(mainRepository, "mainRepository");
+    public AfterCallViewModel(MainRepository mainRepository, SavedStateHandle stateHandle) {
+        Intrinsics.checkNotNullParameter(mainRepository, "mainRepository");
         this.repository = mainRepository;
         this.store = stateHandle;
         this.repositoryState = mainRepository.callLogs;
         // Each new view model launches one refresh from its constructor. A refresh therefore
         // happens whenever the after-call screen gets a fresh view model.
-        RuntimeHelpers.launch(CoroutineResultUtils.viewModelScope(this), null, 0, new AfterCallObserverCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AfterCallObserverCoroutine(this, null));
     }
 }

@@ -2,31 +2,31 @@ package aftercall.ui;
 
 import android.app.Dialog;
 
-import base.Unit;
+import kotlin.Unit;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import fc.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import support.CoroutineResultUtils;
+import kotlin.ResultKt;
 
-import common.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.utils.CallUtils;
 
 import items.ContactItem2;
 import items.HeaderItem2;
 
-public final class CallLogGrouper extends SuspendLambda implements Function2 {
+public final class CallLogGrouper extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List calls;
 
     public CallLogGrouper(List list, Continuation continuation) {
@@ -47,7 +47,7 @@ public final class CallLogGrouper extends SuspendLambda implements Function2 {
     // Groups the contact items by formatted call date and returns the first two groups, each preceded by a header.
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Iterable<Object> iterable = this.calls;
         ArrayList arrayList = new ArrayList();
         // Anything that is not a ContactItem2 is dropped before grouping.
