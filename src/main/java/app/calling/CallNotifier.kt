@@ -5,7 +5,7 @@ import android.content.Context
 
 class CallNotifier(
     context: Context,
-    call: RecycleBinViewHolder,
+    call: SwipePrefs,
     screenResolver: CallHandler
 ) {
     private val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

@@ -6,36 +6,26 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.CancellationSignal;
 import android.telecom.PhoneAccountHandle;
 import android.view.View;
 
 import app.adapter.ContactListAdapter;
-import app.callbacks.ActionCallback2;
+import kotlin.jvm.functions.Function1;
 import app.calllog.DispatcherProvider;
 import app.callhistory.listeners.ContactDeleter;
-import app.channels.ElementHandler;
 import app.contacts.ContactFragment;
-import app.coroutines.Scopes;
-import app.errors.MainThreadDispatcher;
-import app.futures.CompleterFuture;
-import app.futures.FutureCompleter;
-import app.jobs.CancellableJob;
-import app.jobs.FailedState;
-import app.jobs.IncompleteState;
-import app.jobs.JobCore;
-import app.jobs.StateUtils;
-import app.lambdas.Lambda;
-import app.lang.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.recycler.BinListUpdate;
-import app.runtime.Intrinsics;
-import app.sqlite.Database;
-import app.storage.StorageTask;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.tasks.DialerViewModel;
 import app.ui.binding.CardActionTarget;
 import app.utils.CallUtils;
-
-import collections.BlockedViewHolder;
 
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.R;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.RecyclerBinActivity;
@@ -44,13 +34,12 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CancellationException;
 
 /**
  * One callback class serves several unrelated actions, chosen by actionId; the types of receiver
  * and argument depend on that id and are cast without checks.
  */
-public final class DialerAction extends Lambda implements ActionCallback2 {
+public final class DialerAction extends Lambda implements Function1 {
     public final int actionId;
     public final Object receiver;
     public final Object argument;
@@ -60,28 +49,6 @@ public final class DialerAction extends Lambda implements ActionCallback2 {
         this.actionId = i;
         this.receiver = obj;
         this.argument = obj2;
-    }
-
-    /**
-     * For id 1 the receiver must be the SQL string and the argument its bind values.
-     */
-    public final Object executeOn(Database database) {
-        int i = this.actionId;
-        Object obj = this.argument;
-        Object obj2 = this.receiver;
-        switch (i) {
-            case 1:
-                Intrinsics.checkNotNullParameter(database, "db");
-                database.execSql((String) obj2, (Object[]) obj);
-                return null;
-            default:
-                Intrinsics.checkNotNullParameter(database, "db");
-                StorageTask task = (StorageTask) obj2;
-                task.getClass();
-                database.prepare(null);
-                task.getClass();
-                throw null;
-        }
     }
 
     /**
@@ -135,16 +102,6 @@ public final class DialerAction extends Lambda implements ActionCallback2 {
         Object obj2 = this.argument;
         Object obj3 = this.receiver;
         switch (i) {
-            case 0:
-                onError((Throwable) obj);
-                return unit;
-            case 1:
-                return executeOn((Database) obj);
-            case 2:
-                return executeOn((Database) obj);
-            case 3:
-                onError((Throwable) obj);
-                return unit;
             case 4:
                 // The input must be a Number; only its int value is passed on.
                 int intValue = ((Number) obj).intValue();
@@ -163,7 +120,7 @@ public final class DialerAction extends Lambda implements ActionCallback2 {
                     // The preference is turned off before deleting, and the delete itself runs on
                     // the IO dispatcher, not the caller's thread.
                     viewContactInfoActivity.getSharedPreferencesHelper().setEnabled(false);
-                    Intrinsics.launch(Scopes.create(((DispatcherProvider) viewContactInfoActivity.getDispatchers()).ioDispatcher), null, 0, new ContactDeleter(viewContactInfoActivity, viewContactInfoActivity, contactModel, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(((DispatcherProvider) viewContactInfoActivity.getDispatchers()).ioDispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContactDeleter(viewContactInfoActivity, viewContactInfoActivity, contactModel, null));
                 }
                 return unit;
             case 6:
@@ -218,8 +175,7 @@ public final class DialerAction extends Lambda implements ActionCallback2 {
                     }
                     contactListAdapter4.selectedContacts.clear();
                     DialerViewModel viewModel2 = contactFragment.getViewModel();
-                    BlockedViewHolder blockedViewHolder = BlockedViewHolder.EMPTY;
-                    viewModel2.selection.update(blockedViewHolder);
+                    viewModel2.selection.update(CollectionsKt.emptyList());
                     ContactListAdapter contactListAdapter5 = contactFragment.mainContactAdapter;
                     if (contactListAdapter5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mainContactAdapter");
@@ -236,97 +192,8 @@ public final class DialerAction extends Lambda implements ActionCallback2 {
             case 8:
                 placeCall2((PhoneAccountHandle) obj);
                 return unit;
-            case 9:
-                onError((Throwable) obj);
-                return unit;
             default:
-                onError((Throwable) obj);
                 return unit;
         }
-    }
-
-    /**
-     * Despite the name, this also completes futures and cancels work; for id 0 a null throwable
-     * means the job finished.
-     */
-    public final void onError(Throwable throwable) {
-        try {
-            int i = this.actionId;
-            Object obj = this.argument;
-            Object obj2 = this.receiver;
-            switch (i) {
-                case 0:
-                    if (throwable != null) {
-                        boolean cancelled = throwable instanceof CancellationException;
-                        FutureCompleter completer = (FutureCompleter) obj2;
-                        // The completer is marked completed even when the future is gone or
-                        // already set.
-                        if (cancelled) {
-                            completer.completed = true;
-                            CompleterFuture future = completer.future;
-                            // References are dropped only when this call is the one that completed
-                            // the delegate; a later completion leaves them alone.
-                            if (future != null && future.delegate.cancel(true)) {
-                                completer.tag = null;
-                                completer.future = null;
-                                completer.cancellationFuture = null;
-                            }
-                        } else {
-                            completer.completed = true;
-                            CompleterFuture future = completer.future;
-                            if (future != null && future.delegate.setException(throwable)) {
-                                completer.tag = null;
-                                completer.future = null;
-                                completer.cancellationFuture = null;
-                            }
-                        }
-                    } else {
-                        FutureCompleter completer = (FutureCompleter) obj2;
-                        // The job must already be finished: an unfinished state throws, and a
-                        // failed state rethrows its own cause.
-                        Object state = ((JobCore) obj).getState();
-                        if (state instanceof IncompleteState) {
-                            throw new IllegalStateException("This job has not completed yet".toString());
-                        }
-                        if (state instanceof FailedState) {
-                            throw ((FailedState) state).cause;
-                        }
-                        Object result = StateUtils.unbox(state);
-                        completer.completed = true;
-                        CompleterFuture future = completer.future;
-                        if (future != null && future.delegate.set(result)) {
-                            completer.tag = null;
-                            completer.future = null;
-                            completer.cancellationFuture = null;
-                        }
-                    }
-                    return;
-                case 3: {
-                    // The signal may be null; the job is cancelled in either case.
-                    CancellationSignal signal = (CancellationSignal) obj2;
-                    if (signal != null) {
-                        signal.cancel();
-                    }
-                    ((CancellableJob) obj).cancel(null);
-                    return;
-                }
-                case 9:
-                    ((MainThreadDispatcher) obj2).handler.removeCallbacks((Runnable) obj);
-                    return;
-                default:
-                    ((ElementHandler) obj2).handle(obj);
-                    return;
-            }
-        } catch (Throwable thrown) {
-            // Every throwable, including checked ones and the job's failure cause, propagates
-            // unchanged and unwrapped.
-            throw rethrowUnchecked(thrown);
-        }
-    }
-
-    // Rethrows any throwable, checked or not, without declaring it.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }
