@@ -9,20 +9,22 @@ import androidx.fragment.app.Fragment;
 
 import app.calling.SwipePrefs;
 import app.di.ViewComponentImpl;
-import hiltcomponents.ComponentHolder;
-import hiltfactory.ViewModelFactories;
-import hiltmanagers.GeneratedComponentManager;
-import support.CoroutineResultUtils;
-import viewmodel.ViewModelFactory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import androidx.lifecycle.ViewModelProvider;
+import android.content.ContextWrapper;
 
 /**
  * Injection base for ContactFragment. injectFragment casts this to ContactFragment, so no other
  * class may extend it.
  */
 public abstract class HiltFragmentBaseA extends Fragment implements GeneratedComponentManager {
-    public dagger.hilt.android.internal.managers.a_2 componentManager = null;
+    public ContextWrapper componentManager = null;
     public boolean injectable;
-    public volatile ComponentHolder componentHolder;
+    public volatile FragmentComponentManager componentHolder;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -34,7 +36,7 @@ public abstract class HiltFragmentBaseA extends Fragment implements GeneratedCom
             synchronized (this.lock) {
                 try {
                     if (this.componentHolder == null) {
-                        this.componentHolder = new ComponentHolder(this);
+                        this.componentHolder = new FragmentComponentManager(this);
                     }
                 } finally {
                 }
@@ -55,16 +57,16 @@ public abstract class HiltFragmentBaseA extends Fragment implements GeneratedCom
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextManager() {
         // componentManager is built once from the first attached context, and later attaches reuse
         // it.
         if (this.componentManager == null) {
-            this.componentManager = new dagger.hilt.android.internal.managers.a_2(super.getContext(), this);
-            this.injectable = CoroutineResultUtils.isHiltContext(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.injectable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,17 +76,17 @@ public abstract class HiltFragmentBaseA extends Fragment implements GeneratedCom
         if (!this.injected) {
             this.injected = true;
             ContactsFragmentComponent component = (ContactsFragmentComponent) generatedComponent();
-            ((ContactFragment) this).sharedPreferencesHelper = (SwipePrefs) ((ViewComponentImpl) component).singletonComponent.swipePrefsProvider.get();
+            ((ContactFragment) this).sharedPreferencesHelper = (SwipePrefs) ((ViewComponentImpl) component).singletonImpl.sharedPreferencesHelperProvider.get();
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.a_2 fragmentContext = this.componentManager;
+        ContextWrapper fragmentContext = this.componentManager;
         // componentManager stays bound to the first activity, so reattaching to a different
         // activity fails this check.
-        CoroutineResultUtils.checkState(fragmentContext == null || ComponentHolder.contextActivity(fragmentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContext == null || FragmentComponentManager.findActivity(fragmentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextManager();
         injectFragment();
     }
@@ -100,6 +102,6 @@ public abstract class HiltFragmentBaseA extends Fragment implements GeneratedCom
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater receive the cloned context.
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.a_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -11,20 +11,22 @@ import app.calling.CallNotifier;
 import app.calling.SwipePrefs;
 import app.di.SingletonComponentImpl;
 import app.di.ViewComponentImpl;
-import hiltcomponents.ComponentHolder;
-import hiltfactory.ViewModelFactories;
-import hiltmanagers.GeneratedComponentManager;
-import support.CoroutineResultUtils;
-import viewmodel.ViewModelFactory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import androidx.lifecycle.ViewModelProvider;
+import android.content.ContextWrapper;
 
 /**
  * Injection base for RecentCallsFragment. injectFragment casts this to RecentCallsFragment, so no
  * other class may extend it.
  */
 public abstract class HiltFragmentBaseC extends Fragment implements GeneratedComponentManager {
-    public dagger.hilt.android.internal.managers.a_2 componentManager = null;
+    public ContextWrapper componentManager = null;
     public boolean injectable;
-    public volatile ComponentHolder componentHolder;
+    public volatile FragmentComponentManager componentHolder;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -36,7 +38,7 @@ public abstract class HiltFragmentBaseC extends Fragment implements GeneratedCom
             synchronized (this.lock) {
                 try {
                     if (this.componentHolder == null) {
-                        this.componentHolder = new ComponentHolder(this);
+                        this.componentHolder = new FragmentComponentManager(this);
                     }
                 } finally {
                 }
@@ -57,16 +59,16 @@ public abstract class HiltFragmentBaseC extends Fragment implements GeneratedCom
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextManager() {
         // componentManager is built once from the first attached context, and later attaches reuse
         // it.
         if (this.componentManager == null) {
-            this.componentManager = new dagger.hilt.android.internal.managers.a_2(super.getContext(), this);
-            this.injectable = CoroutineResultUtils.isHiltContext(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.injectable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,19 +81,19 @@ public abstract class HiltFragmentBaseC extends Fragment implements GeneratedCom
             RecentCallsFragment recentCallsFragment = (RecentCallsFragment) this;
             // Both callNotifier and sharedPreferencesHelper come from the same singleton
             // component.
-            SingletonComponentImpl singletonComponent = ((ViewComponentImpl) component).singletonComponent;
+            SingletonComponentImpl singletonComponent = ((ViewComponentImpl) component).singletonImpl;
             recentCallsFragment.callNotifier = (CallNotifier) singletonComponent.callNotifierProvider.get();
-            recentCallsFragment.sharedPreferencesHelper = (SwipePrefs) singletonComponent.swipePrefsProvider.get();
+            recentCallsFragment.sharedPreferencesHelper = (SwipePrefs) singletonComponent.sharedPreferencesHelperProvider.get();
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.a_2 fragmentContext = this.componentManager;
+        ContextWrapper fragmentContext = this.componentManager;
         // componentManager stays bound to the first activity, so reattaching to a different
         // activity fails this check.
-        CoroutineResultUtils.checkState(fragmentContext == null || ComponentHolder.contextActivity(fragmentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContext == null || FragmentComponentManager.findActivity(fragmentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextManager();
         injectFragment();
     }
@@ -107,6 +109,6 @@ public abstract class HiltFragmentBaseC extends Fragment implements GeneratedCom
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater receive the cloned context.
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.a_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -54,11 +54,12 @@ import app.extensions.reveal
 import app.extensions.show
 import app.permissions.PermissionUtils
 import app.swipe.SwipeUiTarget
-import app.swipe.SwipeViewState
+import androidx.recyclerview.widget.ItemTouchHelper
 import app.tasks.DialerViewModel
 import app.ui.binding.KeypadBinding
 import app.ui.binding.PopupMenuBinding
-import app.utils.CallUtils
+import app.utils.callWithPermissions
+import app.utils.getCallPermissions
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
@@ -95,16 +96,16 @@ class KeypadFragment : HiltFragmentBaseB(), SwipeUiTarget {
         callNumber(number)
     }
 
-    private val viewModel: DialerViewModel by activityViewModels()
+    val viewModel: DialerViewModel by activityViewModels()
 
-    private lateinit var binding: KeypadBinding
+    lateinit var binding: KeypadBinding
 
     /**
      * Each call attaches a new SwipeViewState to the list built from the current swipeHandler.
      */
     fun setupSwipe() {
-        val simpleItemTouchCallback = SwipeViewState(swipeHandler)
-        simpleItemTouchCallback.attachTo(binding.dialpadRecyclerView)
+        val simpleItemTouchCallback = ItemTouchHelper(swipeHandler)
+        simpleItemTouchCallback.attachToRecyclerView(binding.dialpadRecyclerView)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -263,7 +264,7 @@ class KeypadFragment : HiltFragmentBaseB(), SwipeUiTarget {
         // Scroll listener for scroll events
         val scrollListener = object : RecyclerView.OnScrollListener() {
         }
-        binding.dialpadRecyclerView.h(scrollListener)
+        binding.dialpadRecyclerView.addOnScrollListener(scrollListener)
 
         commonAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onChanged() {
@@ -368,13 +369,13 @@ class KeypadFragment : HiltFragmentBaseB(), SwipeUiTarget {
             // outlives this request, so onNumberConfirmed or a later empty-argument call can still
             // dial it.
             if (PermissionUtils.hasPermission(requireActivity(), 14)) {
-                CallUtils.callWithPermissions(requireActivity(), typedNumber)
+                requireActivity().callWithPermissions(typedNumber)
                 // After a call is placed, the input and the suggestion list are both emptied.
                 clearInput()
                 commonAdapter.b(emptyList())
             } else {
                 viewModel.selectedNumber = typedNumber
-                PermissionUtils.requestPermissions(requireActivity(), CallUtils.getCallPermissions())
+                PermissionUtils.requestPermissions(requireActivity(), getCallPermissions())
             }
         } else {
             // An empty argument means "retry the parked number": it dials viewModel.selectedNumber
@@ -549,7 +550,7 @@ class KeypadFragment : HiltFragmentBaseB(), SwipeUiTarget {
         // twice. Nothing happens while the fragment is detached.
         activity?.let { activity ->
             viewModel.selectedNumber?.let { target ->
-                CallUtils.callWithPermissions(activity, target)
+                activity.callWithPermissions(target)
                 clearInput()
                 commonAdapter.b(emptyList())
             }

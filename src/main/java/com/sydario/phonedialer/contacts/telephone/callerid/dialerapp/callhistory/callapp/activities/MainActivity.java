@@ -7,6 +7,7 @@ import android.provider.ContactsContract;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -29,6 +30,8 @@ import app.actions.SearchResultsAction;
 import app.actions.StartupAction;
 import app.calling.CallNotifier;
 import app.pager.PageChangeDispatcher;
+import app.permissions.PermissionUtils;
+import app.swipe.SwipeUiTarget;
 import app.tasks.DialerViewModel;
 import app.utils.CallUtils;
 
@@ -114,6 +117,17 @@ public final class MainActivity extends ComponentInjectingActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == PermissionUtils.REQUEST_CODE) {
+            // The call permission asked for by a tab: the tab that parked a number dials it now.
+            if (PermissionUtils.hasPermission(this, 14)) {
+                for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                    if (fragment instanceof SwipeUiTarget) {
+                        ((SwipeUiTarget) fragment).onNumberConfirmed();
+                    }
+                }
+            }
+            return;
+        }
         if (requestCode != 103) {
             return;
         }
