@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import app.utils.CallUtils;
-import ktutil.KtUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles touches on one dial pad key. Every path returns false, so the event is never consumed
@@ -31,9 +31,9 @@ public final class DialPadTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         int i5 = KeypadFragment.DEFAULT_INDEX;
         KeypadFragment keypadFragment = this.this$0;
-        KtUtils.checkParameterNotNull(keypadFragment, "this$0");
+        Intrinsics.checkNotNullParameter(keypadFragment, "this$0");
         View view2 = this.view;
-        KtUtils.checkParameterNotNull(view2, "$view");
+        Intrinsics.checkNotNullParameter(view2, "$view");
         Handler handler = keypadFragment.handler;
         char c5 = this.digit;
         // Action 0 is ACTION_DOWN: the digit is added and its tone starts on press, not on
@@ -51,7 +51,7 @@ public final class DialPadTouchListener implements View.OnTouchListener {
             if (motionEvent.getAction() == 2) {
                 // Moving while still inside the key keeps it pressed; leaving it releases the key
                 if (!Float.isNaN(motionEvent.getRawX()) && !Float.isNaN(motionEvent.getRawY())) {
-                    Dialog dialog = CallUtils.dialog;
+                    Dialog dialog = CallUtils.progressDialog;
                     Rect rect = new Rect();
                     view2.getGlobalVisibleRect(rect);
                     float rawX = motionEvent.getRawX();
