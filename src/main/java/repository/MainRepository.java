@@ -25,6 +25,8 @@ public final class MainRepository {
     public final StateFlow favorites;
     public final StateFlow search;
     public final StateFlow speedDialState;
+    /** The stored calls, newest first (callLogs holds them grouped by date). */
+    public final StateFlow recentCalls;
 
     public MainRepository(ContactRepository contactRepository) {
         this.contactRepository = contactRepository;
@@ -36,6 +38,7 @@ public final class MainRepository {
         // Unlike the other flows, the search flow is passed through without a wrapper.
         this.search = contactRepository.getSearchFlow();
         this.speedDialState = FlowKt.asStateFlow(contactRepository.getSpeedDialState());
+        this.recentCalls = FlowKt.asStateFlow(contactRepository.getCallLogsState());
     }
 
     public final void refreshIfEnabled() {

@@ -20,7 +20,7 @@ class SearchNumberFlow(
 
                 withContext(repository.dispatchers.defaultDispatcher) {
 
-                    ContactSearchFilter(query, contacts, this@invoke)
+                    contactSearchFilter(query, contacts, this@invoke)
 
                 }
             }

@@ -4,7 +4,7 @@ class ActionRunner(
     private val owner: DialerViewModel,
 ) {
     suspend fun run() {
-        val repository = owner.repository.settings
+        val repository = owner.repository
         // This runner adds no condition of its own; any gating happens inside refreshIfEnabled.
         repository.refreshIfEnabled()
     }

@@ -1,19 +1,32 @@
 package app.tasks;
 
+import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.ContactModel;
+import java.util.List;
+
+import androidx.lifecycle.ViewModel;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import repository.MainRepository;
 
-public final class CallLogViewModel extends k1.d1_2 {
+public final class CallLogViewModel extends ViewModel {
     public final MainRepository repository;
-    public final yc.x_2 callLogs;
-    public final yc.k0_2 mutableLogs;
-    public final yc.x_2 logs;
+    public final StateFlow callLogs;
+    public final MutableStateFlow mutableLogs;
+    public final StateFlow logs;
+    /** The contacts matching the search text (searchContacts writes it). */
+    public final MutableStateFlow<List<ContactModel>> filterContactsFlow = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
 
     public CallLogViewModel(MainRepository mainRepository) {
-        b7.e_2.z(mainRepository, "mainRepository");
+        Intrinsics.checkNotNullParameter(mainRepository, "mainRepository");
         this.repository = mainRepository;
         this.callLogs = mainRepository.callLogs;
-        this.mutableLogs = yc.a0_2.a(dc.q_2.x);
+        this.mutableLogs = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
         // logs wraps mutableLogs for reading; CollectListUpdates is what writes into mutableLogs.
-        this.logs = new yc.x_2(this.mutableLogs);
+        this.logs = FlowKt.asStateFlow(this.mutableLogs);
     }
 }

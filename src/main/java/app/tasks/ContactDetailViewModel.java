@@ -1,5 +1,13 @@
 package app.tasks;
 
+import androidx.lifecycle.ViewModel;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.ContactModel;
 
 import java.util.ArrayList;
@@ -7,20 +15,20 @@ import java.util.List;
 
 import repository.MainRepository;
 
-public final class ContactDetailViewModel extends k1.d1_2 {
+public final class ContactDetailViewModel extends ViewModel {
     public final MainRepository repository;
     public List contacts;
     public long contactId;
     public ContactModel selectedContact;
-    public final yc.k0_2 mutableState;
-    public final yc.x_2 state;
+    public final MutableStateFlow mutableState;
+    public final StateFlow state;
 
     public ContactDetailViewModel(MainRepository mainRepository) {
-        b7.e_2.z(mainRepository, "mainRepository");
+        Intrinsics.checkNotNullParameter(mainRepository, "mainRepository");
         this.repository = mainRepository;
         this.contacts = new ArrayList();
         this.contactId = -1L;
-        this.mutableState = yc.a0_2.a(dc.q_2.x);
-        this.state = new yc.x_2(this.mutableState);
+        this.mutableState = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+        this.state = FlowKt.asStateFlow(this.mutableState);
     }
 }

@@ -10,17 +10,17 @@ class ContactFlowLoader(
     private val query: String,
 ) {
     suspend fun load() {
-        val repository = owner.repository.settings
+        val repository = owner.repository.contactRepository
         // flowOn moves only the channelFlow producer onto the IO dispatcher, and collection stays
         // in the caller's context.
         val flow = channelFlow {
             SearchNumberFlow(
-                dao = repository,
+                repository = repository,
                 query = query
-            ).invoke(this)
+            ).run { this@channelFlow.invoke() }
         }.flowOn(repository.dispatchers.ioDispatcher)
 
         // collectLatest cancels the handler for an item still running when the next item arrives.
-        flow.collectLatest { item -> CollectContactUpdates(owner).run(item) }
+        flow.collectLatest { item -> CollectContactUpdates(owner, null).invoke(item, null) }
     }
 }

@@ -1,7 +1,7 @@
 package app.tasks
 
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.ContactModel
-import app.calllog.ContactUpdateContinuation
+import app.calllog.updateContact
 import kotlinx.coroutines.withContext
 
 class ContactSaver(
@@ -9,11 +9,11 @@ class ContactSaver(
     private val contactModel: ContactModel,
 ) {
     suspend fun save() {
-        val repository = owner.repository.settings
+        val repository = owner.repository.contactRepository
         withContext(repository.dispatchers.ioDispatcher) {
             // Persists through ContactUpdateContinuation on the IO dispatcher, and save() suspends
             // until that returns.
-            ContactUpdateContinuation(repository, contactModel).invoke()
+            repository.updateContact(contactModel)
         }
     }
 }

@@ -8,7 +8,7 @@ class DelayedLoadTask(
     private val delayMillis: Long,
 ) {
     suspend fun run(): Any? {
-        val repository = owner.repository.settings
+        val repository = owner.repository.contactRepository
         return withContext(repository.dispatchers.ioDispatcher) {
             // The result comes back untyped as Any?, so callers must cast it.
             GetRecentCallLog(repository, delayMillis).invoke()

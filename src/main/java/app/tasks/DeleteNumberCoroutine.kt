@@ -1,10 +1,10 @@
 package app.tasks
 
-import app.calllog.ContactTimestampDeleteContinuation
+import app.calllog.deleteContactTimestamp
 import kotlinx.coroutines.withContext
 
 suspend fun deleteNumber(owner: ContactDetailViewModel, number: String, time: Long) {
-    val contactRepo = owner.repository.settings
+    val contactRepo = owner.repository.contactRepository
     // The timestamp deletion for this number runs on the IO dispatcher.
-    withContext(contactRepo.dispatchers.ioDispatcher, ContactTimestampDeleteContinuation(contactRepo, number, time, null))
+    withContext(contactRepo.dispatchers.ioDispatcher) { contactRepo.deleteContactTimestamp(number, time) }
 }

@@ -1,5 +1,21 @@
 package app.tasks;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.ContactModel;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.GroupedContact;
 
@@ -14,20 +30,20 @@ import state.UiState;
  * Holds the repository flows for the dialer screens, plus local selection and search state that
  * only this class writes.
  */
-public final class DialerViewModel extends k1.d1_2 {
+public final class DialerViewModel extends ViewModel {
     public final MainRepository repository;
-    public final yc.x_2 callLogs;
-    public final yc.x_2 loadingState;
-    public final yc.x_2 favorites;
-    public final yc.x_2 contacts;
-    public final yc.x_2 contactsLoading;
-    public final yc.x_2 recentCalls;
-    public final yc.x_2 speedDials;
-    public final yc.k0_2 selectedContacts;
-    public final yc.x_2 selectedContactsFlow;
-    public final yc.k0_2 selectedGroups;
-    public final yc.x_2 selectedGroupsFlow;
-    public final yc.k0_2 searchState;
+    public final StateFlow callLogs;
+    public final StateFlow loadingState;
+    public final StateFlow favorites;
+    public final StateFlow contacts;
+    public final StateFlow contactsLoading;
+    public final StateFlow recentCalls;
+    public final StateFlow speedDials;
+    public final MutableStateFlow selectedContacts;
+    public final StateFlow selectedContactsFlow;
+    public final MutableStateFlow selectedGroups;
+    public final StateFlow selectedGroupsFlow;
+    public final MutableStateFlow searchState;
     public boolean isLoading;
     public boolean isSearching;
     public String lastQuery;
@@ -35,71 +51,71 @@ public final class DialerViewModel extends k1.d1_2 {
     public String selectedNumber;
 
     public DialerViewModel(MainRepository mainRepository) {
-        b7.e_2.z(mainRepository, "mainRepository");
+        Intrinsics.checkNotNullParameter(mainRepository, "mainRepository");
         this.repository = mainRepository;
-        vc.w_2 viewModelScope = s2.h0_2.A(this);
-        yc.f0_2 started = yc.d0_2.a;
-        dc.q_2 emptyList = dc.q_2.x;
-        yc.x_2 callLogFlow = mainRepository.callLogs;
-        this.callLogs = b7.e_2.d0(callLogFlow, viewModelScope, started, emptyList);
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
+        SharingStarted started = SharingStarted.Companion.getEagerly();
+        List emptyList = CollectionsKt.emptyList();
+        StateFlow callLogFlow = mainRepository.callLogs;
+        this.callLogs = FlowKt.stateIn(callLogFlow, viewModelScope, started, emptyList);
         CombinedFlow combinedFlow = new CombinedFlow(callLogFlow, 0);
-        vc.w_2 viewModelScope2 = s2.h0_2.A(this);
+        CoroutineScope viewModelScope2 = ViewModelKt.getViewModelScope(this);
         Boolean bool = Boolean.TRUE;
         // loadingState and contactsLoading start from Boolean.TRUE where callLogs starts from
         // emptyList. They read their source through CombinedFlow, mode 0 and mode 1 respectively.
-        this.loadingState = b7.e_2.d0(combinedFlow, viewModelScope2, started, bool);
+        this.loadingState = FlowKt.stateIn(combinedFlow, viewModelScope2, started, bool);
         this.favorites = mainRepository.favorites;
-        yc.x_2 contactFlow = mainRepository.contacts;
+        StateFlow contactFlow = mainRepository.contacts;
         this.contacts = contactFlow;
-        this.contactsLoading = b7.e_2.d0(new CombinedFlow(contactFlow, 1), s2.h0_2.A(this), started, bool);
+        this.contactsLoading = FlowKt.stateIn(new CombinedFlow(contactFlow, 1), ViewModelKt.getViewModelScope(this), started, bool);
         this.recentCalls = mainRepository.recentCalls;
-        this.speedDials = mainRepository.speedDials;
-        yc.k0_2 contactsSource = yc.a0_2.a(emptyList);
+        this.speedDials = mainRepository.speedDial;
+        MutableStateFlow contactsSource = StateFlowKt.MutableStateFlow(emptyList);
         this.selectedContacts = contactsSource;
-        this.selectedContactsFlow = new yc.x_2(contactsSource);
-        yc.k0_2 groupsSource = yc.a0_2.a(emptyList);
+        this.selectedContactsFlow = FlowKt.asStateFlow(contactsSource);
+        MutableStateFlow groupsSource = StateFlowKt.MutableStateFlow(emptyList);
         this.selectedGroups = groupsSource;
-        this.selectedGroupsFlow = new yc.x_2(groupsSource);
+        this.selectedGroupsFlow = FlowKt.asStateFlow(groupsSource);
         // searchState starts from emptyList and the empty query. CollectContactUpdates later
         // replaces the whole value.
-        yc.k0_2 searchSource = yc.a0_2.a(new cc.e_2(emptyList, ""));
+        MutableStateFlow searchSource = StateFlowKt.MutableStateFlow(new kotlin.Pair(emptyList, ""));
         this.searchState = searchSource;
-        yc.a0_2.a(UiState.INITIAL);
-        yc.a0_2.a(UiMode.DEFAULT);
+        StateFlowKt.MutableStateFlow(UiState.INITIAL);
+        StateFlowKt.MutableStateFlow(UiMode.DEFAULT);
     }
 
     public final void search(String query) {
-        b7.e_2.z(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         // Each call launches its own ContactFlowLoader on this view model's scope. Nothing here
         // cancels an earlier call.
-        b7.e_2.S(s2.h0_2.A(this), vc.f0_2.b, 0, new ContactFlowLoader(this, query, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new ContactFlowLoader(this, query).load(continuation));
     }
 
     public final void toggleContact(ContactModel contactModel) {
-        b7.e_2.z(contactModel, "contactModel");
-        yc.k0_2 contactFlowSource = this.selectedContacts;
+        Intrinsics.checkNotNullParameter(contactModel, "contactModel");
+        MutableStateFlow contactFlowSource = this.selectedContacts;
         // Toggle rule: contactModel is removed if present, added otherwise. contains and remove
         // compare with equals, and remove drops only the first equal entry.
-        ArrayList mutableList = dc.o_2.d0((Collection) contactFlowSource.getValue());
+        ArrayList mutableList = new ArrayList((Collection) contactFlowSource.getValue());
         if (mutableList.contains(contactModel)) {
             mutableList.remove(contactModel);
         } else {
             mutableList.add(contactModel);
         }
         // The whole list is written back, so observers of selectedContactsFlow get a new value.
-        contactFlowSource.j(mutableList);
+        contactFlowSource.setValue(mutableList);
     }
 
     public final void toggleGroup(GroupedContact groupedContact) {
-        b7.e_2.z(groupedContact, "groupedContact");
-        yc.k0_2 contactFlowSource = this.selectedGroups;
+        Intrinsics.checkNotNullParameter(groupedContact, "groupedContact");
+        MutableStateFlow contactFlowSource = this.selectedGroups;
         // Same toggle rule as toggleContact, applied to selectedGroups.
-        ArrayList mutableList = dc.o_2.d0((Collection) contactFlowSource.getValue());
+        ArrayList mutableList = new ArrayList((Collection) contactFlowSource.getValue());
         if (mutableList.contains(groupedContact)) {
             mutableList.remove(groupedContact);
         } else {
             mutableList.add(groupedContact);
         }
-        contactFlowSource.j(mutableList);
+        contactFlowSource.setValue(mutableList);
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun fetchRecentCalls(owner: ContactDetailViewModel, since: Long) {
     val orderList = ArrayList<RecentCallLogModel>()
-    val contactRepo = owner.repository.settings
+    val contactRepo = owner.repository.contactRepository
     // Loading runs on the IO dispatcher. The result is assigned to recentCalls after withContext
     // returns.
     val list = withContext(contactRepo.dispatchers.ioDispatcher, EmailLoadCoroutine(contactRepo, since, false, orderList, null))

@@ -1,14 +1,18 @@
 package app.tasks;
 
+import androidx.lifecycle.ViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.StateFlow;
+
 import repository.MainRepository;
 
-public final class HomeViewModel extends k1.d1_2 {
+public final class HomeViewModel extends ViewModel {
     public final MainRepository repository;
-    public final yc.x_2 contactsFlow;
+    public final StateFlow contactsFlow;
 
     public HomeViewModel(MainRepository mainRepository) {
-        b7.e_2.z(mainRepository, "mainRepository");
+        Intrinsics.checkNotNullParameter(mainRepository, "mainRepository");
         this.repository = mainRepository;
-        this.contactsFlow = mainRepository.contactsFlow;
+        this.contactsFlow = mainRepository.contacts;
     }
 }

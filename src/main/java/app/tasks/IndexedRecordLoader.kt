@@ -9,7 +9,7 @@ class IndexedRecordLoader(
     private val count: Int,
 ) {
     suspend fun load() {
-        val repository = owner.repository.settings
+        val repository = owner.repository.contactRepository
         withContext(repository.dispatchers.ioDispatcher) {
             // recordId and count go to FetchCallLogPage as given, on the IO dispatcher.
             FetchCallLogPage(repository, recordId, count).invoke()

@@ -1,10 +1,10 @@
 package app.tasks
 
-import app.calllog.DeletedContactsSyncContinuation
+import app.calllog.syncDeletedContacts
 import kotlinx.coroutines.withContext
 
 suspend fun loadContacts(owner: DialerViewModel) {
-    val contactRepo = owner.repository.settings
+    val contactRepo = owner.repository.contactRepository
     // The deleted-contacts sync runs on the IO dispatcher, and the caller suspends until it ends.
-    withContext(contactRepo.dispatchers.ioDispatcher, DeletedContactsSyncContinuation(contactRepo, null))
+    withContext(contactRepo.dispatchers.ioDispatcher) { contactRepo.syncDeletedContacts() }
 }

@@ -5,6 +5,6 @@ class PendingActionRunner(
 ) {
     suspend fun run() {
         // There is no dispatcher switch here, so it runs in the caller's coroutine context.
-        owner.repository.settings.refreshIfEnabled()
+        owner.repository.refreshIfEnabled()
     }
 }

@@ -2,13 +2,13 @@ package app.tasks
 
 import app.calllog.SyncPhoneContactsAction
 import kotlinx.coroutines.withContext
-import p0.PermissionUtils
+import permissions.PermissionUtils
 
 class PermissionCheckTask(
     private val owner: DialerViewModel,
 ) {
     suspend fun check() {
-        val repository = owner.repository.settings
+        val repository = owner.repository.contactRepository
         val context = repository.context
 
         // The sync only runs when both permission codes are granted.

@@ -1,13 +1,17 @@
 package app.tasks;
 
+import androidx.lifecycle.ViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.StateFlow;
+
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.ContactModel;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.RecentCallLogModel;
 
 import repository.MainRepository;
 
-public final class RecentCallsViewModel extends k1.d1_2 {
+public final class RecentCallsViewModel extends ViewModel {
     public final MainRepository repository;
-    public final yc.i0_2 recentCalls;
+    public final StateFlow recentCalls;
     public String filter;
     public int position;
     public RecentCallLogModel selectedCall;
@@ -15,9 +19,9 @@ public final class RecentCallsViewModel extends k1.d1_2 {
     public long lastCallId;
 
     public RecentCallsViewModel(MainRepository mainRepository) {
-        b7.e_2.z(mainRepository, "mainRepository");
+        Intrinsics.checkNotNullParameter(mainRepository, "mainRepository");
         this.repository = mainRepository;
-        this.recentCalls = mainRepository.recentCallUpdates;
+        this.recentCalls = mainRepository.recentCalls;
         this.filter = "";
         // lastCallId and position both start at -1, before any call or position is set; filter
         // starts empty.

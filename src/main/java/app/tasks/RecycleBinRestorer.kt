@@ -9,7 +9,7 @@ class RecycleBinRestorer(
     private val recycleBinModel: RecycleBinModel,
 ) {
     suspend fun restore() {
-        val repository = owner.repository.settings
+        val repository = owner.repository.contactRepository
         withContext(repository.dispatchers.ioDispatcher) {
             // Restoring runs DeleteRecycleBinItem for this model on the repository's IO
             // dispatcher.

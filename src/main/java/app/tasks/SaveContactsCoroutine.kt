@@ -1,6 +1,6 @@
 package app.tasks
 
-import app.calllog.ContactListUpdate
+import app.calllog.contactListUpdate
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.ContactModel
 import kotlinx.coroutines.withContext
 
@@ -8,7 +8,7 @@ suspend fun saveContacts(
     owner: DialerViewModel,
     contacts: List<ContactModel>
 ) {
-    val contactRepo = owner.repository.settings
+    val contactRepo = owner.repository.contactRepository
     // The whole contact list is passed in one call and processed on the IO dispatcher.
-    withContext(contactRepo.dispatchers.ioDispatcher, ContactListUpdate(contactRepo, contacts, null))
+    withContext(contactRepo.dispatchers.ioDispatcher) { contactListUpdate(contactRepo, contacts.map { it.contactId }) }
 }

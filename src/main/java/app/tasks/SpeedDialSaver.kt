@@ -1,7 +1,7 @@
 package app.tasks
 
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.SpeedDial
-import app.calllog.SaveSpeedDial
+import app.calllog.SpeedDialUpdateCoroutine
 import kotlinx.coroutines.withContext
 
 class SpeedDialSaver(
@@ -9,10 +9,10 @@ class SpeedDialSaver(
     private val speedDial: SpeedDial,
 ) {
     suspend fun save() {
-        val repository = owner.repository.settings
+        val repository = owner.repository.contactRepository
         // Runs on the repository's IO dispatcher, and save() suspends until SaveSpeedDial returns.
         withContext(repository.dispatchers.ioDispatcher) {
-            SaveSpeedDial(repository, speedDial).invoke()
+            repository.SpeedDialUpdateCoroutine(speedDial)
         }
     }
 }

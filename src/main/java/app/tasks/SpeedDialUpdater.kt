@@ -1,7 +1,7 @@
 package app.tasks
 
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.SpeedDial
-import app.calllog.SpeedDialUpdate
+import app.calllog.speedDialUpdate
 import kotlinx.coroutines.withContext
 
 class SpeedDialUpdater(
@@ -9,11 +9,11 @@ class SpeedDialUpdater(
     private val speedDial: SpeedDial,
 ) {
     suspend fun update() {
-        val repository = owner.repository.settings
+        val repository = owner.repository.contactRepository
         // Switches to the repository's IO dispatcher, so update() may be called from any
         // dispatcher.
         withContext(repository.dispatchers.ioDispatcher) {
-            SpeedDialUpdate(repository, speedDial).invoke()
+            speedDialUpdate(repository, speedDial)
         }
     }
 }
