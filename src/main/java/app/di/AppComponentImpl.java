@@ -49,14 +49,14 @@ public final class AppComponentImpl implements MainComponent, SplashComponent, L
         Boolean bool = Boolean.TRUE;
         // Every key maps to Boolean.TRUE.
         // The keys are the view-model class names, as ViewModelComponentImpl's map has them.
-        builder.put("ga.f_2", bool);
-        builder.put("fb.c_2", bool);
-        builder.put("app.tasks.p_2", bool);
-        builder.put("app.tasks.s_2", bool);
-        builder.put("app.tasks.t_2", bool);
-        builder.put("app.tasks.w_2", bool);
-        builder.put("app.tasks.e0_2", bool);
-        builder.put("app.tasks.i0_2", bool);
+        builder.put("aftercall.AfterCallViewModel", bool);
+        builder.put("app.tasks.HomeViewModel", bool);
+        builder.put("app.tasks.DialerViewModel", bool);
+        builder.put("app.tasks.RecentCallsViewModel", bool);
+        builder.put("app.tasks.SearchViewModel", bool);
+        builder.put("app.tasks.SpeedDialViewModel", bool);
+        builder.put("app.tasks.ContactDetailViewModel", bool);
+        builder.put("app.tasks.CallLogViewModel", bool);
         // Combines the built map with an object holding both the singleton and the retained
         // component.
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(LazyClassKeyMap.of(builder.build()), new o_2(this.singletonImpl, this.activityRetainedImpl));

@@ -1,21 +1,21 @@
 package app.di;
 
-/* issue 3: back in once the data layer and the view models build
+/* issue 3: back in once the after-call view model builds
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.database.MainDataBase;
 
-import app.calllog.RepositoryHolder;
-
 import app.calllog.dao.RecentCallDao;
+*/
+import app.calllog.RepositoryHolder;
 
 import repository.MainRepository;
 
-import app.tasks.e0_2;
-import app.tasks.i0_2;
-import app.tasks.p_2;
-import app.tasks.s_2;
-import app.tasks.t_2;
-import app.tasks.w_2;
-*/
+import app.tasks.CallLogViewModel;
+import app.tasks.ContactDetailViewModel;
+import app.tasks.DialerViewModel;
+import app.tasks.HomeViewModel;
+import app.tasks.RecentCallsViewModel;
+import app.tasks.SearchViewModel;
+import app.tasks.SpeedDialViewModel;
 import dagger.internal.Provider;
 
 /**
@@ -39,7 +39,7 @@ public final class FeatureProvider implements Provider {
         int i = this.id;
         switch (i) {
             case 0:
-                /* issue 3: back in once the data layer and the view models build
+                /* issue 3: back in once the after-call view model builds
                 Object obj = singletonComponentImpl.gatewayProvider.get();
                 // Reached through activityImpl.singletonImpl instead of singletonImpl.
                 // ViewModelComponentImpl passes the same singleton component to both, so they
@@ -50,51 +50,30 @@ public final class FeatureProvider implements Provider {
                 b7.e_2.y(recentCallDao);
                 return new ga.f_2((MainRepository) obj, new i5.i_2(recentCallDao));
                 */
-                throw new IllegalStateException("issue 3: view model " + i + " needs the data layer");
+                throw new IllegalStateException("issue 3: view model " + i + " does not build yet");
             case 1:
-                /* issue 3: back in once the data layer and the view models build
                 Object obj3 = singletonComponentImpl.gatewayProvider.get();
-                return new fb.c_2((MainRepository) obj3);
-                */
-                throw new IllegalStateException("issue 3: view model " + i + " needs the data layer");
+                return new HomeViewModel((MainRepository) obj3);
             case 2:
-                /* issue 3: back in once the data layer and the view models build
                 Object obj4 = singletonComponentImpl.gatewayProvider.get();
-                return new p_2((MainRepository) obj4);
-                */
-                throw new IllegalStateException("issue 3: view model " + i + " needs the data layer");
+                return new DialerViewModel((MainRepository) obj4);
             case 3:
-                /* issue 3: back in once the data layer and the view models build
                 Object obj5 = singletonComponentImpl.gatewayProvider.get();
-                return new s_2((MainRepository) obj5);
-                */
-                throw new IllegalStateException("issue 3: view model " + i + " needs the data layer");
+                return new RecentCallsViewModel((MainRepository) obj5);
             case 4:
-                /* issue 3: back in once the data layer and the view models build
                 // Only id 4 also takes the search DAO holder from singleton id 9.
                 Object obj6 = singletonComponentImpl.databaseDaoProvider.get();
                 Object obj7 = singletonComponentImpl.gatewayProvider.get();
-                return new t_2((RepositoryHolder) obj6, (MainRepository) obj7);
-                */
-                throw new IllegalStateException("issue 3: view model " + i + " needs the data layer");
+                return new SearchViewModel((RepositoryHolder) obj6, (MainRepository) obj7);
             case 5:
-                /* issue 3: back in once the data layer and the view models build
                 Object obj8 = singletonComponentImpl.gatewayProvider.get();
-                return new w_2((MainRepository) obj8);
-                */
-                throw new IllegalStateException("issue 3: view model " + i + " needs the data layer");
+                return new SpeedDialViewModel((MainRepository) obj8);
             case 6:
-                /* issue 3: back in once the data layer and the view models build
                 Object obj9 = singletonComponentImpl.gatewayProvider.get();
-                return new e0_2((MainRepository) obj9);
-                */
-                throw new IllegalStateException("issue 3: view model " + i + " needs the data layer");
+                return new ContactDetailViewModel((MainRepository) obj9);
             case 7:
-                /* issue 3: back in once the data layer and the view models build
                 Object obj10 = singletonComponentImpl.gatewayProvider.get();
-                return new i0_2((MainRepository) obj10);
-                */
-                throw new IllegalStateException("issue 3: view model " + i + " needs the data layer");
+                return new CallLogViewModel((MainRepository) obj10);
             default:
                 // Ids outside 0–7 throw AssertionError.
                 throw new AssertionError(i);

@@ -1,15 +1,19 @@
 package app.di;
 
-/* issue 3: back in once the receiver and the data layer build
+/* issue 3: back in once the receiver builds
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.callend.reciver.CallActionReceiver;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.callend.reciver.CallActionReceiver_GeneratedInjector;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.callend.reciver.CallActionReceiver_MembersInjector;
+*/
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.database.MainDataBase;
 
 import app.calllog.dao.ContactDao;
 
 import app.calling.SwipePrefs;
-*/
+
+import dagger.internal.Preconditions;
+
+import kotlin.jvm.internal.Intrinsics;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
@@ -70,16 +74,17 @@ public final class SingletonComponentImpl implements AppSingletonComponent, Frag
         this.databaseDaoProvider = DoubleCheck.provider(new SingletonProvider(this, 9));
     }
 
-    /* issue 3: back in once the receiver and the data layer build
     public static ContactDao provideDao(SingletonComponentImpl singletonComponentImpl) {
         // Every DAO request reads databaseProvider again. The cast relies on id 3 returning
         // MainDataBase.
         MainDataBase mainDataBase = (MainDataBase) singletonComponentImpl.databaseProvider.get();
-        b7.e_2.z(mainDataBase, "database");
+        Intrinsics.checkNotNullParameter(mainDataBase, "database");
         ContactDao contactDao = mainDataBase.getContactDao();
-        b7.e_2.y(contactDao);
+        Preconditions.checkNotNullFromProvides(contactDao);
         return contactDao;
     }
+
+    /* issue 3: back in once the receiver builds
 
     @Override // com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.callend.reciver.CallActionReceiver_GeneratedInjector
     public final void injectCallActionReceiver(CallActionReceiver callActionReceiver) {

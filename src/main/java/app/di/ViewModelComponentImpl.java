@@ -46,14 +46,14 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     @Override // HiltViewModelFactory.ViewModelFactoriesEntryPoint
     public final Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
         MapBuilder<String, Provider<ViewModel>> builder = MapBuilder.newMapBuilder(8);
-        builder.put("ga.f_2", (Provider) this.afterCallViewModelProvider);
-        builder.put("fb.c_2", (Provider) this.homeViewModelProvider);
-        builder.put("app.tasks.p_2", (Provider) this.dialerViewModelProvider);
-        builder.put("app.tasks.s_2", (Provider) this.recentCallsViewModelProvider);
-        builder.put("app.tasks.t_2", (Provider) this.searchViewModelProvider);
-        builder.put("app.tasks.w_2", (Provider) this.speedDialViewModelProvider);
-        builder.put("app.tasks.e0_2", (Provider) this.contactDetailViewModelProvider);
-        builder.put("app.tasks.i0_2", (Provider) this.callLogViewModelProvider);
+        builder.put("aftercall.AfterCallViewModel", (Provider) this.afterCallViewModelProvider);
+        builder.put("app.tasks.HomeViewModel", (Provider) this.homeViewModelProvider);
+        builder.put("app.tasks.DialerViewModel", (Provider) this.dialerViewModelProvider);
+        builder.put("app.tasks.RecentCallsViewModel", (Provider) this.recentCallsViewModelProvider);
+        builder.put("app.tasks.SearchViewModel", (Provider) this.searchViewModelProvider);
+        builder.put("app.tasks.SpeedDialViewModel", (Provider) this.speedDialViewModelProvider);
+        builder.put("app.tasks.ContactDetailViewModel", (Provider) this.contactDetailViewModelProvider);
+        builder.put("app.tasks.CallLogViewModel", (Provider) this.callLogViewModelProvider);
         return LazyClassKeyMap.of(builder.build());
     }
 

@@ -10,6 +10,7 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 import app.di.AppComponentImpl;
 import app.di.SingletonComponentImpl;
 import app.calling.SwipePrefs;
+import app.calllog.DispatcherProvider;
 
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -69,9 +70,7 @@ public abstract class BaseInjectableActivity extends BaseAdActivity implements G
             BaseActivity baseActivity = (BaseActivity) this;
             SingletonComponentImpl singletonImpl = ((AppComponentImpl) activityComponent).singletonImpl;
             baseActivity.sharedPreferencesHelper = (SwipePrefs) singletonImpl.sharedPreferencesHelperProvider.get();
-            /* issue 3: back in once the data layer builds (provider 6, DispatcherProvider)
-            baseActivity.dispatchers = (CoroutineDispatchers) singletonImpl.repositoryProvider.get();
-            */
+            baseActivity.dispatchers = (DispatcherProvider) singletonImpl.repositoryProvider.get();
         }
     }
 
