@@ -1,9 +1,10 @@
 package app.callhistory.listeners;
 
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.BaseActivity;
-import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.CallingActivity;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.IntroActivity;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.LanguageActivity;
+/* issue 3: back in as these screens build
+import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.CallingActivity;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.MainActivity;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.QuickDeclineMessagesActivity;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.RecentCallsActivity;
@@ -16,17 +17,17 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.afterhang.activity.AfterCallActivity;
 
 import aftercall.AfterCallComponent;
-import callbacks.ContextListener;
-import di.ActivityComponentImpl;
-import app.di.SingletonComponentImpl;
-import dispatch.CoroutineDispatchers;
 import app.calling.CallHandler;
 import app.calling.CallNotifier;
-import helpers.SharedPreferencesHelper;
+*/
+import app.di.AppComponentImpl;
+import app.di.SingletonComponentImpl;
+import app.calllog.DispatcherProvider;
+import app.calling.SwipePrefs;
 
 /**
- * Base for the screens handled in inject. componentId picks the listener code registered here and
- * also which activity class and component inject casts to. A subclass must pass the id that
+ * Base for the screens handled in inject. componentId picks which activity class and component
+ * inject casts to. A subclass must pass the id that
  * matches its own class, or inject throws ClassCastException.
  */
 public abstract class ComponentInjectingActivity extends BaseActivity {
@@ -34,26 +35,25 @@ public abstract class ComponentInjectingActivity extends BaseActivity {
     public boolean injected;
 
     /**
-     * The listener code is not a fixed offset of the id: id 1 gets 3, id 9 gets 11, and id 10 gets
-     * 13. Id 0 and any id not listed share the default code 2.
+     * Every id registers the same listener: inject once a context is available.
      */
     public ComponentInjectingActivity(int componentId) {
         this.componentId = componentId;
         injected = false;
         switch (componentId) {
-            case 1: addOnContextAvailableListener(new ContextListener(this, 3)); break;
-            case 2: addOnContextAvailableListener(new ContextListener(this, 4)); break;
-            case 3: addOnContextAvailableListener(new ContextListener(this, 5)); break;
-            case 4: addOnContextAvailableListener(new ContextListener(this, 6)); break;
-            case 5: addOnContextAvailableListener(new ContextListener(this, 7)); break;
-            case 6: addOnContextAvailableListener(new ContextListener(this, 8)); break;
-            case 7: addOnContextAvailableListener(new ContextListener(this, 9)); break;
-            case 8: addOnContextAvailableListener(new ContextListener(this, 10)); break;
-            case 9: addOnContextAvailableListener(new ContextListener(this, 11)); break;
-            case 10: addOnContextAvailableListener(new ContextListener(this, 13)); break;
-            case 11: addOnContextAvailableListener(new ContextListener(this, 14)); break;
-            case 12: addOnContextAvailableListener(new ContextListener(this, 15)); break;
-            default: addOnContextAvailableListener(new ContextListener(this, 2)); break;
+            case 1: addOnContextAvailableListener(context -> inject()); break;
+            case 2: addOnContextAvailableListener(context -> inject()); break;
+            case 3: addOnContextAvailableListener(context -> inject()); break;
+            case 4: addOnContextAvailableListener(context -> inject()); break;
+            case 5: addOnContextAvailableListener(context -> inject()); break;
+            case 6: addOnContextAvailableListener(context -> inject()); break;
+            case 7: addOnContextAvailableListener(context -> inject()); break;
+            case 8: addOnContextAvailableListener(context -> inject()); break;
+            case 9: addOnContextAvailableListener(context -> inject()); break;
+            case 10: addOnContextAvailableListener(context -> inject()); break;
+            case 11: addOnContextAvailableListener(context -> inject()); break;
+            case 12: addOnContextAvailableListener(context -> inject()); break;
+            default: addOnContextAvailableListener(context -> inject()); break;
         }
     }
 
@@ -67,28 +67,31 @@ public abstract class ComponentInjectingActivity extends BaseActivity {
         switch (componentId) {
             // Id 0 is the only screen that also receives a CallHandler.
             case 0:
+                /* issue 3: back in once this screen builds
                 if (!injected) {
                     injected = true;
                     // generatedComponent() must return an ActivityComponentImpl, because every
                     // branch casts to it to reach the singleton component.
                     BlockedViewHolder component = (BlockedViewHolder) generatedComponent();
                     CallingActivity activity = (CallingActivity) this;
-                    SingletonComponentImpl singleton = ((ActivityComponentImpl) component).singletonComponent;
-                    activity.sharedPreferencesHelper = (SharedPreferencesHelper) singleton.sharedPreferencesHelperProvider.get();
-                    activity.dispatchers = (CoroutineDispatchers) singleton.dispatchersProvider.get();
-                    activity.callHandler = (CallHandler) singleton.callHandlerProvider.get();
+                    SingletonComponentImpl singleton = ((AppComponentImpl) component).singletonImpl;
+                    activity.sharedPreferencesHelper = (SwipePrefs) singleton.sharedPreferencesHelperProvider.get();
+                    activity.dispatchers = (DispatcherProvider) singleton.repositoryProvider.get();
+                    activity.callHandler = (CallHandler) singleton.callContactManagerProvider.get();
                 }
                 break;
+                */
+                throw new IllegalStateException("issue 3: screen " + componentId + " is not in the build yet");
             case 1:
                 if (!injected) {
                     injected = true;
-                    IntroComponent component = (IntroComponent) generatedComponent();
+                    OnboardingComponent component = (OnboardingComponent) generatedComponent();
                     // Declaring the local as BaseActivity is enough here, since preferences and
                     // dispatchers are fields of BaseActivity.
                     BaseActivity activity = (IntroActivity) this;
-                    SingletonComponentImpl singleton = ((ActivityComponentImpl) component).singletonComponent;
-                    activity.sharedPreferencesHelper = (SharedPreferencesHelper) singleton.sharedPreferencesHelperProvider.get();
-                    activity.dispatchers = (CoroutineDispatchers) singleton.dispatchersProvider.get();
+                    SingletonComponentImpl singleton = ((AppComponentImpl) component).singletonImpl;
+                    activity.sharedPreferencesHelper = (SwipePrefs) singleton.sharedPreferencesHelperProvider.get();
+                    activity.dispatchers = (DispatcherProvider) singleton.repositoryProvider.get();
                 }
                 break;
             case 2:
@@ -96,117 +99,147 @@ public abstract class ComponentInjectingActivity extends BaseActivity {
                     injected = true;
                     LanguageComponent component = (LanguageComponent) generatedComponent();
                     BaseActivity activity = (LanguageActivity) this;
-                    SingletonComponentImpl singleton = ((ActivityComponentImpl) component).singletonComponent;
-                    activity.sharedPreferencesHelper = (SharedPreferencesHelper) singleton.sharedPreferencesHelperProvider.get();
-                    activity.dispatchers = (CoroutineDispatchers) singleton.dispatchersProvider.get();
+                    SingletonComponentImpl singleton = ((AppComponentImpl) component).singletonImpl;
+                    activity.sharedPreferencesHelper = (SwipePrefs) singleton.sharedPreferencesHelperProvider.get();
+                    activity.dispatchers = (DispatcherProvider) singleton.repositoryProvider.get();
                 }
                 break;
             case 3:
+                /* issue 3: back in once this screen builds
                 if (!injected) {
                     injected = true;
                     MainComponent component = (MainComponent) generatedComponent();
                     MainActivity activity = (MainActivity) this;
-                    SingletonComponentImpl singleton = ((ActivityComponentImpl) component).singletonComponent;
-                    activity.sharedPreferencesHelper = (SharedPreferencesHelper) singleton.sharedPreferencesHelperProvider.get();
-                    activity.dispatchers = (CoroutineDispatchers) singleton.dispatchersProvider.get();
+                    SingletonComponentImpl singleton = ((AppComponentImpl) component).singletonImpl;
+                    activity.sharedPreferencesHelper = (SwipePrefs) singleton.sharedPreferencesHelperProvider.get();
+                    activity.dispatchers = (DispatcherProvider) singleton.repositoryProvider.get();
                     // MainActivity additionally receives a CallNotifier.
-                    activity.callNotifier = (CallNotifier) singleton.callNotifierProvider.get();
+                    activity.callNotifier = (CallNotifier) singleton.contactManagerProvider.get();
                 }
                 break;
+                */
+                throw new IllegalStateException("issue 3: screen " + componentId + " is not in the build yet");
             case 4:
+                /* issue 3: back in once this screen builds
                 if (!injected) {
                     injected = true;
                     QuickDeclineComponent component = (QuickDeclineComponent) generatedComponent();
                     BaseActivity activity = (QuickDeclineMessagesActivity) this;
-                    SingletonComponentImpl singleton = ((ActivityComponentImpl) component).singletonComponent;
-                    activity.sharedPreferencesHelper = (SharedPreferencesHelper) singleton.sharedPreferencesHelperProvider.get();
-                    activity.dispatchers = (CoroutineDispatchers) singleton.dispatchersProvider.get();
+                    SingletonComponentImpl singleton = ((AppComponentImpl) component).singletonImpl;
+                    activity.sharedPreferencesHelper = (SwipePrefs) singleton.sharedPreferencesHelperProvider.get();
+                    activity.dispatchers = (DispatcherProvider) singleton.repositoryProvider.get();
                 }
                 break;
+                */
+                throw new IllegalStateException("issue 3: screen " + componentId + " is not in the build yet");
             case 5:
+                /* issue 3: back in once this screen builds
                 if (!injected) {
                     injected = true;
                     RecentCallsComponent component = (RecentCallsComponent) generatedComponent();
                     RecentCallsActivity activity = (RecentCallsActivity) this;
-                    SingletonComponentImpl singleton = ((ActivityComponentImpl) component).singletonComponent;
-                    activity.sharedPreferencesHelper = (SharedPreferencesHelper) singleton.sharedPreferencesHelperProvider.get();
-                    activity.dispatchers = (CoroutineDispatchers) singleton.dispatchersProvider.get();
+                    SingletonComponentImpl singleton = ((AppComponentImpl) component).singletonImpl;
+                    activity.sharedPreferencesHelper = (SwipePrefs) singleton.sharedPreferencesHelperProvider.get();
+                    activity.dispatchers = (DispatcherProvider) singleton.repositoryProvider.get();
                     // The call-log repository is built through a static factory on the singleton
                     // component, not read from a provider.
                     activity.callLogRepository = SingletonComponentImpl.newCallLogRepository(singleton);
                 }
                 break;
+                */
+                throw new IllegalStateException("issue 3: screen " + componentId + " is not in the build yet");
             case 6:
+                /* issue 3: back in once this screen builds
                 if (!injected) {
                     injected = true;
                     RecyclerBinComponent component = (RecyclerBinComponent) generatedComponent();
                     BaseActivity activity = (RecyclerBinActivity) this;
-                    SingletonComponentImpl singleton = ((ActivityComponentImpl) component).singletonComponent;
-                    activity.sharedPreferencesHelper = (SharedPreferencesHelper) singleton.sharedPreferencesHelperProvider.get();
-                    activity.dispatchers = (CoroutineDispatchers) singleton.dispatchersProvider.get();
+                    SingletonComponentImpl singleton = ((AppComponentImpl) component).singletonImpl;
+                    activity.sharedPreferencesHelper = (SwipePrefs) singleton.sharedPreferencesHelperProvider.get();
+                    activity.dispatchers = (DispatcherProvider) singleton.repositoryProvider.get();
                 }
                 break;
+                */
+                throw new IllegalStateException("issue 3: screen " + componentId + " is not in the build yet");
             case 7:
+                /* issue 3: back in once this screen builds
                 if (!injected) {
                     injected = true;
                     SearchComponent component = (SearchComponent) generatedComponent();
                     BaseActivity activity = (SearchActivity) this;
-                    SingletonComponentImpl singleton = ((ActivityComponentImpl) component).singletonComponent;
-                    activity.sharedPreferencesHelper = (SharedPreferencesHelper) singleton.sharedPreferencesHelperProvider.get();
-                    activity.dispatchers = (CoroutineDispatchers) singleton.dispatchersProvider.get();
+                    SingletonComponentImpl singleton = ((AppComponentImpl) component).singletonImpl;
+                    activity.sharedPreferencesHelper = (SwipePrefs) singleton.sharedPreferencesHelperProvider.get();
+                    activity.dispatchers = (DispatcherProvider) singleton.repositoryProvider.get();
                 }
                 break;
+                */
+                throw new IllegalStateException("issue 3: screen " + componentId + " is not in the build yet");
             case 8:
+                /* issue 3: back in once this screen builds
                 if (!injected) {
                     injected = true;
                     SettingsComponent component = (SettingsComponent) generatedComponent();
                     BaseActivity activity = (SettingsActivity) this;
-                    SingletonComponentImpl singleton = ((ActivityComponentImpl) component).singletonComponent;
-                    activity.sharedPreferencesHelper = (SharedPreferencesHelper) singleton.sharedPreferencesHelperProvider.get();
-                    activity.dispatchers = (CoroutineDispatchers) singleton.dispatchersProvider.get();
+                    SingletonComponentImpl singleton = ((AppComponentImpl) component).singletonImpl;
+                    activity.sharedPreferencesHelper = (SwipePrefs) singleton.sharedPreferencesHelperProvider.get();
+                    activity.dispatchers = (DispatcherProvider) singleton.repositoryProvider.get();
                 }
                 break;
+                */
+                throw new IllegalStateException("issue 3: screen " + componentId + " is not in the build yet");
             case 9:
+                /* issue 3: back in once this screen builds
                 if (!injected) {
                     injected = true;
                     SpeedDialComponent component = (SpeedDialComponent) generatedComponent();
                     BaseActivity activity = (SpeedDialActivity) this;
-                    SingletonComponentImpl singleton = ((ActivityComponentImpl) component).singletonComponent;
-                    activity.sharedPreferencesHelper = (SharedPreferencesHelper) singleton.sharedPreferencesHelperProvider.get();
-                    activity.dispatchers = (CoroutineDispatchers) singleton.dispatchersProvider.get();
+                    SingletonComponentImpl singleton = ((AppComponentImpl) component).singletonImpl;
+                    activity.sharedPreferencesHelper = (SwipePrefs) singleton.sharedPreferencesHelperProvider.get();
+                    activity.dispatchers = (DispatcherProvider) singleton.repositoryProvider.get();
                 }
                 break;
+                */
+                throw new IllegalStateException("issue 3: screen " + componentId + " is not in the build yet");
             case 10:
+                /* issue 3: back in once this screen builds
                 if (!injected) {
                     injected = true;
                     ViewContactComponent component = (ViewContactComponent) generatedComponent();
                     BaseActivity activity = (ViewContactActivity) this;
-                    SingletonComponentImpl singleton = ((ActivityComponentImpl) component).singletonComponent;
-                    activity.sharedPreferencesHelper = (SharedPreferencesHelper) singleton.sharedPreferencesHelperProvider.get();
-                    activity.dispatchers = (CoroutineDispatchers) singleton.dispatchersProvider.get();
+                    SingletonComponentImpl singleton = ((AppComponentImpl) component).singletonImpl;
+                    activity.sharedPreferencesHelper = (SwipePrefs) singleton.sharedPreferencesHelperProvider.get();
+                    activity.dispatchers = (DispatcherProvider) singleton.repositoryProvider.get();
                 }
                 break;
+                */
+                throw new IllegalStateException("issue 3: screen " + componentId + " is not in the build yet");
             case 11:
+                /* issue 3: back in once this screen builds
                 if (!injected) {
                     injected = true;
                     ViewContactInfoComponent component = (ViewContactInfoComponent) generatedComponent();
                     BaseActivity activity = (ViewContactInfoActivity) this;
-                    SingletonComponentImpl singleton = ((ActivityComponentImpl) component).singletonComponent;
-                    activity.sharedPreferencesHelper = (SharedPreferencesHelper) singleton.sharedPreferencesHelperProvider.get();
-                    activity.dispatchers = (CoroutineDispatchers) singleton.dispatchersProvider.get();
+                    SingletonComponentImpl singleton = ((AppComponentImpl) component).singletonImpl;
+                    activity.sharedPreferencesHelper = (SwipePrefs) singleton.sharedPreferencesHelperProvider.get();
+                    activity.dispatchers = (DispatcherProvider) singleton.repositoryProvider.get();
                 }
                 break;
             // Any id not listed above, including 12, is treated as AfterCallActivity.
+                */
+                throw new IllegalStateException("issue 3: screen " + componentId + " is not in the build yet");
             default:
+                /* issue 3: back in once this screen builds
                 if (!injected) {
                     injected = true;
                     AfterCallComponent component = (AfterCallComponent) generatedComponent();
                     BaseActivity activity = (AfterCallActivity) this;
-                    SingletonComponentImpl singleton = ((ActivityComponentImpl) component).singletonComponent;
-                    activity.sharedPreferencesHelper = (SharedPreferencesHelper) singleton.sharedPreferencesHelperProvider.get();
-                    activity.dispatchers = (CoroutineDispatchers) singleton.dispatchersProvider.get();
+                    SingletonComponentImpl singleton = ((AppComponentImpl) component).singletonImpl;
+                    activity.sharedPreferencesHelper = (SwipePrefs) singleton.sharedPreferencesHelperProvider.get();
+                    activity.dispatchers = (DispatcherProvider) singleton.repositoryProvider.get();
                 }
                 break;
+                */
+                throw new IllegalStateException("issue 3: screen " + componentId + " is not in the build yet");
         }
     }
 }

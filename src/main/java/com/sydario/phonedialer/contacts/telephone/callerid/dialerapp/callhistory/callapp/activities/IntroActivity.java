@@ -3,6 +3,8 @@ package com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistor
 import android.content.Intent;
 import android.os.Bundle;
 
+import app.callhistory.listeners.ComponentInjectingActivity;
+
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
@@ -19,8 +21,12 @@ import kotlin.LazyKt;
  * Intro: the pages, then "agree and continue" asks (through a dialog) for the contacts, call-log
  * and phone permissions, then for the overlay permission; the main screen follows.
  */
-public final class IntroActivity extends BaseActivity {
+public final class IntroActivity extends ComponentInjectingActivity {
     public static final int INTRO_MODE = 0;
+
+    public IntroActivity() {
+        super(1);
+    }
 
     public final Lazy<ActivityIntroBinding> bindingLazy = LazyKt.lazy(new IntroBindingFactory(this, 0));
     public ActivityResultLauncher<String[]> permissionLauncher;

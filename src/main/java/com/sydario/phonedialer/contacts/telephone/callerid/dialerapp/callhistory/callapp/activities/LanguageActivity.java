@@ -3,6 +3,8 @@ package com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistor
 import android.content.Intent;
 import android.os.Bundle;
 
+import app.callhistory.listeners.ComponentInjectingActivity;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,9 +23,13 @@ import kotlin.Unit;
  * Settings. A row sets languageCode; Done (ViewClickHandler 4) saves it under "languageKey" and
  * either goes on to the next screen (first start) or returns to Settings with the new locale.
  */
-public final class LanguageActivity extends BaseActivity {
+public final class LanguageActivity extends ComponentInjectingActivity {
     public static final int DEFAULT_FLAG = 0;
     public static final int REQUEST_CODE = 0;
+
+    public LanguageActivity() {
+        super(2);
+    }
 
     public String languageCode;
     /** True on first start: the chosen language is saved and the app goes on to its next screen. */
