@@ -14,11 +14,11 @@ import app.splash.SplashBaseActivity
 import plugin.adsdk.service.AppOpenManager
 import setup.ActivitySetup
 import java.util.Locale
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder as i_2
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import app.calling.SwipePrefs
-import dagger.hilt.android.internal.managers.ActivityComponentManager as b_2
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import androidx.lifecycle.ViewModelProvider.Factory as h1_2
+import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.internal.GeneratedComponentManager
 import app.di.AppComponentImpl
 import java.util.Objects
@@ -28,9 +28,9 @@ import java.util.Objects
  * style from the saved theme.
  */
 class SplashScreenActivity : SplashBaseActivity(), GeneratedComponentManager<Any> {
-    var extrasHolder: i_2? = null
+    var extrasHolder: SavedStateHandleHolder? = null
     @Volatile
-    var componentManagerInstance: b_2? = null
+    var componentManagerInstance: ActivityComponentManager? = null
     lateinit var sharedPreferencesHelper: SwipePrefs
     val componentManagerLock = Any()
     var injected = false
@@ -87,11 +87,11 @@ class SplashScreenActivity : SplashBaseActivity(), GeneratedComponentManager<Any
     }
 
 
-    fun componentManager(): b_2 {
+    fun componentManager(): ActivityComponentManager {
         if (componentManagerInstance == null) {
             synchronized(componentManagerLock) {
                 if (componentManagerInstance == null) {
-                    componentManagerInstance = b_2(this)
+                    componentManagerInstance = ActivityComponentManager(this)
                 }
             }
         }
@@ -105,7 +105,7 @@ class SplashScreenActivity : SplashBaseActivity(), GeneratedComponentManager<Any
     /**
      * The activity component (AppComponentImpl) supplies the view-model key set and builder.
      */
-    override val defaultViewModelProviderFactory: h1_2
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = DefaultViewModelFactories.getActivityFactory(
             this,
             Objects.requireNonNull(super.defaultViewModelProviderFactory)
@@ -165,7 +165,7 @@ class SplashScreenActivity : SplashBaseActivity(), GeneratedComponentManager<Any
 
 
     /**
-     * Runs only when the application implements ob.b_2. The extras are filled only when empty, so
+     * Runs only when the application implements GeneratedComponentManager. The extras are filled only when empty, so
      * an existing value is kept.
      */
     fun onCreateWithHolder(bundle: Bundle?) {
