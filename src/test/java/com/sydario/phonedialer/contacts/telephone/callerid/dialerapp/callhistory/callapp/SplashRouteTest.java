@@ -31,6 +31,7 @@ public class SplashRouteTest {
     // The remote keys as the splash reads them (hidden strings, not decoded).
     static final String SHOW_CALL_END_SCREEN = StringDecoder.decode(-215871951015830L);
     static final String SHOW_PERMISSION_CALL_END = StringDecoder.decode(-215747396964246L);
+    static final String RE_PERMISSION_COUNT = StringDecoder.decode(-215519763697558L);
 
     @After
     public void clearRemoteValues() {
@@ -78,5 +79,28 @@ public class SplashRouteTest {
         remoteValues(SHOW_CALL_END_SCREEN + "=false\n");
         Intent next = routeFromSplash();
         assertEquals(getClass().getPackage().getName() + ".activities.MainActivity", next.getComponent().getClassName());
+    }
+
+    static String nextScreen() {
+        String name = routeFromSplash().getComponent().getClassName();
+        return name.substring(name.lastIndexOf('.') + 1);
+    }
+
+    @Test
+    public void modeOneShowsThePromptOnlyOnce() throws IOException {
+        saveLanguage("en");
+        remoteValues(SHOW_PERMISSION_CALL_END + "=1\n");
+        assertEquals("PermissionActivity", nextScreen());
+        assertEquals("MainActivity", nextScreen());
+    }
+
+    @Test
+    public void modeTwoRepeatsThePromptUpToTheCap() throws IOException {
+        saveLanguage("en");
+        remoteValues(SHOW_PERMISSION_CALL_END + "=2\n" + RE_PERMISSION_COUNT + "=1\n");
+        // The count goes 0 -> 1 -> 2; the prompt shows while the stored count is not above the cap.
+        assertEquals("PermissionActivity", nextScreen());
+        assertEquals("PermissionActivity", nextScreen());
+        assertEquals("MainActivity", nextScreen());
     }
 }
