@@ -1,22 +1,22 @@
 package aftercall;
 
-import core.Unit;
+import kotlin.Unit;
 
-import fc.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutineutil.CoroutineResultUtils;
+import kotlin.ResultKt;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body launched from the view model's constructor. It asks the repository for a refresh
  * and completes with Unit.
  */
-public final class AfterCallObserverCoroutine extends SuspendLambda implements Function2 {
+public final class AfterCallObserverCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AfterCallViewModel viewModel;
 
     public AfterCallObserverCoroutine(AfterCallViewModel afterCallViewModel, Continuation continuation) {
@@ -37,7 +37,7 @@ public final class AfterCallObserverCoroutine extends SuspendLambda implements F
     @Override // lambdas.SuspendLambda
     public final Object invokeSuspend(Object result) {
         // Rethrows if the coroutine was resumed with a failure, before any work is done.
-        CoroutineResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         this.viewModel.repository.refreshIfEnabled();
         return Unit.INSTANCE;
     }

@@ -1,29 +1,32 @@
 package aftercall;
 
-import runtime.RuntimeHelpers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import repository.MainRepository;
 
 import state.StateHandle;
 
-import lifecycle.ViewModelInstance;
+import androidx.lifecycle.ViewModel;
 
-import coroutineutil.CoroutineResultUtils;
+import androidx.lifecycle.ViewModelKt;
 
-import flows.ContactFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
-public final class AfterCallViewModel extends ViewModelInstance {
+public final class AfterCallViewModel extends ViewModel {
     public final MainRepository repository;
-    public final ContactFlow repositoryState;
+    public final StateFlow repositoryState;
     public final StateHandle store;
 
     public AfterCallViewModel(MainRepository mainRepository, StateHandle stateHandle) {
-        RuntimeHelpers.requireParameter(mainRepository, "mainRepository");
+        Intrinsics.checkNotNullParameter(mainRepository, "mainRepository");
         this.repository = mainRepository;
         this.store = stateHandle;
         this.repositoryState = mainRepository.callLogs;
         // Each new view model launches one refresh from its constructor. A refresh therefore
         // happens whenever the after-call screen gets a fresh view model.
-        RuntimeHelpers.launch(CoroutineResultUtils.viewModelScope(this), null, 0, new AfterCallObserverCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AfterCallObserverCoroutine(this, null));
     }
 }

@@ -42,7 +42,7 @@ public final class ContactListPublisher extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         List list = (List) this.value;
-        this.repository.callLogsState.emit(list);
+        this.repository.getCallLogsState().setValue(list);
         return Unit.INSTANCE;
     }
 }

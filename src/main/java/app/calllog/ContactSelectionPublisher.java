@@ -40,7 +40,7 @@ public final class ContactSelectionPublisher extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        this.repository.favoritesState.emit(this.list);
+        this.repository.getFavoritesState().setValue(this.list);
         return Unit.INSTANCE;
     }
 }

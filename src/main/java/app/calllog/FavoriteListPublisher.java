@@ -40,7 +40,7 @@ public final class FavoriteListPublisher extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         List list = (List) this.value;
-        this.repository.favoritesFlow.emit(list);
+        this.repository.getFavoritesFlow().setValue(list);
         return Unit.INSTANCE;
     }
 }

@@ -40,7 +40,7 @@ public final class PrimaryListPublisher extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         List list = (List) this.value;
-        this.repository.speedDialState.emit(list);
+        this.repository.getSpeedDialState().setValue(list);
         return Unit.INSTANCE;
     }
 }

@@ -31,20 +31,20 @@ suspend fun ContactRepository.ContactListCollector(contacts: List<ContactModel>)
 
 /** A new RecentCallLogTB state, newest first: LoadAllCallsAction groups it by date. */
 fun ContactRepository.RecentCallsCollector(calls: List<RecentCallLogModel>) {
-    callLogsState.value = calls
+    ContactListPublisher(this, null).invoke(calls, null)
 }
 
 /** A new SpeedDialTN state; remove keeps only the slots that still hold a number. */
 fun ContactRepository.speedDialFlowCollector(dials: List<SpeedDial>, remove: Boolean) {
     val shown = if (remove) dials.filter { it.isValid() } else dials
     speedDialFlow.value = shown
-    speedDialState.value = shown.map { it.whichNumber }
+    PrimaryListPublisher(this, null).invoke(shown.map { it.whichNumber }, null)
 }
 
 /** A new RecycleBinTB state: one row per deleted contact, newest first. */
 fun ProcessRecycleBinWorker(repository: ContactRepository, bin: List<RecycleBinModel>) {
-    repository.favoritesFlow.value = bin.map { RecycleBinItem(it) }
-    repository.favoritesState.value = bin.map { it.id }
+    FavoriteListPublisher(repository, null).invoke(bin.map { RecycleBinItem(it) }, null)
+    ContactSelectionPublisher(repository, bin.map { it.id }, null).invoke(null, null)
 }
 
 fun ContactRepository.contactProjection(): Array<String> = ContactRepository.getProjection()

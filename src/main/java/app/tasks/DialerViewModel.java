@@ -46,6 +46,8 @@ public final class DialerViewModel extends ViewModel {
     public final MutableStateFlow searchState;
     public boolean isLoading;
     public boolean isSearching;
+    /** Whether the contacts list is in multi-select mode (ContactFragment sets it). */
+    public boolean selectionMode;
     public String lastQuery;
     public String query;
     public String selectedNumber;

@@ -270,3 +270,10 @@ suspend fun CurrentTimeDao.list(): List<StatusEntityTime> =
 suspend fun CurrentTimeDao.insert(status: StatusEntityTime) {
     CoroutinesRoom.execute(database, true, Callable { statusAdapter.insert(status) })
 }
+
+/** The latest stored call with this number, re-read on every change of the call log. */
+@Suppress("UNCHECKED_CAST")
+fun RecentCallDao.recentCallByPhoneNumber(number: String): Flow<RecentCallLogModel?> =
+    CoroutinesRoom.createFlow(database, false, arrayOf("RecentCallLogTB"),
+        RecentCallLoader(this, RoomSQLiteQuery.acquire("SELECT * FROM RecentCallLogTB WHERE recentCallNumber = ? ORDER BY CAST(recentCallDate AS INTEGER) DESC LIMIT 1", 1)
+            .apply { bindString(1, number) }, 1) as Callable<RecentCallLogModel?>)
