@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.CallerIdViewBinding;
 
-import callbacks.ActionCallback2;
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.R;
@@ -50,7 +50,7 @@ public final class DeleteContactDialog extends DialogFragment {
     /**
      * Set only through the constructor and not written to saved state.
      */
-    public final ActionCallback2 callback;      // Callback invoked when the user confirms
+    public final Function1 callback;      // Callback invoked when the user confirms
     public CallerIdViewBinding binding;
 
     /**
@@ -63,7 +63,7 @@ public final class DeleteContactDialog extends DialogFragment {
      * @param cancelText The text to show on the cancel button.
      * @param callback The callback to handle the user's confirmation.
      */
-    public DeleteContactDialog(String title, String description, String confirmText, String cancelText, ActionCallback2 callback) {
+    public DeleteContactDialog(String title, String description, String confirmText, String cancelText, Function1 callback) {
         this.title = title;
         this.description = description;
         this.confirmText = confirmText;

@@ -40,7 +40,7 @@ public final class DeleteDialogClickListener implements View.OnClickListener {
                 // Handle confirm button click
                 Boolean valueTrue = true;
                 // The callback runs before dismiss, while the dialog is still attached.
-                dialog.callback.onResult(valueTrue);
+                dialog.callback.invoke(valueTrue);
                 dialog.dismiss();
                 break;
             case 1:

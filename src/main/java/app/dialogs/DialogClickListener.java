@@ -3,9 +3,9 @@ package app.dialogs;
 import android.app.Dialog;
 import android.view.View;
 
-import callbacks.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that runs the callback and then dismisses the dialog. Both index values behave the
@@ -13,10 +13,10 @@ import checks.Intrinsics;
  */
 public final class DialogClickListener implements View.OnClickListener {
     public final int index;
-    public final ActionCallback onConfirmed;
+    public final Function0 onConfirmed;
     public final Dialog dialog;
 
-    public DialogClickListener(ActionCallback actionCallback, Dialog dialog, int i) {
+    public DialogClickListener(Function0 actionCallback, Dialog dialog, int i) {
         this.index = i;
         this.onConfirmed = actionCallback;
         this.dialog = dialog;
@@ -26,7 +26,7 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         int i = this.index;
         Dialog dialog = this.dialog;
-        ActionCallback actionCallback = this.onConfirmed;
+        Function0 actionCallback = this.onConfirmed;
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(actionCallback, "$onConfirmed");

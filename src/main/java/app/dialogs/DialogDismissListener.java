@@ -2,15 +2,15 @@ package app.dialogs;
 
 import android.content.DialogInterface;
 
-import callbacks.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the stored callback on every dismissal of the dialog, whatever caused it.
  */
 public final class DialogDismissListener implements DialogInterface.OnDismissListener {
-    public final ActionCallback onDismiss;
+    public final Function0 onDismiss;
 
     /**
      * Any DialogAction kind is accepted here.
@@ -21,7 +21,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
 
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface it) {
-        ActionCallback actionCallback = this.onDismiss;
+        Function0 actionCallback = this.onDismiss;
         Intrinsics.checkNotNullParameter(actionCallback, "$onDismiss");
         actionCallback.invoke();
     }

@@ -14,8 +14,8 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
  * The SIM picker: one radio row per call-capable account and a "remember" box (dialog_select_sim,
  * inflated by DialogAction kind 0). A row click goes to ClickDispatcher case 9, which stores the
  * choice under "remember_sim_<number>" when the box is ticked, hands the handle to [onSimSelected]
- * and closes [simDialog]. Closing the picker without a choice runs DialogAction kind 1, which
- * finishes the DialerActivity that asked.
+ * and closes [simDialog]. Closing the picker, with or without a choice, runs DialogAction kind 1
+ * (DialogDismissListener), which finishes the DialerActivity that asked.
  */
 class ToggleFragment(
     val activity: Activity,
@@ -39,7 +39,7 @@ class ToggleFragment(
         }
         binding.contentLayout.setOnClickListener(ViewClickHandler(this, 10))
         val dialog = MaterialAlertDialogBuilder(activity).setView(binding.rootLayout).create()
-        dialog.setOnCancelListener { DialogAction(activity, 1).invoke() }
+        dialog.setOnDismissListener(DialogDismissListener(DialogAction(activity, 1)))
         simDialog = dialog
         dialog.show()
     }

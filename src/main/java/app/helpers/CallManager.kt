@@ -1,6 +1,8 @@
 package app.helpers
 
 import android.app.Activity
+import android.content.DialogInterface
+import app.dialogs.DialogClickListener
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
@@ -17,14 +19,13 @@ object CallManager {
         positiveText: String,
         onPositive: () -> Any?
     ) {
-        MaterialAlertDialogBuilder(activity)
+        val dialog = MaterialAlertDialogBuilder(activity)
             .setTitle(title)
             .setMessage(description)
-            .setPositiveButton(positiveText) { dialog, _ ->
-                dialog.dismiss()
-                onPositive()
-            }
-            .setNegativeButton(android.R.string.cancel) { dialog, _ -> dialog.dismiss() }
+            .setPositiveButton(positiveText, null)
+            .setNegativeButton(android.R.string.cancel) { d, _ -> d.dismiss() }
             .show()
+        // The action runs while the dialog still shows; the dialog closes after it.
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(DialogClickListener(onPositive, dialog, 0))
     }
 }
