@@ -9,9 +9,6 @@ import java.math.RoundingMode;
 
 import app.ui.binding.CallerIdViewBinding;
 
-import interpolation.ConstantInterpolator;
-import interpolation.FilterCallback;
-import interpolation.PolynomialInterpolator;
 
 public abstract class NumericUtils {
     public static CallerIdViewBinding interpolator;
@@ -93,43 +90,6 @@ public abstract class NumericUtils {
             default:
                 throw new AssertionError();
         }
-    }
-
-    public static NumericUtils createInterpolator(int type, double[] times, double[][] values) {
-        // A single sample point always yields a constant interpolator, whatever type was asked
-        // for.
-        if (times.length == 1) {
-            type = 2;
-        }
-        if (type == 0) {
-            return new PolynomialInterpolator(times, values);
-        }
-        // Any type other than 0 and 2 builds this interpolator. It needs values to have at least
-        // one row and gets one slope slot per value column.
-        if (type != 2) {
-            FilterCallback filterCallback = new FilterCallback();
-            int length = values[0].length;
-            filterCallback.slopes = new double[length];
-            filterCallback.times = times;
-            filterCallback.values = values;
-            if (length > 2) {
-                double previous = 0.0d;
-                for (int index = 0; index < times.length; index++) {
-                    double current = values[index][0];
-                    if (index > 0) {
-                        Math.hypot(current - previous, current - previous);
-                    }
-                    previous = current;
-                }
-            }
-            return filterCallback;
-        }
-        double time = times[0];
-        double[] firstValues = values[0];
-        ConstantInterpolator constantInterpolator = new ConstantInterpolator();
-        constantInterpolator.time = time;
-        constantInterpolator.values = firstValues;
-        return constantInterpolator;
     }
 
     public static int log2Rounded(int value, RoundingMode roundingMode) {
