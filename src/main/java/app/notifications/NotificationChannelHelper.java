@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.content.res.Configuration;
 
-import g.c0_2;
+import android.content.BroadcastReceiver;
 
 /**
  * Static wrappers around NotificationChannel and a few platform calls. Channel IDs here must stay
@@ -54,7 +54,7 @@ public abstract class NotificationChannelHelper {
         channel.setDescription("This is a private channel");
     }
 
-    public static void registerReceiverCompat(Context context, c0_2 receiver, IntentFilter filter) {
+    public static void registerReceiverCompat(Context context, BroadcastReceiver receiver, IntentFilter filter) {
         // Flag 2 is Context.RECEIVER_EXPORTED.
         context.registerReceiver(receiver, filter, 2);
     }
