@@ -62,7 +62,7 @@ public final class CallLogGrouper extends SuspendLambda implements Function2<Obj
         for (Object element : arrayList) {
             ContactItem2 item = (ContactItem2) element;
             Dialog dialog = CallUtils.progressDialog;
-            String dateKey = CallUtils.formatDate(item.callItem.getRecentCall().getRecentCallDate());
+            String dateKey = CallUtils.formatDate(item.groupedContact.getRecentCall().getRecentCallDate());
             Object group = linkedHashMap.get(dateKey);
             if (group == null) {
                 group = new ArrayList();
@@ -77,7 +77,7 @@ public final class CallLogGrouper extends SuspendLambda implements Function2<Obj
             List list = (List) entry.getValue();
             // Every group holds at least one item, so get(0) cannot fail. The header takes that
             // item's raw date, not the formatted key.
-            arrayList2.add(new HeaderItem2(((ContactItem2) list.get(0)).callItem.getRecentCall().getRecentCallDate()));
+            arrayList2.add(new HeaderItem2(((ContactItem2) list.get(0)).groupedContact.getRecentCall().getRecentCallDate()));
             arrayList2.addAll(list);
         }
         // Empty input, or input with no ContactItem2, yields an empty list.
