@@ -22,6 +22,8 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 
 import app.callhistory.listeners.ContactActionLambda;
 
+import extensions.ViewExtensions;
+import kotlin.jvm.internal.Intrinsics;
 import items.BlockedNumberListItem;
 import items.ContactItem;
 import items.ListItem;

@@ -3,24 +3,42 @@ package app.adapter;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.ContactModel;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.GroupedContact;
 
-import b7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import items.BlockedNumberListItem;
 import items.ContactItem;
 import items.ContactItem2;
 import items.HeaderItem2;
 import items.ListItem;
 import items.ListItem3;
-import y1.t_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * One callback serves several lists, and kind picks the branch. In the field-by-field branches,
  * items of different classes are never equal.
  */
-public final class ItemDiffCallback extends t_2 {
+public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
     public final int kind;
 
     public ItemDiffCallback(int kind) {
         this.kind = kind;
+    }
+
+    // The call-history rows (ListItem3) compare with b and d, the contact and block-list rows
+    // (ListItem) with a and c.
+    @Override
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
+        if (oldItem instanceof ListItem3) {
+            return d((ListItem3) oldItem, (ListItem3) newItem);
+        }
+        return c((ListItem) oldItem, (ListItem) newItem);
+    }
+
+    @Override
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
+        if (oldItem instanceof ListItem3) {
+            return b((ListItem3) oldItem, (ListItem3) newItem);
+        }
+        return a((ListItem) oldItem, (ListItem) newItem);
     }
 
     // Compares the shown contents of two contact list items.
@@ -32,15 +50,15 @@ public final class ItemDiffCallback extends t_2 {
                 // labelled numbers and icon color, so a change in any of these counts as changed
                 // content.
                 if (oldItem instanceof BlockedNumberListItem && newItem instanceof BlockedNumberListItem) {
-                    same = e_2.c(((BlockedNumberListItem) oldItem).value, ((BlockedNumberListItem) newItem).value);
+                    same = Intrinsics.areEqual(((BlockedNumberListItem) oldItem).title, ((BlockedNumberListItem) newItem).title);
                 } else {
                     if (oldItem instanceof ContactItem && newItem instanceof ContactItem) {
                         ContactModel oldContact = ((ContactItem) oldItem).contact;
                         long contactId = oldContact.getContactId();
                         ContactModel newContact = ((ContactItem) newItem).contact;
-                        if (contactId == newContact.getContactId() && e_2.c(oldContact.getContactName(), newContact.getContactName())
-                                && e_2.c(oldContact.getContactProfile(), newContact.getContactProfile())
-                                && e_2.c(oldContact.getContactPhoneNumbersWithLabel(), newContact.getContactPhoneNumbersWithLabel())
+                        if (contactId == newContact.getContactId() && Intrinsics.areEqual(oldContact.getContactName(), newContact.getContactName())
+                                && Intrinsics.areEqual(oldContact.getContactProfile(), newContact.getContactProfile())
+                                && Intrinsics.areEqual(oldContact.getContactPhoneNumbersWithLabel(), newContact.getContactPhoneNumbersWithLabel())
                                 && oldContact.getIconColor() == newContact.getIconColor()) {
                             return true;
                         }
@@ -52,7 +70,7 @@ public final class ItemDiffCallback extends t_2 {
                 return same;
             }
             default:
-                return e_2.c(oldItem, newItem);
+                return Intrinsics.areEqual(oldItem, newItem);
         }
     }
 
@@ -62,11 +80,11 @@ public final class ItemDiffCallback extends t_2 {
             // The recents adapter passes kind 4, so its rows take this branch rather than the
             // field-by-field one below.
             case 4:
-                return e_2.c(oldItem, newItem);
+                return Intrinsics.areEqual(oldItem, newItem);
             default: {
                 boolean same;
                 if (oldItem instanceof HeaderItem2 && newItem instanceof HeaderItem2) {
-                    same = e_2.c(((HeaderItem2) oldItem).title, ((HeaderItem2) newItem).title);
+                    same = Intrinsics.areEqual(((HeaderItem2) oldItem).title, ((HeaderItem2) newItem).title);
                 } else {
                     // Call rows compare by recent call id, name, number, type, profile and date; a
                     // header and a call row are never equal.
@@ -75,11 +93,11 @@ public final class ItemDiffCallback extends t_2 {
                         long recentCallId = oldContact.getRecentCall().getRecentCallId();
                         GroupedContact newContact = ((ContactItem2) newItem).groupedContact;
                         if (recentCallId == newContact.getRecentCall().getRecentCallId()
-                                && e_2.c(oldContact.getRecentCall().getRecentCallName(), newContact.getRecentCall().getRecentCallName())
-                                && e_2.c(oldContact.getRecentCall().getRecentCallNumber(), newContact.getRecentCall().getRecentCallNumber())
-                                && e_2.c(oldContact.getRecentCall().getRecentCallType(), newContact.getRecentCall().getRecentCallType())
-                                && e_2.c(oldContact.getRecentCall().getRecentCallProfile(), newContact.getRecentCall().getRecentCallProfile())
-                                && e_2.c(oldContact.getRecentCall().getRecentCallDate(), newContact.getRecentCall().getRecentCallDate())) {
+                                && Intrinsics.areEqual(oldContact.getRecentCall().getRecentCallName(), newContact.getRecentCall().getRecentCallName())
+                                && Intrinsics.areEqual(oldContact.getRecentCall().getRecentCallNumber(), newContact.getRecentCall().getRecentCallNumber())
+                                && Intrinsics.areEqual(oldContact.getRecentCall().getRecentCallType(), newContact.getRecentCall().getRecentCallType())
+                                && Intrinsics.areEqual(oldContact.getRecentCall().getRecentCallProfile(), newContact.getRecentCall().getRecentCallProfile())
+                                && Intrinsics.areEqual(oldContact.getRecentCall().getRecentCallDate(), newContact.getRecentCall().getRecentCallDate())) {
                             return true;
                         }
                     }
@@ -101,7 +119,7 @@ public final class ItemDiffCallback extends t_2 {
         switch (kind) {
             case 0:
                 if (oldItem instanceof BlockedNumberListItem && newItem instanceof BlockedNumberListItem) {
-                    same = e_2.c(((BlockedNumberListItem) oldItem).value, ((BlockedNumberListItem) newItem).value);
+                    same = Intrinsics.areEqual(((BlockedNumberListItem) oldItem).title, ((BlockedNumberListItem) newItem).title);
                 } else if (!(oldItem instanceof ContactItem) || !(newItem instanceof ContactItem)
                         || ((ContactItem) oldItem).contact.getContactId() != ((ContactItem) newItem).contact.getContactId()) {
                     same = false;
@@ -110,7 +128,7 @@ public final class ItemDiffCallback extends t_2 {
                 return same;
             default:
                 if (oldItem instanceof BlockedNumberListItem && newItem instanceof BlockedNumberListItem) {
-                    same = e_2.c(((BlockedNumberListItem) oldItem).value, ((BlockedNumberListItem) newItem).value);
+                    same = Intrinsics.areEqual(((BlockedNumberListItem) oldItem).title, ((BlockedNumberListItem) newItem).title);
                 } else if (!(oldItem instanceof ContactItem) || !(newItem instanceof ContactItem)
                         || ((ContactItem) oldItem).contact.getContactId() != ((ContactItem) newItem).contact.getContactId()) {
                     same = false;
@@ -128,7 +146,7 @@ public final class ItemDiffCallback extends t_2 {
         switch (kind) {
             case 4:
                 if (oldItem instanceof HeaderItem2 && newItem instanceof HeaderItem2) {
-                    same = e_2.c(((HeaderItem2) oldItem).title, ((HeaderItem2) newItem).title);
+                    same = Intrinsics.areEqual(((HeaderItem2) oldItem).title, ((HeaderItem2) newItem).title);
                 } else if (!(oldItem instanceof ContactItem2) || !(newItem instanceof ContactItem2)
                         || ((ContactItem2) oldItem).groupedContact.getRecentCall().getRecentCallId()
                         != ((ContactItem2) newItem).groupedContact.getRecentCall().getRecentCallId()) {
@@ -138,7 +156,7 @@ public final class ItemDiffCallback extends t_2 {
                 return same;
             default:
                 if (oldItem instanceof HeaderItem2 && newItem instanceof HeaderItem2) {
-                    same = e_2.c(((HeaderItem2) oldItem).title, ((HeaderItem2) newItem).title);
+                    same = Intrinsics.areEqual(((HeaderItem2) oldItem).title, ((HeaderItem2) newItem).title);
                 } else if (!(oldItem instanceof ContactItem2) || !(newItem instanceof ContactItem2)
                         || ((ContactItem2) oldItem).groupedContact.getRecentCall().getRecentCallId()
                         != ((ContactItem2) newItem).groupedContact.getRecentCall().getRecentCallId()) {

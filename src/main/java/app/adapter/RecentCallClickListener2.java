@@ -12,6 +12,7 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 import app.utils.CallUtils;
 
 import app.permissions.PermissionUtils;
+import extensions.ViewExtensions;
 
 import selection.ContactSelectionListener;
 
