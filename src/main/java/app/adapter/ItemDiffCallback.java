@@ -24,21 +24,27 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
     }
 
     // The call-history rows (ListItem3) compare with b and d, the contact and block-list rows
-    // (ListItem) with a and c.
+    // (ListItem) with a and c; other rows (recycle bin, grouped search results) by equals.
     @Override
     public boolean areItemsTheSame(Object oldItem, Object newItem) {
-        if (oldItem instanceof ListItem3) {
+        if (oldItem instanceof ListItem3 && newItem instanceof ListItem3) {
             return d((ListItem3) oldItem, (ListItem3) newItem);
         }
-        return c((ListItem) oldItem, (ListItem) newItem);
+        if (oldItem instanceof ListItem && newItem instanceof ListItem) {
+            return c((ListItem) oldItem, (ListItem) newItem);
+        }
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
     public boolean areContentsTheSame(Object oldItem, Object newItem) {
-        if (oldItem instanceof ListItem3) {
+        if (oldItem instanceof ListItem3 && newItem instanceof ListItem3) {
             return b((ListItem3) oldItem, (ListItem3) newItem);
         }
-        return a((ListItem) oldItem, (ListItem) newItem);
+        if (oldItem instanceof ListItem && newItem instanceof ListItem) {
+            return a((ListItem) oldItem, (ListItem) newItem);
+        }
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     // Compares the shown contents of two contact list items.
