@@ -1,11 +1,13 @@
 package com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.helpers;
 
+import android.content.Context;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 public final class NoScrollLinearLayoutManager extends LinearLayoutManager {
    public boolean  scrollEnabled;
-    public  NoScrollLinearLayoutManager(int orientation) {
-        super(orientation);
+    public  NoScrollLinearLayoutManager(Context context, int orientation) {
+        super(context, orientation, false);
     }
     // Override method to control vertical scrolling
     @Override
