@@ -176,7 +176,7 @@ class ContactRepository(
             loadLastUpdatedContacts()
         }
         CoroutineScope(dispatchers.ioDispatcher).launch {
-            syncDeletedContacts()
+            ContactGroupLoader(this@ContactRepository)
 
         }
         CoroutineScope(dispatchers.ioDispatcher).launch {

@@ -54,9 +54,9 @@ class GroupCallLogsByDate(
                     val uniqueId = "${number.hashCode()}_$totalIndexProcessed"
                     totalIndexProcessed++
                     val groupedContact = GroupedContact(
-                        callId = uniqueId.hashCode().toLong(),
-                        firstAvailableContact = firstCall,
-                        callCount = count
+                        id = uniqueId.hashCode().toLong(),
+                        recentCall = firstCall,
+                        count = count
                     )
 
                     result.add(ContactItem2(groupedContact))

@@ -16,6 +16,7 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.contactModels.EmailEntity
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.contactModels.NumberEntity
 import items.RecycleBinItem
+import kotlinx.coroutines.flow.collectLatest
 
 /*
  * The repository's loaders that the callers name but the tree lacks: what each flow collector
@@ -23,10 +24,16 @@ import items.RecycleBinItem
  * call log) into the database.
  */
 
-/** A new ContactTB state: the plain list to contactsState, the sectioned rows to contactsFlow. */
-suspend fun ContactRepository.ContactListCollector(contacts: List<ContactModel>) {
+/** A new ContactTB state, sorted by name, goes to contactsState. */
+fun ContactRepository.ContactListCollector(contacts: List<ContactModel>) {
     contactsState.value = contacts
-    ContactGroupBuilder(this, contacts, null).invokeSuspend(Unit)
+}
+
+/** Builds the sectioned contact rows (favourites, then letters) for contactsFlow on each new contactsState. */
+suspend fun ContactGroupLoader(repository: ContactRepository) {
+    repository.contactsState.collectLatest { contacts ->
+        ContactGroupBuilder(repository, contacts, null).invokeSuspend(Unit)
+    }
 }
 
 /** A new RecentCallLogTB state, newest first: LoadAllCallsAction groups it by date. */
