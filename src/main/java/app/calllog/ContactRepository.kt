@@ -180,9 +180,9 @@ class ContactRepository(
 
         }
         CoroutineScope(dispatchers.ioDispatcher).launch {
-            SyncPhoneContactsAction(
+            ObserveContacts(
                 this@ContactRepository
-            ).invoke()
+            )
         }
     }
 

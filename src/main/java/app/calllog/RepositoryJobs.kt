@@ -16,7 +16,10 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.contactModels.EmailEntity
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.contactModels.NumberEntity
 import items.RecycleBinItem
+import android.database.ContentObserver
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.consumeAsFlow
 
 /*
  * The repository's loaders that the callers name but the tree lacks: what each flow collector
@@ -52,6 +55,32 @@ fun ContactRepository.speedDialFlowCollector(dials: List<SpeedDial>, remove: Boo
 fun ProcessRecycleBinWorker(repository: ContactRepository, bin: List<RecycleBinModel>) {
     FavoriteListPublisher(repository, null).invoke(bin.map { RecycleBinItem(it) }, null)
     ContactSelectionPublisher(repository, bin.map { it.id }, null).invoke(null, null)
+}
+
+/**
+ * Fills ContactTB from the device when it is empty, then follows the device's contacts: on each
+ * change, the changed contacts are re-read and the deleted ones moved to the recycle bin.
+ */
+suspend fun ObserveContacts(repository: ContactRepository) {
+    SyncPhoneContactsAction(repository).invoke()
+    val changes = Channel<Unit>(Channel.CONFLATED)
+    val observer = object : ContentObserver(null) {
+        override fun onChange(selfChange: Boolean) {
+            changes.trySend(Unit)
+        }
+    }
+    val resolver = repository.context.contentResolver
+    resolver.registerContentObserver(ContactsContract.AUTHORITY_URI, true, observer)
+    try {
+        changes.consumeAsFlow().collectLatest {
+            if (granted(repository.context, Manifest.permission.READ_CONTACTS)) {
+                repository.loadLastUpdatedContacts()
+                repository.syncDeletedContacts()
+            }
+        }
+    } finally {
+        resolver.unregisterContentObserver(observer)
+    }
 }
 
 fun ContactRepository.contactProjection(): Array<String> = ContactRepository.getProjection()

@@ -139,6 +139,16 @@ class RepositorySyncTest {
     }
 
     @Test
+    fun contactDeletedOnTheDeviceIsNoticed() {
+        val bob = await("contacts", ::contactRows) { it.size == 2 }.first { it.contactName == "Bob" }
+        Thread.sleep(5)
+        context.contentResolver.delete(android.content.ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, bob.contactId), null, null)
+        val bin = await("recycle bin", { repo.favoritesFlow.value }) { it.isNotEmpty() }
+        assertEquals("Bob", (bin.single() as RecycleBinItem).recycleBinModel.trashModel.contactName)
+        await("contacts without Bob", ::contactRows) { it.map(ContactModel::contactName) == listOf("Ann") }
+    }
+
+    @Test
     fun deletedContactGoesToRecycleBinAndRestoreBringsItBack() {
         val ann = await("contacts", ::contactRows) { it.size == 2 && it.any { c -> c.contactEmailAddressesWithLabel.isNotEmpty() } }.first { it.contactName == "Ann" }
         Thread.sleep(5)
