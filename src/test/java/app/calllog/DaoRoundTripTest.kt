@@ -54,6 +54,7 @@ class DaoRoundTripTest {
             RecentCallLogModel(8, "", "Bob", "777", "INCOMING_CALLS", "3000", "12", "", "777")))
         assertEquals(listOf(8L, 7L), db.recentCallDao.observeRecentCalls().first().map { it.recentCallId })
         assertEquals("777", db.recentCallDao.readLast())
+        assertEquals("Bob", db.recentCallDao.getRecentCallById(8)?.recentCallName)
         assertEquals(7L, db.recentCallDao.recentCallByPhoneNumber("555-1234").first()?.recentCallId)
 
         db.speedDialDao.saveSpeedDial(SpeedDial(2, ann))

@@ -277,3 +277,10 @@ fun RecentCallDao.recentCallByPhoneNumber(number: String): Flow<RecentCallLogMod
     CoroutinesRoom.createFlow(database, false, arrayOf("RecentCallLogTB"),
         RecentCallLoader(this, RoomSQLiteQuery.acquire("SELECT * FROM RecentCallLogTB WHERE recentCallNumber = ? ORDER BY CAST(recentCallDate AS INTEGER) DESC LIMIT 1", 1)
             .apply { bindString(1, number) }, 1) as Callable<RecentCallLogModel?>)
+
+/** The stored call with this call-log id, or null. */
+@Suppress("UNCHECKED_CAST")
+suspend fun RecentCallDao.getRecentCallById(id: Long): RecentCallLogModel? =
+    CoroutinesRoom.execute(database, false, CancellationSignal(),
+        RecentCallLoader(this, RoomSQLiteQuery.acquire("SELECT * FROM RecentCallLogTB WHERE recentCallId = ?", 1).apply { bindLong(1, id) }, 2)
+            as Callable<RecentCallLogModel?>)
