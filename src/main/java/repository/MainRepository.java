@@ -27,6 +27,8 @@ public final class MainRepository {
     public final StateFlow speedDialState;
     /** The stored calls, newest first (callLogs holds them grouped by date). */
     public final StateFlow recentCalls;
+    /** The calls of one number, for the per-number call history. */
+    public final StateFlow recentCallUpdates;
 
     public MainRepository(ContactRepository contactRepository) {
         this.contactRepository = contactRepository;
@@ -39,6 +41,7 @@ public final class MainRepository {
         this.search = contactRepository.getSearchFlow();
         this.speedDialState = FlowKt.asStateFlow(contactRepository.getSpeedDialState());
         this.recentCalls = FlowKt.asStateFlow(contactRepository.getCallLogsState());
+        this.recentCallUpdates = FlowKt.asStateFlow(contactRepository.getRefreshTrigger());
     }
 
     public final void refreshIfEnabled() {

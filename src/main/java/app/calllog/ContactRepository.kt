@@ -128,6 +128,9 @@ class ContactRepository(
     val speedDialState = MutableStateFlow<List<Int>>(emptyList())
     val favoritesState = MutableStateFlow<List<Long>>(emptyList())
 
+    /** The stored calls of the number the per-number call history shows (SearchNumberWorker fills it). */
+    val refreshTrigger = MutableStateFlow<List<RecentCallLogModel>>(emptyList())
+
 
 
         /**

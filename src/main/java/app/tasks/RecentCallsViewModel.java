@@ -21,7 +21,7 @@ public final class RecentCallsViewModel extends ViewModel {
     public RecentCallsViewModel(MainRepository mainRepository) {
         Intrinsics.checkNotNullParameter(mainRepository, "mainRepository");
         this.repository = mainRepository;
-        this.recentCalls = mainRepository.recentCalls;
+        this.recentCalls = mainRepository.recentCallUpdates;
         this.filter = "";
         // lastCallId and position both start at -1, before any call or position is set; filter
         // starts empty.

@@ -130,6 +130,17 @@ class RepositorySyncTest {
     }
 
     @Test
+    fun perNumberHistoryKeepsTheCallsOfOneNumber() {
+        val main = MainRepository(repo)
+        main.refreshIfEnabled()
+        await("calls", { repo.callLogsState.value }) { it.size == 3 }
+        val search = GlobalScope.async(Dispatchers.IO) { DeleteCallLogAction(repo, "5551234").invoke() }
+        val calls = await("calls of 555-1234", { main.recentCallUpdates.value as List<*> }) { it.size == 2 }
+        assertTrue(calls.all { (it as com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.RecentCallLogModel).recentCallNumber == "555-1234" })
+        search.cancel()
+    }
+
+    @Test
     fun savesSpeedDial() {
         val ann = await("contacts", ::contactRows) { it.size == 2 }.first { it.contactName == "Ann" }
         runJob { repo.SpeedDialUpdateCoroutine(SpeedDial(2, ann)) }
