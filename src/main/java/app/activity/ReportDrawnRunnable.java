@@ -2,7 +2,7 @@ package app.activity;
 
 import androidx.activity.ComponentActivity;
 
-import callbacks.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import app.splash.SplashBaseActivity;
 
@@ -10,16 +10,16 @@ import app.splash.SplashBaseActivity;
  * Kind 0 reports the activity fully drawn. Any other kind requires the activity to be a
  * SplashBaseActivity and moves to the next screen. invoke always returns null.
  */
-public final class ReportDrawnRunnable implements ActionCallback {
+public final class ReportDrawnRunnable implements Function0 {
     public final ComponentActivity activity;
     public final int kind;
 
-    public ReportDrawnRunnable(androidx.fragment.app.l_2 activity, int kind) {
+    public ReportDrawnRunnable(androidx.fragment.app.FragmentActivity activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }
 
-    @Override // callbacks.ActionCallback
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:
