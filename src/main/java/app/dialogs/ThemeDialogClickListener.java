@@ -59,11 +59,11 @@ public final class ThemeDialogClickListener implements View.OnClickListener {
                 // Theme 1 selected (Theme 1 tick icon visibility)
                 ThemeDialogFragment themeDialog1 = this.fragment;
 
-                AppCompatImageView tick1 = themeDialog1.binding.ivTick1;
+                AppCompatImageView tick1 = themeDialog1.binding.iconOne;
 
-                AppCompatImageView tick2 = themeDialog1.binding.ivTick2;
+                AppCompatImageView tick2 = themeDialog1.binding.iconTwo;
 
-                AppCompatImageView tick3 = themeDialog1.binding.ivTick3;
+                AppCompatImageView tick3 = themeDialog1.binding.iconThree;
 
                 // The selection values are AppCompatDelegate night modes: 1 is MODE_NIGHT_NO, 2 is
                 // MODE_NIGHT_YES and -1 is MODE_NIGHT_FOLLOW_SYSTEM. The same int is later stored
@@ -74,11 +74,11 @@ public final class ThemeDialogClickListener implements View.OnClickListener {
                 // Theme 2 selected (Theme 2 tick icon visibility)
                 ThemeDialogFragment themeDialog2 = this.fragment;
 
-                AppCompatImageView tick12 = themeDialog2.binding.ivTick1;
+                AppCompatImageView tick12 = themeDialog2.binding.iconOne;
 
-                AppCompatImageView tick22 = themeDialog2.binding.ivTick2;
+                AppCompatImageView tick22 = themeDialog2.binding.iconTwo;
 
-                AppCompatImageView tick32 = themeDialog2.binding.ivTick3;
+                AppCompatImageView tick32 = themeDialog2.binding.iconThree;
 
                 themeDialog2.updateThemeSelection(2, tick12, tick22, tick32);
                 break;
@@ -86,11 +86,11 @@ public final class ThemeDialogClickListener implements View.OnClickListener {
                 // Theme 3 selected (Theme 3 tick icon visibility)
                 ThemeDialogFragment themeDialog3 = this.fragment;
 
-                AppCompatImageView tick13 = themeDialog3.binding.ivTick1;
+                AppCompatImageView tick13 = themeDialog3.binding.iconOne;
 
-                AppCompatImageView tick23 = themeDialog3.binding.ivTick2;
+                AppCompatImageView tick23 = themeDialog3.binding.iconTwo;
 
-                AppCompatImageView tick33 = themeDialog3.binding.ivTick3;
+                AppCompatImageView tick33 = themeDialog3.binding.iconThree;
 
                 // -1 rather than 3, because the stored value goes straight to setDefaultNightMode.
                 themeDialog3.updateThemeSelection(-1, tick13, tick23, tick33);
@@ -102,7 +102,7 @@ public final class ThemeDialogClickListener implements View.OnClickListener {
                 // selectedTheme is used as is, so whatever it holds without a pick is what gets
                 // saved and applied.
                 int theme = themeDialog4.selectedTheme;
-                SwipePrefs preferences = themeDialog4.myPreferences;
+                SwipePrefs preferences = themeDialog4.preferences;
                 // apply() writes to disk asynchronously; the night-mode change below does not wait
                 // for it.
                 preferences.prefs.edit().putInt("myTheme", theme).apply();

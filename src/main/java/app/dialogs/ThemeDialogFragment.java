@@ -15,19 +15,19 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 
-import b7.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.R;
 
-import app.compat.ContextColorHelper;
-import app.compat.ContextHelper;
+import androidx.core.content.ContextCompat;
+import app.extensions.ViewExtensionsKt;
 
 import app.ui.binding.ScrollContentBinding;
 
 import app.calling.SwipePrefs;
 
-import vc.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Dialog anchored to the bottom of the screen with three tick rows. selectedTheme holds the last
@@ -55,17 +55,17 @@ public final class ThemeDialogFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView;
         ConstraintLayout root;
-        KotlinHelpers.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // Window setup runs only when a Dialog with a window already exists. Otherwise the view is
         // still inflated and bound.
-        Dialog dialog = I;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
                 window.setBackgroundDrawableResource(R.drawable.round_shape_background);
-                D = false;
-                Dialog dialog2 = I;
+                setCancelable(false);
+                Dialog dialog2 = getDialog();
                 if (dialog2 != null) {
                     // Not cancelable, so a back press or a tap outside does not cancel the dialog.
                     dialog2.setCancelable(false);
@@ -84,103 +84,103 @@ public final class ThemeDialogFragment extends DialogFragment {
         // Leaving this block early means the view with the current id is missing.
         missingId:
         {
-            View _bottomView = ViewFinder.findChildViewById(rootView, id);
+            View _bottomView = ViewBindings.findChildViewById(rootView, id);
             if (_bottomView == null) break missingId;
 
             ConstraintLayout bottomView = (ConstraintLayout) _bottomView;
             id = R.id.cancel_btn;
 
-            View _cancelAction = ViewFinder.findChildViewById(rootView, id);
+            View _cancelAction = ViewBindings.findChildViewById(rootView, id);
             if (_cancelAction == null) break missingId;
 
             MaterialTextView cancelAction = (MaterialTextView) _cancelAction;
             id = R.id.container1;
 
-            View _leftLayout = ViewFinder.findChildViewById(rootView, id);
+            View _leftLayout = ViewBindings.findChildViewById(rootView, id);
             if (_leftLayout == null) break missingId;
 
             ConstraintLayout leftLayout = (ConstraintLayout) _leftLayout;
             id = R.id.container2;
 
-            View _rightLayout = ViewFinder.findChildViewById(rootView, id);
+            View _rightLayout = ViewBindings.findChildViewById(rootView, id);
             if (_rightLayout == null) break missingId;
 
             ConstraintLayout rightLayout = (ConstraintLayout) _rightLayout;
             id = R.id.container3;
 
-            View _centerLayout = ViewFinder.findChildViewById(rootView, id);
+            View _centerLayout = ViewBindings.findChildViewById(rootView, id);
             if (_centerLayout == null) break missingId;
 
             ConstraintLayout centerLayout = (ConstraintLayout) _centerLayout;
             id = R.id.iv_tick_1;
 
-            View _iconOne = ViewFinder.findChildViewById(rootView, id);
+            View _iconOne = ViewBindings.findChildViewById(rootView, id);
             if (_iconOne == null) break missingId;
 
             AppCompatImageView iconOne = (AppCompatImageView) _iconOne;
             id = R.id.iv_tick2;
 
-            View _iconTwo = ViewFinder.findChildViewById(rootView, id);
+            View _iconTwo = ViewBindings.findChildViewById(rootView, id);
             if (_iconTwo == null) break missingId;
 
             AppCompatImageView iconTwo = (AppCompatImageView) _iconTwo;
             id = R.id.iv_tick3;
 
-            View _iconThree = ViewFinder.findChildViewById(rootView, id);
+            View _iconThree = ViewBindings.findChildViewById(rootView, id);
             if (_iconThree == null) break missingId;
 
             AppCompatImageView iconThree = (AppCompatImageView) _iconThree;
             id = R.id.layout1;
 
-            View _rowOne = ViewFinder.findChildViewById(rootView, id);
+            View _rowOne = ViewBindings.findChildViewById(rootView, id);
             if (_rowOne == null) break missingId;
 
             LinearLayoutCompat rowOne = (LinearLayoutCompat) _rowOne;
             id = R.id.layout2;
 
-            View _rowTwo = ViewFinder.findChildViewById(rootView, id);
+            View _rowTwo = ViewBindings.findChildViewById(rootView, id);
             if (_rowTwo == null) break missingId;
 
             LinearLayoutCompat rowTwo = (LinearLayoutCompat) _rowTwo;
             id = R.id.layout3;
 
-            View _rowThree = ViewFinder.findChildViewById(rootView, id);
+            View _rowThree = ViewBindings.findChildViewById(rootView, id);
             if (_rowThree == null) break missingId;
 
             LinearLayoutCompat rowThree = (LinearLayoutCompat) _rowThree;
             id = R.id.save_btn;
 
-            View _saveAction = ViewFinder.findChildViewById(rootView, id);
+            View _saveAction = ViewBindings.findChildViewById(rootView, id);
             if (_saveAction == null) break missingId;
 
             MaterialTextView saveAction = (MaterialTextView) _saveAction;
             id = R.id.tv_dark_mode;
 
-            View _captionOne = ViewFinder.findChildViewById(rootView, id);
+            View _captionOne = ViewBindings.findChildViewById(rootView, id);
             if (_captionOne == null) break missingId;
 
             MaterialTextView captionOne = (MaterialTextView) _captionOne;
             id = R.id.tv_light_mode;
 
-            View _captionTwo = ViewFinder.findChildViewById(rootView, id);
+            View _captionTwo = ViewBindings.findChildViewById(rootView, id);
             if (_captionTwo == null) break missingId;
 
             MaterialTextView captionTwo = (MaterialTextView) _captionTwo;
             id = R.id.tv_system_default;
 
-            View _captionThree = ViewFinder.findChildViewById(rootView, id);
+            View _captionThree = ViewBindings.findChildViewById(rootView, id);
             if (_captionThree == null) break missingId;
 
             MaterialTextView captionThree = (MaterialTextView) _captionThree;
             id = R.id.tv_title;
 
-            View _heroText = ViewFinder.findChildViewById(rootView, id);
+            View _heroText = ViewBindings.findChildViewById(rootView, id);
             if (_heroText == null) break missingId;
 
             MaterialTextView heroText = (MaterialTextView) _heroText;
             id = R.id.vertical_divider;
 
-            View _dividerLine = ViewFinder.findChildViewById(rootView, id);
+            View _dividerLine = ViewBindings.findChildViewById(rootView, id);
             if (_dividerLine == null) break missingId;
 
             AppCompatImageView dividerLine = (AppCompatImageView) _dividerLine;
@@ -193,19 +193,19 @@ public final class ThemeDialogFragment extends DialogFragment {
                     heroText, dividerLine
             );
             Context requireContext = requireContext();
-            KotlinHelpers.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
             // Created here because onViewCreated runs after this returns and reads preferences
             // straight away.
             preferences = new SwipePrefs(requireContext);
             ScrollContentBinding _binding = binding;
 
             if (_binding == null) {
-                KotlinHelpers.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ConstraintLayout topLayout = (ConstraintLayout) _binding.topLayout;
 
-            KotlinHelpers.checkNotNullExpressionValue(topLayout, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(topLayout, "getRoot(...)");
             return topLayout;
         }
 
@@ -222,7 +222,7 @@ public final class ThemeDialogFragment extends DialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Dialog dialog = I;
+        Dialog dialog = getDialog();
         Window window = dialog != null ? dialog.getWindow() : null;
         if (window != null) {
             // 95% of the screen width, e.g. 1080 px gives 1026 px. The cast truncates toward zero.
@@ -246,35 +246,35 @@ public final class ThemeDialogFragment extends DialogFragment {
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        KotlinHelpers.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         ScrollContentBinding _binding = binding;
         if (_binding == null) {
-            KotlinHelpers.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         AppCompatImageView ivTick1 = _binding.iconOne;
-        KotlinHelpers.checkNotNullExpressionValue(ivTick1, "ivTick1");
+        Intrinsics.checkNotNullExpressionValue(ivTick1, "ivTick1");
         ScrollContentBinding _binding2 = binding;
         if (_binding2 == null) {
-            KotlinHelpers.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         AppCompatImageView ivTick2 = _binding2.iconTwo;
-        KotlinHelpers.checkNotNullExpressionValue(ivTick2, "ivTick2");
+        Intrinsics.checkNotNullExpressionValue(ivTick2, "ivTick2");
         ScrollContentBinding _binding3 = binding;
         if (_binding3 == null) {
-            KotlinHelpers.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         AppCompatImageView ivTick3 = _binding3.iconThree;
-        KotlinHelpers.checkNotNullExpressionValue(ivTick3, "ivTick3");
+        Intrinsics.checkNotNullExpressionValue(ivTick3, "ivTick3");
         SwipePrefs myPreferences = preferences;
         if (myPreferences == null) {
-            KotlinHelpers.throwUninitializedPropertyAccessException("myPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("myPreferences");
             throw null;
         }
         SharedPreferences prefs = myPreferences.prefs;
@@ -287,14 +287,14 @@ public final class ThemeDialogFragment extends DialogFragment {
 
         ScrollContentBinding _binding4 = binding;
         if (_binding4 == null) {
-            KotlinHelpers.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ConstraintLayout) _binding4.leftLayout).setOnClickListener(new ThemeDialogClickListener(this, 0));
 
         ScrollContentBinding _binding5 = binding;
         if (_binding5 == null) {
-            KotlinHelpers.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ConstraintLayout) _binding5.rightLayout).setOnClickListener(new ThemeDialogClickListener(this, 1));
@@ -302,20 +302,20 @@ public final class ThemeDialogFragment extends DialogFragment {
 
         ScrollContentBinding _binding6 = binding;
         if (_binding6 == null) {
-            KotlinHelpers.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ConstraintLayout) _binding6.bottomLayout).setOnClickListener(new ThemeDialogClickListener(this, 2));
         ScrollContentBinding _binding7 = binding;
         if (_binding7 == null) {
-            KotlinHelpers.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((MaterialTextView) _binding7.rowFour).setOnClickListener(new ThemeDialogClickListener(this, 3));
 
         ScrollContentBinding _binding8 = binding;
         if (_binding8 == null) {
-            KotlinHelpers.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((MaterialTextView) _binding8.heroText).setOnClickListener(new ThemeDialogClickListener(this, 4));
@@ -333,17 +333,15 @@ public final class ThemeDialogFragment extends DialogFragment {
         // Stored before any view work, so the field changes even if a later step throws.
         selectedTheme = theme;
         if (selectedTheme == 1) {
-            KotlinHelpers.makeVisible(ivTick1);
+            ViewExtensionsKt.beVisible(ivTick1);
             ScrollContentBinding _binding = binding;
             if (_binding == null) {
-                KotlinHelpers.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             MaterialTextView tvLightMode = (MaterialTextView) _binding.captionTwo;
             Context requireContext4 = requireContext();
-            // Read only so that ContextHelper is initialised before colours are resolved.
-            Object lock = ContextHelper.lock;
-            tvLightMode.setTextColor(ContextColorHelper.getColor(requireContext4, R.color.icon_color));
+            tvLightMode.setTextColor(ContextCompat.getColor(requireContext4, R.color.icon_color));
 
         } else {
             // INVISIBLE rather than GONE keeps the tick's space, so the row does not shift when
@@ -352,27 +350,25 @@ public final class ThemeDialogFragment extends DialogFragment {
 
             ScrollContentBinding _binding2 = binding;
             if (_binding2 == null) {
-                KotlinHelpers.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             MaterialTextView tvLightMode2 = (MaterialTextView) _binding2.captionTwo;
             Context requireContext5 = requireContext();
-            // Read only so that ContextHelper is initialised before colours are resolved.
-            Object lock = ContextHelper.lock;
-            tvLightMode2.setTextColor(ContextColorHelper.getColor(requireContext5, R.color.new_color2));
+            tvLightMode2.setTextColor(ContextCompat.getColor(requireContext5, R.color.new_color2));
         }
         if (selectedTheme == 2) {
-            KotlinHelpers.makeVisible(ivTick2);
+            ViewExtensionsKt.beVisible(ivTick2);
 
             ScrollContentBinding _binding3 = binding;
             if (_binding3 == null) {
-                KotlinHelpers.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             MaterialTextView tvDarkMode = (MaterialTextView) _binding3.captionOne;
-            requireContext2 = ContextColorHelper.getColor(requireContext(), R.color.icon_color);
+            requireContext2 = ContextCompat.getColor(requireContext(), R.color.icon_color);
 
             tvDarkMode.setTextColor(requireContext2);
         } else {
@@ -381,25 +377,25 @@ public final class ThemeDialogFragment extends DialogFragment {
 
             ScrollContentBinding _binding4 = binding;
             if (_binding4 == null) {
-                KotlinHelpers.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             MaterialTextView tvDarkMode2 = (MaterialTextView) _binding4.captionOne;
-            requireContext2 = ContextColorHelper.getColor(requireContext(), R.color.new_color2);
+            requireContext2 = ContextCompat.getColor(requireContext(), R.color.new_color2);
 
             tvDarkMode2.setTextColor(requireContext2);
         }
         if (selectedTheme == -1) {
-            KotlinHelpers.makeVisible(ivTick3);
+            ViewExtensionsKt.beVisible(ivTick3);
             ScrollContentBinding _binding5 = binding;
             if (_binding5 == null) {
-                KotlinHelpers.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             MaterialTextView tvSystemDefault = (MaterialTextView) _binding5.captionThree;
-            requireContext3 = ContextColorHelper.getColor(requireContext(), R.color.icon_color);
+            requireContext3 = ContextCompat.getColor(requireContext(), R.color.icon_color);
 
 
             tvSystemDefault.setTextColor(requireContext3);
@@ -409,11 +405,11 @@ public final class ThemeDialogFragment extends DialogFragment {
 
             ScrollContentBinding _binding6 = binding;
             if (_binding6 == null) {
-                KotlinHelpers.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             MaterialTextView tvSystemDefault2 = (MaterialTextView) _binding6.captionThree;
-            requireContext3 = ContextColorHelper.getColor(requireContext(), R.color.new_color2);
+            requireContext3 = ContextCompat.getColor(requireContext(), R.color.new_color2);
 
             tvSystemDefault2.setTextColor(requireContext3);
         }

@@ -1,0 +1,41 @@
+package app.dialogs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+
+import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Choosing the theme: the dialog ticks the picked row, then Save stores and applies it. */
+@RunWith(RobolectricTestRunner.class)
+public class ThemeDialogTest {
+    @Test
+    public void savingDarkStoresAndAppliesTheNightMode() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ThemeDialogFragment dialog = new ThemeDialogFragment();
+        dialog.show(activity.getSupportFragmentManager(), "Theme");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View root = dialog.getDialog().getWindow().getDecorView();
+        root.findViewById(R.id.container2).performClick();
+        assertEquals(View.VISIBLE, root.findViewById(R.id.iv_tick2).getVisibility());
+        root.findViewById(R.id.save_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(2, activity.getSharedPreferences("GridPrefs", Context.MODE_PRIVATE).getInt("myTheme", -1));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        assertFalse(dialog.isAdded());
+    }
+}
