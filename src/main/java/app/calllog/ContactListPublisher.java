@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Forwards each list it is invoked with to callLogsState. One instance is created per list through
  * create().
  */
-public final class ContactListPublisher extends SuspendLambda implements Function2 {
+public final class ContactListPublisher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final ContactRepository repository;
 
@@ -42,7 +42,7 @@ public final class ContactListPublisher extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         List list = (List) this.value;
-        this.repository.callLogsState.emit(list);
+        this.repository.getCallLogsState().setValue(list);
         return Unit.INSTANCE;
     }
 }
