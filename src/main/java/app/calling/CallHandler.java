@@ -3,11 +3,14 @@ package app.calling;
 import android.content.Context;
 import android.telecom.Call;
 
-import mc.l_2;
-
-import n7.t_2;
-
-import vc.f0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.calllog.dao.ContactDao;
 
@@ -22,12 +25,12 @@ public final class CallHandler {
         this.prefs = swipePrefs;
     }
 
-    public static void handleCall(CallHandler handler, Call call, l_2 listener) {
-        bd.c_2 dispatcherIO = f0_2.b;
+    public static void handleCall(CallHandler handler, Call call, Function1 listener) {
+        CoroutineDispatcher dispatcherIO = Dispatchers.getIO();
         // Throws on a null handler before anything is scheduled.
         handler.getClass();
-        b7.e_2.z(dispatcherIO, "dispatcherIO");
+        Intrinsics.checkNotNullParameter(dispatcherIO, "dispatcherIO");
         // Starts CallScreenResolver on the IO dispatcher and returns without waiting for it.
-        b7.e_2.S(t_2.a(dispatcherIO), null, 0, new CallScreenResolver(handler, call, listener, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcherIO), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new CallScreenResolver().resolveCallScreen(handler, call, listener, continuation));
     }
 }

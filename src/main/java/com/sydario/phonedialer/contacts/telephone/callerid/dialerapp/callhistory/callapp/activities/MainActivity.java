@@ -23,7 +23,6 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.adapter.TabPagerAdapter;
-import app.callhistory.listeners.ComponentInjectingActivity;
 import app.callhistory.listeners.MainActivityLambda;
 import app.callhistory.listeners.MainActivityPermissionAction;
 import app.actions.SearchResultsAction;
@@ -40,9 +39,10 @@ import app.utils.CallUtils;
  * with the tab bar at the bottom. The open tab is kept under "SELECTED_FRAGMENT_INDEX"
  * (PageChangeDispatcher kind 2); it is reopened at start unless "last_view_key" is 0, which opens
  * the keypad. Observers of the call log and the phone's contacts refresh the database while the
- * screen lives.
+ * screen lives. Like the other screens built so far it extends BaseActivity; callNotifier is
+ * filled once ComponentInjectingActivity (component id 3) builds and becomes its base.
  */
-public final class MainActivity extends ComponentInjectingActivity {
+public final class MainActivity extends BaseActivity {
     public static final int DEFAULT_ZERO = 0;
 
     public int selectedFragmentIndex;
@@ -52,10 +52,6 @@ public final class MainActivity extends ComponentInjectingActivity {
     private SearchResultsAction callLogObserver;
     private StartupAction contactsObserver;
     private boolean contactsObserverRegistered;
-
-    public MainActivity() {
-        super(3);
-    }
 
     public static DialerViewModel getDialerViewModel(MainActivity mainActivity) {
         return new ViewModelProvider(mainActivity).get(DialerViewModel.class);
