@@ -5,30 +5,33 @@ import android.content.Context;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import b7.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.calllog.PurgeOldRecycleBin;
-import app.calllog.ContactRepository2;
+import app.calllog.ContactRepository;
 import app.calllog.DispatcherProvider;
 
-import n7.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import app.work.Data;
-import app.work.Result;
-import app.work.Success;
+import androidx.work.Data;
+import androidx.work.ListenableWorker.Result;
+import androidx.work.ListenableWorker.Result.Success;
 
 public final class CleanupWorker extends Worker {
     /**
      * This must be assigned before doWork runs, or doWork throws.
      */
-    public ContactRepository2 dataSources;
+    public ContactRepository dataSources;
     @Override
     public Result doWork() {
-        ContactRepository2 contactRepository = this.dataSources;
+        ContactRepository contactRepository = this.dataSources;
         if (contactRepository != null) {
             // The purge is only launched on the IO dispatcher, so Success is returned before it
             // finishes and its errors never reach WorkManager.
-            Intrinsics.launch(CoroutineScopeKt.CoroutineScope(((DispatcherProvider) contactRepository.dispatchers).ioDispatcher), null, 0, new PurgeOldRecycleBin(contactRepository, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(((DispatcherProvider) contactRepository.getDispatchers()).ioDispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PurgeOldRecycleBin(contactRepository, null));
             return new Success(Data.EMPTY);
         } else {
             // This call throws, so the null return is never reached.
