@@ -77,7 +77,7 @@ public final class FilteredCallsCollector extends SuspendLambda implements Funct
             // Group the matching calls by their formatted date, keeping first-seen order
             LinkedHashMap destination$iv$iv3 = new LinkedHashMap();
             for (Object element$iv$iv3 : destination$iv$iv2) {
-                Dialog dialog = CallUtils.dialog;
+                Dialog dialog = CallUtils.progressDialog;
                 String key = CallUtils.formatDate(((ContactItem2) element$iv$iv3).callInfo.getRecentCall().getRecentCallDate());
                 Object aVar = destination$iv$iv3.get(key);
                 if (aVar == null) {

@@ -48,7 +48,7 @@ public final class PhoneNumberCallback implements SwipeUiTarget {
     }
 
     /**
-     * All three cases hand the number to CallUtils.handlePhoneNumber with the fragment's context.
+     * All three cases hand the number to CallUtils.sendSms (the message action) with the fragment's context.
      * requireContext throws if the fragment is detached.
      */
     @Override
@@ -58,26 +58,26 @@ public final class PhoneNumberCallback implements SwipeUiTarget {
         switch (i5) {
             case 0: {
                 KtUtils.checkParameterNotNull(str, "phoneNumber");
-                Dialog dialog = CallUtils.dialog;
+                Dialog dialog = CallUtils.progressDialog;
                 Context requireContext = ((ContactFragment) fragment).requireContext();
                 KtUtils.checkExpressionNotNull(requireContext, "requireContext(...)");
-                CallUtils.handlePhoneNumber(requireContext, str);
+                CallUtils.sendSms(requireContext, str);
                 break;
             }
             case 1: {
                 KtUtils.checkParameterNotNull(str, "phoneNumber");
-                Dialog dialog = CallUtils.dialog;
+                Dialog dialog = CallUtils.progressDialog;
                 Context requireContext = ((KeypadFragment) fragment).requireContext();
                 KtUtils.checkExpressionNotNull(requireContext, "requireContext(...)");
-                CallUtils.handlePhoneNumber(requireContext, str);
+                CallUtils.sendSms(requireContext, str);
                 break;
             }
             default: {
                 KtUtils.checkParameterNotNull(str, "phoneNumber");
-                Dialog dialog = CallUtils.dialog;
+                Dialog dialog = CallUtils.progressDialog;
                 Context requireContext = ((RecentCallsFragment) fragment).requireContext();
                 KtUtils.checkExpressionNotNull(requireContext, "requireContext(...)");
-                CallUtils.handlePhoneNumber(requireContext, str);
+                CallUtils.sendSms(requireContext, str);
                 break;
             }
         }

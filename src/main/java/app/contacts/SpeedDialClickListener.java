@@ -47,7 +47,7 @@ public final class SpeedDialClickListener implements View.OnClickListener {
                     popupWindow.dismiss();
                     break;
                 } else {
-                    Dialog dialog = CallUtils.dialog;
+                    Dialog dialog = CallUtils.progressDialog;
                     Context requireContext = recentCallsFragment.requireContext();
                     KtUtils.checkExpressionNotNull(requireContext, "requireContext(...)");
                     String string = recentCallsFragment.getString(R.string.no_data_found_recent);

@@ -19,7 +19,7 @@ public final class VCardFormatter extends Lambda implements ActionCallback2 {
     public final Object invoke(Object obj) {
         ContactModel contact = (ContactModel) obj;
         KtUtils.checkParameterNotNull(contact, "it");
-        Dialog dialog = CallUtils.dialog;
+        Dialog dialog = CallUtils.progressDialog;
         // trimIndent drops the blank first and last lines and the common indent. Example: name Ann
         // and number 123 give BEGIN:VCARD, VERSION:3.0, FN:Ann, TEL:123 and END:VCARD on separate
         // lines.

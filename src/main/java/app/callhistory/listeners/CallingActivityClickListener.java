@@ -273,7 +273,7 @@ public final class CallingActivityClickListener implements View.OnClickListener 
                 CallingActivity activity19 = this.activity;
                 CommonExtensions.checkParameterNotNull(activity19, "this$0");
                 activity19.microphoneOn = !activity19.microphoneOn;
-                Dialog dialog = CallUtils.dialog;
+                Dialog dialog = CallUtils.progressDialog;
                 AudioManager audioManager = CallUtils.getAudioManager(activity19);
                 audioManager.setMicrophoneMute(activity19.microphoneOn);
                 ArrayList arrayList3 = Listeners.items;
