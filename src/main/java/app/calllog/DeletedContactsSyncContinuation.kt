@@ -1,6 +1,7 @@
 package app.calllog
 
 import android.provider.ContactsContract
+import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.ContactApplication
 import app.calllog.dao.deleteByContact
 import app.calllog.dao.deleteContactsByIds
 import app.calllog.dao.insert
@@ -43,7 +44,7 @@ suspend fun ContactRepository.syncDeletedContacts() {
             } ?: emptyList()
     // The preference defaults to true. With no deleted IDs, the sync time is not advanced.
     if (
-        context.getSharedPreferences("GridPrefs", 0).getBoolean("flag", true) &&
+        ContactApplication.sharedPreferencesHelper.preferences.getBoolean("flag", true) &&
         deletedIds.isNotEmpty()
     ) {
         // Contacts are read before deletion so they can be copied to the recycle bin and removed

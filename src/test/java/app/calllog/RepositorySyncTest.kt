@@ -9,8 +9,8 @@ import android.provider.ContactsContract
 import android.provider.ContactsContract.CommonDataKinds.Email
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.provider.ContactsContract.CommonDataKinds.StructuredName
-import androidx.room.Room
-import app.calllog.dao.DaoConstants
+import app.di.SingletonComponentImpl
+import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.ContactApplication
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.database.MainDataBase
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.ContactModel
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.SpeedDial
@@ -35,20 +35,19 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import repository.MainRepository
 
 /**
- * The repository as SingletonProvider ids 3, 5 and 8 build it, fed from the stand-in contacts and
- * call-log providers.
+ * The repository as the application's graph builds it (SingletonProvider ids 3, 5 and 8), fed from
+ * the stand-in contacts and call-log providers.
  */
 @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class RepositorySyncTest {
     private val context = RuntimeEnvironment.getApplication()
     private lateinit var db: MainDataBase
     private lateinit var repo: ContactRepository
+    private lateinit var main: MainRepository
 
     @Before
     fun setUp() {
@@ -60,8 +59,11 @@ class RepositorySyncTest {
         addDeviceCall("555-1234", CallLog.Calls.MISSED_TYPE, 1_700_000_000_000)
         addDeviceCall("555-1234", CallLog.Calls.MISSED_TYPE, 1_700_000_100_000)
         addDeviceCall("777", CallLog.Calls.INCOMING_TYPE, 1_600_000_000_000)
-        db = Room.databaseBuilder(context, MainDataBase::class.java, "contact_database").addMigrations(DaoConstants.defaultOptions).build()
-        repo = ContactRepository(context, db.contactDao, db.recentCallDao, db.speedDialDao, db.recycleBinDao, db.currentTimeDao, DispatcherProvider())
+        MainDataBase.INSTANCE = null // one database per process; each test has a new application
+        val graph = (context as ContactApplication).generatedComponent() as SingletonComponentImpl
+        db = graph.databaseProvider.get() as MainDataBase
+        repo = graph.dataSourcesProvider.get() as ContactRepository
+        main = graph.gatewayProvider.get() as MainRepository
     }
 
     @After fun close() = db.close()
@@ -119,7 +121,7 @@ class RepositorySyncTest {
 
     @Test
     fun importsCallLogGroupedByDate() {
-        MainRepository(repo).refreshIfEnabled()
+        main.refreshIfEnabled()
         val rows = await("call rows", { repo.callLogsFlow.value }) { it.size == 4 }
         // Two days, newest first; the two missed calls of one number on one day form one group.
         assertTrue(rows[0] is DateHeaderItem && rows[2] is DateHeaderItem)
@@ -131,7 +133,6 @@ class RepositorySyncTest {
 
     @Test
     fun perNumberHistoryKeepsTheCallsOfOneNumber() {
-        val main = MainRepository(repo)
         main.refreshIfEnabled()
         await("calls", { repo.callLogsState.value }) { it.size == 3 }
         val search = GlobalScope.async(Dispatchers.IO) { DeleteCallLogAction(repo, "5551234").invoke() }

@@ -1,8 +1,8 @@
 package app.calllog
 
 import android.os.Looper
-import androidx.room.Room
-import app.calllog.dao.DaoConstants
+import app.di.SingletonComponentImpl
+import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.ContactApplication
 import app.calllog.dao.insertAll
 import app.tasks.DialerViewModel
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.database.MainDataBase
@@ -19,16 +19,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import repository.MainRepository
 
-/** Jobs on a repository built as SingletonProvider builds it, with rows already stored. */
+/** Jobs on the repository of the application's graph, with rows already stored. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class ViewModelJobsTest {
     private val context = RuntimeEnvironment.getApplication()
-    private val db = Room.databaseBuilder(context, MainDataBase::class.java, "contact_database").addMigrations(DaoConstants.defaultOptions).build()
-    private val repo = ContactRepository(context, db.contactDao, db.recentCallDao, db.speedDialDao, db.recycleBinDao, db.currentTimeDao, DispatcherProvider())
+    private val graph = (context as ContactApplication).generatedComponent().also { MainDataBase.INSTANCE = null } as SingletonComponentImpl
+    private val db = graph.databaseProvider.get() as MainDataBase
+    private val repo = graph.dataSourcesProvider.get() as ContactRepository
 
     @After fun close() = db.close()
 
@@ -47,7 +46,7 @@ class ViewModelJobsTest {
     @Test
     fun dialerSearchFindsContactsByNameKeysAndNumber() {
         runBlocking { db.contactDao.insertAll(listOf(contact(1, "Ann", "555-1234"), contact(2, "Bob", "777"))) }
-        val viewModel = DialerViewModel(MainRepository(repo))
+        val viewModel = DialerViewModel(graph.gatewayProvider.get() as MainRepository)
         await("contacts", { repo.contactsState.value.size }) { it == 2 }
         // "266" is A-N-N on the keypad.
         viewModel.search("266")
