@@ -1,7 +1,5 @@
 package plugin.adsdk.service;
 
-import compat.Compat;
-
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -17,7 +15,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.R;
 
-import builders.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 public class FCMService extends FirebaseMessagingService {
 
@@ -37,21 +35,20 @@ public class FCMService extends FirebaseMessagingService {
             String CHANNEL_ID = getString(R.string.default_notification_channel_id);// The id of the channel.
             Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
-            NotificationBuilder notificationBuilder = new NotificationBuilder(this, CHANNEL_ID);
-            notificationBuilder.notification.icon = R.drawable.ad_ic_notification;
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, CHANNEL_ID);
+            notificationBuilder.setSmallIcon(R.drawable.ad_ic_notification);
             // Title and body go through the builder's length limit before display.
-            notificationBuilder.contentTitle = NotificationBuilder.limitCharSequenceLength(notCommGiven.getTitle());
-            notificationBuilder.contentText = NotificationBuilder.limitCharSequenceLength(notCommGiven.getBody());
+            notificationBuilder.setContentTitle(notCommGiven.getTitle());
+            notificationBuilder.setContentText(notCommGiven.getBody());
             notificationBuilder.setAutoCancel(true);
             notificationBuilder.setSound(defaultSoundUri);
-            notificationBuilder.contentIntent = pendingIntent;
+            notificationBuilder.setContentIntent(pendingIntent);
 
             NotificationManager notificationManager =
                     (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
             // Since android Oreo notification channel is needed.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                Compat.prepare();
                 NotificationChannel channel = NotificationChannelHelper.createChannel(
                         CHANNEL_ID,
                         getString(R.string.app_name)
