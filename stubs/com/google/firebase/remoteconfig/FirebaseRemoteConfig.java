@@ -1,7 +1,7 @@
 // Stand-in for Firebase Remote Config (not served here): only the members the app calls.
 // Fetching reads the values from a local properties file named by the system property
-// "firebase.remoteconfig.file" (a run or a test sets it); without it, or for a key it lacks, the
-// defaults apply (those set with setDefaultsAsync, else "", 0 and false).
+// "firebase.remoteconfig.file" (a run or a test sets it); without it no value is fetched and the
+// app keeps its defaults.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
@@ -18,7 +18,6 @@ public class FirebaseRemoteConfig {
     public static final String VALUES_FILE_PROPERTY = "firebase.remoteconfig.file";
     private static FirebaseRemoteConfig instance;
 
-    private final Map<String, String> defaults = new HashMap<>();
     private final Map<String, String> active = new HashMap<>();
 
     public static synchronized FirebaseRemoteConfig getInstance() {
@@ -29,13 +28,6 @@ public class FirebaseRemoteConfig {
     }
 
     public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-        return Tasks.forResult(null);
-    }
-
-    public Task<Void> setDefaultsAsync(Map<String, Object> values) {
-        for (Map.Entry<String, Object> e : values.entrySet()) {
-            defaults.put(e.getKey(), String.valueOf(e.getValue()));
-        }
         return Tasks.forResult(null);
     }
 
@@ -58,28 +50,12 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(true);
     }
 
-    public FirebaseRemoteConfigValue getValue(String key) {
-        String value = active.containsKey(key) ? active.get(key) : defaults.get(key);
-        return new FirebaseRemoteConfigValue(value);
-    }
-
-    public String getString(String key) {
-        return getValue(key).asString();
-    }
-
-    public long getLong(String key) {
-        return getValue(key).asLong();
-    }
-
-    public boolean getBoolean(String key) {
-        return getValue(key).asBoolean();
+    private FirebaseRemoteConfigValue getValue(String key) {
+        return new FirebaseRemoteConfigValue(active.get(key));
     }
 
     public Map<String, FirebaseRemoteConfigValue> getAll() {
         Map<String, FirebaseRemoteConfigValue> all = new HashMap<>();
-        for (String key : defaults.keySet()) {
-            all.put(key, getValue(key));
-        }
         for (String key : active.keySet()) {
             all.put(key, getValue(key));
         }

@@ -11,16 +11,4 @@ public class FirebaseRemoteConfigValue {
     public String asString() {
         return value == null ? "" : value;
     }
-
-    public long asLong() {
-        try {
-            return value == null ? 0L : Long.parseLong(value);
-        } catch (NumberFormatException e) {
-            return 0L;
-        }
-    }
-
-    public boolean asBoolean() {
-        return value != null && (value.equalsIgnoreCase("true") || value.equals("1"));
-    }
 }

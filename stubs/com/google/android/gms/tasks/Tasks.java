@@ -25,14 +25,7 @@ public final class Tasks {
             this.exception = exception;
         }
 
-        @Override public boolean isComplete() { return true; }
         @Override public boolean isSuccessful() { return exception == null; }
-        @Override public boolean isCanceled() { return false; }
-        @Override public TResult getResult() {
-            if (exception != null) throw new RuntimeExecutionException(exception);
-            return result;
-        }
-        @Override public Exception getException() { return exception; }
 
         @Override public Task<TResult> addOnSuccessListener(OnSuccessListener<? super TResult> l) {
             return addOnSuccessListener(TaskExecutors.MAIN_THREAD, l);
@@ -42,13 +35,7 @@ public final class Tasks {
             return this;
         }
         @Override public Task<TResult> addOnFailureListener(OnFailureListener l) {
-            return addOnFailureListener(TaskExecutors.MAIN_THREAD, l);
-        }
-        @Override public Task<TResult> addOnFailureListener(Executor executor, OnFailureListener l) {
-            if (exception != null) executor.execute(() -> l.onFailure(exception));
-            return this;
-        }
-        @Override public Task<TResult> addOnCanceledListener(OnCanceledListener l) {
+            if (exception != null) TaskExecutors.MAIN_THREAD.execute(() -> l.onFailure(exception));
             return this;
         }
         @Override public Task<TResult> addOnCanceledListener(Executor executor, OnCanceledListener l) {

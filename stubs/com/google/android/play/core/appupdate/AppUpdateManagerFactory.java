@@ -25,10 +25,6 @@ public final class AppUpdateManagerFactory {
             }
 
             @Override
-            public void unregisterListener(InstallStateUpdatedListener listener) {
-            }
-
-            @Override
             public boolean startUpdateFlowForResult(AppUpdateInfo appUpdateInfo, Activity activity, AppUpdateOptions options, int requestCode) {
                 return false;
             }

@@ -10,20 +10,8 @@ public final class AppUpdateOptions {
         this.allowAssetPackDeletion = allowAssetPackDeletion;
     }
 
-    public static AppUpdateOptions defaultOptions(int appUpdateType) {
-        return newBuilder(appUpdateType).build();
-    }
-
     public static Builder newBuilder(int appUpdateType) {
         return new Builder(appUpdateType);
-    }
-
-    public int appUpdateType() {
-        return appUpdateType;
-    }
-
-    public boolean allowAssetPackDeletion() {
-        return allowAssetPackDeletion;
     }
 
     public static final class Builder {

@@ -2,5 +2,4 @@
 package com.google.android.play.core.install;
 
 public abstract class InstallState {
-    public abstract int installStatus();
 }
