@@ -1,10 +1,12 @@
 package app.di;
 
-/* issue 3: back in once the after-call view model builds
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.database.MainDataBase;
 
+import aftercall.AfterCallViewModel;
 import app.calllog.dao.RecentCallDao;
-*/
+import dagger.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
+import state.StateHandle;
 import app.calllog.RepositoryHolder;
 
 import repository.MainRepository;
@@ -39,18 +41,15 @@ public final class FeatureProvider implements Provider {
         int i = this.id;
         switch (i) {
             case 0:
-                /* issue 3: back in once the after-call view model builds
                 Object obj = singletonComponentImpl.gatewayProvider.get();
                 // Reached through activityImpl.singletonImpl instead of singletonImpl.
                 // ViewModelComponentImpl passes the same singleton component to both, so they
                 // agree.
                 Object obj2 = this.activityImpl.singletonImpl.databaseProvider.get();
-                b7.e_2.z(obj2, "database");
+                Intrinsics.checkNotNullParameter(obj2, "database");
                 RecentCallDao recentCallDao = ((MainDataBase) obj2).getRecentCallDao();
-                b7.e_2.y(recentCallDao);
-                return new ga.f_2((MainRepository) obj, new i5.i_2(recentCallDao));
-                */
-                throw new IllegalStateException("issue 3: view model " + i + " does not build yet");
+                Preconditions.checkNotNullFromProvides(recentCallDao);
+                return new AfterCallViewModel((MainRepository) obj, new StateHandle(recentCallDao));
             case 1:
                 Object obj3 = singletonComponentImpl.gatewayProvider.get();
                 return new HomeViewModel((MainRepository) obj3);

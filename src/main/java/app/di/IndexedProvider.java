@@ -6,6 +6,10 @@ import androidx.hilt.work.WorkerAssistedFactory;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
+import app.calllog.ContactRepository;
+
+import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.receivers.CleanupWorker;
+
 /**
  * Pairs an id with the SingletonProvider that built it. SingletonProvider uses ids 0 and 1.
  */
@@ -23,10 +27,13 @@ public final class IndexedProvider implements WorkerAssistedFactory {
      */
     @Override
     public final ListenableWorker create(Context context, WorkerParameters parameters) {
-        // issue 3: the two workers and the data layer they take do not build yet; once they do:
-        // 0 -> new CallReminderWorker(context, parameters) with sharedPreferencesHelper and
-        // contactManager from the singleton component, 1 -> new CleanupWorker(context, parameters)
-        // with dataSources (singleton dataSourcesProvider).
-        throw new IllegalStateException("issue 3: worker " + this.id + " is not in the build yet");
+        if (this.id == 1) {
+            CleanupWorker worker = new CleanupWorker(context, parameters);
+            worker.dataSources = (ContactRepository) this.owner.singletonImpl.dataSourcesProvider.get();
+            return worker;
+        }
+        // Id 0, CallReminderWorker (with sharedPreferencesHelper and contactManager from the
+        // singleton component), is not in the build yet.
+        throw new IllegalStateException("worker " + this.id + " is not in the build yet");
     }
 }
