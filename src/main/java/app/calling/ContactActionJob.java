@@ -2,29 +2,32 @@ package app.calling;
 
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.ContactModel;
 
-import mc.l_2;
-import mc.p_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import s2.h0_2;
 
-import vc.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that hands the stored contact to the listener. It never suspends, so one
- * invocation calls listener.e exactly once and then completes.
+ * invocation calls listener.invoke exactly once and then completes.
  */
-public final class ContactActionJob extends hc.h_2 implements p_2 {
-    public final l_2 listener;
+public final class ContactActionJob extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function1 listener;
     public final ContactModel contact;
 
-    public ContactActionJob(l_2 listener, ContactModel contact, fc.e_2 continuation) {
+    public ContactActionJob(Function1 listener, ContactModel contact, Continuation continuation) {
         super(2, continuation);
         this.listener = listener;
         this.contact = contact;
     }
 
     @Override
-    public final fc.e_2 create(Object obj, fc.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ContactActionJob(listener, contact, continuation);
     }
 
@@ -32,16 +35,16 @@ public final class ContactActionJob extends hc.h_2 implements p_2 {
     public final Object invoke(Object p0, Object p1) {
         // Each invoke builds a fresh job bound to the new continuation. The listener and contact
         // are shared between copies.
-        ContactActionJob invokeSuspend = (ContactActionJob) create((w_2) p0, (fc.e_2) p1);
-        cc.k_2 unit = cc.k_2.a;
+        ContactActionJob invokeSuspend = (ContactActionJob) create((CoroutineScope) p0, (Continuation) p1);
+        Unit unit = Unit.INSTANCE;
         invokeSuspend.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        h0_2.Z(obj);
-        listener.e(contact);
-        return cc.k_2.a;
+        ResultKt.throwOnFailure(obj);
+        listener.invoke(contact);
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.callhistory.listeners;
 
 import androidx.activity.ComponentActivity;
-import functions.Function0;
-import internal.Lambda;
-import viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Lambda returning the default ViewModel creation extras of an Activity in every mode.

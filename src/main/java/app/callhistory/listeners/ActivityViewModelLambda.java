@@ -1,10 +1,10 @@
 package app.callhistory.listeners;
 
 import androidx.activity.ComponentActivity;
-import functions.Function0;
-import internal.Lambda;
-import lifecycle.ViewModelProviderFactory;
-import lifecycle.ViewModelStore;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Lambda for getting ViewModel components from an Activity.
@@ -20,7 +20,7 @@ public final class ActivityViewModelLambda extends Lambda implements Function0 {
         this.activity = activity;
     }
 
-    public final ViewModelProviderFactory viewModelFactory() {
+    public final ViewModelProvider.Factory viewModelFactory() {
         return activity.getDefaultViewModelProviderFactory();
     }
 

@@ -5,12 +5,12 @@ import android.telecom.PhoneAccountHandle;
 import app.calling.Listeners;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.ContactModel;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.contactModels.NumberEntity;
-import common.Helpers;
-import functions.Function1;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-import java.util.ArrayList;
+import java.util.Collection;
 
 /**
  * Multi-purpose lambda holding several null-check and filtering functions, selected by mode.
@@ -41,29 +41,29 @@ public final class ContactFilterLambda extends Lambda implements Function1 {
             case 0: {
                 PhoneAccountHandle handle = (PhoneAccountHandle) p1;
                 // Only touches the shared list; the handle itself is not used
-                ArrayList listeners = Listeners.listeners;
+                Collection listeners = Listeners.listeners;
                 return Unit.INSTANCE;
             }
             case 1:
                 // Modes 1, 2, 3 and any mode above 4 only reject a null argument and return Unit.
                 // They never filter anything.
-                Helpers.checkNotNullParameter((ContactModel) p1, "it");
+                Intrinsics.checkNotNullParameter((ContactModel) p1, "it");
                 return Unit.INSTANCE;
             case 2:
-                Helpers.checkNotNullParameter((String) p1, "it");
+                Intrinsics.checkNotNullParameter((String) p1, "it");
                 return Unit.INSTANCE;
             case 3:
-                Helpers.checkNotNullParameter((String) p1, "it");
+                Intrinsics.checkNotNullParameter((String) p1, "it");
                 return Unit.INSTANCE;
             case 4: {
                 NumberEntity it = (NumberEntity) p1;
-                Helpers.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Returns a Boolean rather than Unit. The result is false exactly when the entry's
                 // account type equals "com.whatsapp", and true for every other entry.
-                return !Helpers.areEqual(it.getAccountType(), "com.whatsapp");
+                return !Intrinsics.areEqual(it.getAccountType(), "com.whatsapp");
             }
             default:
-                Helpers.checkNotNullParameter((String) p1, "it");
+                Intrinsics.checkNotNullParameter((String) p1, "it");
                 return Unit.INSTANCE;
         }
     }
