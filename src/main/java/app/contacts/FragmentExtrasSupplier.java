@@ -1,17 +1,17 @@
 package app.contacts;
 
 import androidx.fragment.app.Fragment;
-import ktfunctions.ActionCallback;
-import ktlambda.Lambda;
-import ktutil.KtUtils;
-import viewmodelextras.CreationExtras;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Supplies view model creation extras for a fragment. Every $r8$classId value returns the host
  * activity's default extras, so view models built with them get the activity's extras rather than
  * the fragment's.
  */
-public final class FragmentExtrasSupplier extends Lambda implements ActionCallback {
+public final class FragmentExtrasSupplier extends Lambda implements Function0 {
     public final int $r8$classId;
     public final Fragment f$0;
 
@@ -31,15 +31,15 @@ public final class FragmentExtrasSupplier extends Lambda implements ActionCallba
         switch (i5) {
             case 0:
                 CreationExtras defaultViewModelCreationExtras = fragment.requireActivity().getDefaultViewModelCreationExtras();
-                KtUtils.checkExpressionNotNull(defaultViewModelCreationExtras, "requireActivity().defaultViewModelCreationExtras");
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "requireActivity().defaultViewModelCreationExtras");
                 return defaultViewModelCreationExtras;
             case 1:
                 CreationExtras defaultViewModelCreationExtras2 = fragment.requireActivity().getDefaultViewModelCreationExtras();
-                KtUtils.checkExpressionNotNull(defaultViewModelCreationExtras2, "requireActivity().defaultViewModelCreationExtras");
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras2, "requireActivity().defaultViewModelCreationExtras");
                 return defaultViewModelCreationExtras2;
             default:
                 CreationExtras defaultViewModelCreationExtras3 = fragment.requireActivity().getDefaultViewModelCreationExtras();
-                KtUtils.checkExpressionNotNull(defaultViewModelCreationExtras3, "requireActivity().defaultViewModelCreationExtras");
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras3, "requireActivity().defaultViewModelCreationExtras");
                 return defaultViewModelCreationExtras3;
         }
     }
