@@ -128,6 +128,9 @@ class ContactRepository(
     val speedDialState = MutableStateFlow<List<Int>>(emptyList())
     val favoritesState = MutableStateFlow<List<Long>>(emptyList())
 
+    /** The stored calls of the number the per-number call history shows (SearchNumberWorker fills it). */
+    val refreshTrigger = MutableStateFlow<List<RecentCallLogModel>>(emptyList())
+
 
 
         /**
@@ -176,13 +179,13 @@ class ContactRepository(
             loadLastUpdatedContacts()
         }
         CoroutineScope(dispatchers.ioDispatcher).launch {
-            syncDeletedContacts()
+            ContactGroupLoader(this@ContactRepository)
 
         }
         CoroutineScope(dispatchers.ioDispatcher).launch {
-            SyncPhoneContactsAction(
+            ObserveContacts(
                 this@ContactRepository
-            ).invoke()
+            )
         }
     }
 

@@ -130,12 +130,33 @@ class RepositorySyncTest {
     }
 
     @Test
+    fun perNumberHistoryKeepsTheCallsOfOneNumber() {
+        val main = MainRepository(repo)
+        main.refreshIfEnabled()
+        await("calls", { repo.callLogsState.value }) { it.size == 3 }
+        val search = GlobalScope.async(Dispatchers.IO) { DeleteCallLogAction(repo, "5551234").invoke() }
+        val calls = await("calls of 555-1234", { main.recentCallUpdates.value as List<*> }) { it.size == 2 }
+        assertTrue(calls.all { (it as com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.RecentCallLogModel).recentCallNumber == "555-1234" })
+        search.cancel()
+    }
+
+    @Test
     fun savesSpeedDial() {
         val ann = await("contacts", ::contactRows) { it.size == 2 }.first { it.contactName == "Ann" }
         runJob { repo.SpeedDialUpdateCoroutine(SpeedDial(2, ann)) }
         val dials = await("speed dial", { repo.speedDialFlow.value }) { it.isNotEmpty() }
         assertEquals(2, dials.single().whichNumber)
         assertEquals("555-1234", dials.single().contactModel.defaultPhoneNumber)
+    }
+
+    @Test
+    fun contactDeletedOnTheDeviceIsNoticed() {
+        val bob = await("contacts", ::contactRows) { it.size == 2 }.first { it.contactName == "Bob" }
+        Thread.sleep(5)
+        context.contentResolver.delete(android.content.ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, bob.contactId), null, null)
+        val bin = await("recycle bin", { repo.favoritesFlow.value }) { it.isNotEmpty() }
+        assertEquals("Bob", (bin.single() as RecycleBinItem).recycleBinModel.trashModel.contactName)
+        await("contacts without Bob", ::contactRows) { it.map(ContactModel::contactName) == listOf("Ann") }
     }
 
     @Test
