@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 /** Choosing the theme: the dialog ticks the picked row, then Save stores and applies it. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeDialogTest {
+    @After
+    public void resetNightMode() {
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+    }
+
     @Test
     public void savingDarkStoresAndAppliesTheNightMode() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
