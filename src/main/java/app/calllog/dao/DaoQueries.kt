@@ -2,7 +2,9 @@ package app.calllog.dao
 
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
+import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
+import androidx.room.SharedSQLiteStatement
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
@@ -21,6 +23,25 @@ import kotlinx.coroutines.flow.Flow
  * RecentCallLoader, SpeedDialLoader, TrashDeleteTask, StatusTimeLoader...), run by Room's
  * CoroutinesRoom on its query or transaction executor.
  */
+
+/** Runs a one-argument statement (a DELETE keyed by a stored JSON text) in a write transaction. */
+private suspend fun RoomDatabase.deleteByText(delete: SharedSQLiteStatement, text: String) {
+    CoroutinesRoom.execute(this, true, Callable {
+        val statement = delete.acquire()
+        statement.bindString(1, text)
+        try {
+            beginTransaction()
+            try {
+                statement.executeUpdateDelete()
+                setTransactionSuccessful()
+            } finally {
+                endTransaction()
+            }
+        } finally {
+            delete.release(statement)
+        }
+    })
+}
 
 private fun idsQuery(prefix: String, ids: List<Long>): RoomSQLiteQuery {
     val sql = StringBuilder(prefix)
@@ -161,21 +182,7 @@ suspend fun SpeedDialDao.deleteSpeedDial(dial: SpeedDial) {
 /** Frees every slot that holds this contact. */
 suspend fun SpeedDialDao.deleteByContact(contact: ContactModel) {
     val json = lock.contactModelToString(contact)
-    CoroutinesRoom.execute(database, true, Callable {
-        val statement = queryStatement.acquire()
-        statement.bindString(1, json)
-        try {
-            database.beginTransaction()
-            try {
-                statement.executeUpdateDelete()
-                database.setTransactionSuccessful()
-            } finally {
-                database.endTransaction()
-            }
-        } finally {
-            queryStatement.release(statement)
-        }
-    })
+    database.deleteByText(queryStatement, json)
 }
 
 // ---- RecycleBinDao ----
@@ -238,21 +245,7 @@ suspend fun RecycleBinDao.removeMultipleRecycleBinEntries(ids: List<Long>) {
 /** Removes the entry whose stored contact serialises to the same JSON as model. */
 suspend fun RecycleBinDao.deleteRestoredContact(model: ContactModel) {
     val json = converters.contactModelToString(model)
-    CoroutinesRoom.execute(database, true, Callable {
-        val statement = deleteByModelStatement.acquire()
-        statement.bindString(1, json)
-        try {
-            database.beginTransaction()
-            try {
-                statement.executeUpdateDelete()
-                database.setTransactionSuccessful()
-            } finally {
-                database.endTransaction()
-            }
-        } finally {
-            deleteByModelStatement.release(statement)
-        }
-    })
+    database.deleteByText(deleteByModelStatement, json)
 }
 
 /** Deletes the entries put in the bin before cutoff (epoch ms). */
