@@ -11,10 +11,10 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.afterhang.activity.AfterCallActivity;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.callend.comman.CommonClass;
 
-import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import app.utils.CallUtils;
 import app.ui.binding.AfterCallBinding;
-import calls.CallManager;
+import android.text.TextUtils;
 
 /**
  * One listener class serves every button of the after-call screen. The type fixed at construction
@@ -34,12 +34,12 @@ public final class AfterCallClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 AfterCallActivity afterCallActivity = AfterCallActivity.instance;
-                RuntimeHelpers.requireParameter(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 try {
                     // With a number the call is placed, without one the empty dialer opens.
-                    if (!CallManager.isEmpty(this.owner.phoneNumber)) {
+                    if (!TextUtils.isEmpty(this.owner.getCallerNumber())) {
                         Dialog dialog = CallUtils.progressDialog;
-                        CallUtils.callWithPermissions(this.owner, this.owner.phoneNumber);
+                        CallUtils.callWithPermissions(this.owner, this.owner.getCallerNumber());
                         return;
                     }
                     Intent intent = new Intent("android.intent.action.DIAL");
@@ -56,7 +56,7 @@ public final class AfterCallClickListener implements View.OnClickListener {
             }
             case 1: {
                 AfterCallActivity afterCallActivity = AfterCallActivity.instance;
-                RuntimeHelpers.requireParameter(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 // Finishing here removes the after-call screen from the back stack, so going back
                 // from the main screen does not return to it.
                 this.owner.startActivity(new Intent(this.owner, MainActivity.class).setFlags(335577088));
@@ -67,9 +67,9 @@ public final class AfterCallClickListener implements View.OnClickListener {
             // scrolling, then hide the keyboard.
             case 2: {
                 AfterCallActivity afterCallActivity = AfterCallActivity.instance;
-                RuntimeHelpers.requireParameter(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 AfterCallBinding afterCallBinding = this.owner.binding;
-                RuntimeHelpers.requireValue(afterCallBinding);
+                Intrinsics.checkNotNull(afterCallBinding);
                 afterCallBinding.viewPager.setCurrentItem(0, true);
                 // The keyboard is hidden on every page switch so it does not stay up over the
                 // newly shown page.
@@ -78,18 +78,18 @@ public final class AfterCallClickListener implements View.OnClickListener {
             }
             case 3: {
                 AfterCallActivity afterCallActivity = AfterCallActivity.instance;
-                RuntimeHelpers.requireParameter(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 AfterCallBinding afterCallBinding = this.owner.binding;
-                RuntimeHelpers.requireValue(afterCallBinding);
+                Intrinsics.checkNotNull(afterCallBinding);
                 afterCallBinding.viewPager.setCurrentItem(1, true);
                 CommonClass.INSTANCE.hideKeyboard(this.owner);
                 return;
             }
             case 4: {
                 AfterCallActivity afterCallActivity = AfterCallActivity.instance;
-                RuntimeHelpers.requireParameter(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 AfterCallBinding afterCallBinding = this.owner.binding;
-                RuntimeHelpers.requireValue(afterCallBinding);
+                Intrinsics.checkNotNull(afterCallBinding);
                 afterCallBinding.viewPager.setCurrentItem(2, true);
                 CommonClass.INSTANCE.hideKeyboard(this.owner);
                 return;
@@ -97,9 +97,9 @@ public final class AfterCallClickListener implements View.OnClickListener {
             // Any type above 4 or below 0 shows the last page, index 3.
             default: {
                 AfterCallActivity afterCallActivity = AfterCallActivity.instance;
-                RuntimeHelpers.requireParameter(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 AfterCallBinding afterCallBinding = this.owner.binding;
-                RuntimeHelpers.requireValue(afterCallBinding);
+                Intrinsics.checkNotNull(afterCallBinding);
                 afterCallBinding.viewPager.setCurrentItem(3, true);
                 CommonClass.INSTANCE.hideKeyboard(this.owner);
                 return;

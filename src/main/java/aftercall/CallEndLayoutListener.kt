@@ -20,8 +20,8 @@ class CallEndLayoutListener(private val activity: AfterCallActivity, private val
         when (mode) {
             0 -> {
                 val r = Rect()
-                (activity.constraintLayout as ConstraintLayout).getWindowVisibleDisplayFrame(r)
-                val screenHeight = (activity.constraintLayout as ConstraintLayout).rootView.height
+                (activity.constraintRoot as ConstraintLayout).getWindowVisibleDisplayFrame(r)
+                val screenHeight = (activity.constraintRoot as ConstraintLayout).rootView.height
                 val heightDiff =
                     screenHeight - r.bottom
                 // heightDiff is the part of the root view below the visible frame. With a 2000 px
@@ -63,7 +63,7 @@ class CallEndLayoutListener(private val activity: AfterCallActivity, private val
                         val adContainer =
                             activity.binding!!.root.findViewById<ViewGroup>(R.id.ad_container)
                         val isAdContainerViewAdded =
-                            adContainer.childCount > 0
+                            adContainer!!.childCount > 0
                         // Reveals the layout only after an ad view has been added to the
                         // container, so no empty space shows.
                         if (isAdContainerViewAdded) {

@@ -2,6 +2,7 @@ package aftercall
 
 import androidx.lifecycle.viewModelScope
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.afterhang.activity.AfterCallActivity
+import app.calllog.dao.recentCallByPhoneNumber
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 
@@ -12,9 +13,9 @@ suspend fun RecentCallLookupCoroutine(
     // A null number skips the lookup.
     phoneNumber?.let { number ->
 
-        val viewModel = activity.viewModel.value
+        val viewModel = activity.viewModel
         val flow =
-            viewModel.daoHolder.dao
+            viewModel.store.dao
                 .recentCallByPhoneNumber(number)
                 .stateIn(viewModel.viewModelScope, SharingStarted.Lazily, null)
         // The StateFlow emits null first, then each DAO result. collect never returns, so this

@@ -1,19 +1,19 @@
 package aftercall2;
 
 import app.welvevan.BooleanCallback;
-import callbacks.CompletionCallback;
+import app.welvevan.RecentCallViewHolder;
 import app.welvevan.OnCompleteListener;
 
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.callend.activity.AfterCallFeatureSetting;
 
-import result.PermissionResult;
-import result.ResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * One callback shape covers permission results, toggle changes and action completion, each
  * forwarding to a static handler on the feature setting.
  */
-public final class AfterCallActionCallback implements ResultCallback, BooleanCallback, OnCompleteListener, CompletionCallback {
+public final class AfterCallActionCallback implements ActivityResultCallback, BooleanCallback, OnCompleteListener, RecentCallViewHolder {
     public final AfterCallFeatureSetting featureSetting;
     public final int variant;
 
@@ -28,10 +28,10 @@ public final class AfterCallActionCallback implements ResultCallback, BooleanCal
         // result. Both cast to PermissionResult, so another type throws ClassCastException.
         switch (this.variant) {
             case 0:
-                AfterCallFeatureSetting.onPermissionResult(this.featureSetting, (PermissionResult) obj);
+                AfterCallFeatureSetting.onPermissionResult(this.featureSetting, (ActivityResult) obj);
                 return;
             default:
-                AfterCallFeatureSetting.onSettingsResult(this.featureSetting, (PermissionResult) obj);
+                AfterCallFeatureSetting.onSettingsResult(this.featureSetting, (ActivityResult) obj);
                 return;
         }
     }

@@ -9,11 +9,9 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.RecentCallsActivity;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.GroupedContact;
 
-import compat.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 import app.permissions.PermissionUtils;
-
-import telephony.CallManager;
 
 import aftercall.ui.AfterCallMoreFragment;
 
@@ -59,7 +57,7 @@ public final class RecentContactClickListener implements View.OnClickListener {
                 try {
                     // Numbers that CallManager.isInvalidNumber rejects open the dialer screen
                     // instead of placing a call.
-                    if (CallManager.isInvalidNumber(
+                    if (AfterCallMoreFragment.isInvalidId(
                             contact.getRecentCall().getRecentCallNumber())) {
                         Intent intent = new Intent(Intent.ACTION_DIAL);
                         intent.setData(
@@ -139,7 +137,7 @@ public final class RecentContactClickListener implements View.OnClickListener {
                     // does not return to it.
                     context.finish();
                 } else {
-                    PermissionRequester.requestPermissions(
+                    ActivityCompat.requestPermissions(
                             context, new String[]{"android.permission.READ_CALL_LOG"}, 106);
                 }
                 return;

@@ -11,15 +11,15 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ItemDiffCallback;
-import list.RecentCallsAdapter;
-import model.ContactItem;
-import model.HeaderItem;
-import model.ListItem;
+import androidx.recyclerview.widget.ListAdapter;
+import items.ContactItem2;
+import items.HeaderItem2;
+import items.ListItem3;
 import app.utils.CallUtils;
 import extensions.ViewExtensions;
 import kotlin.jvm.internal.Intrinsics;
 
-import errors.InvalidItemException;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -31,7 +31,7 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 /**
  * Adapter for displaying a list of recent contacts in a RecyclerView.
  */
-public final class RecentContactsAdapter extends RecentCallsAdapter {
+public final class RecentContactsAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
     /**
      * Fixed at -1, so the expanded-details branch in onBindViewHolder matches only a call whose id
      * is -1.
@@ -53,22 +53,22 @@ public final class RecentContactsAdapter extends RecentCallsAdapter {
     @Override
     public int getItemViewType(int position) {
         if (position >= 0 && position < getItemCount()) {
-            ListItem item = (ListItem) getItem(position);
-            if (item instanceof HeaderItem) {
+            ListItem3 item = (ListItem3) getItem(position);
+            if (item instanceof HeaderItem2) {
                 return 100;
             }
-            if (item instanceof ContactItem) {
+            if (item instanceof ContactItem2) {
                 // For example, [Header, A, B, C, Header, D] gives A=102, B=103, C=104 and D=101.
                 return (position + -1 < 0
-                        || (differ.currentList.get(position + -1) instanceof HeaderItem))
+                        || (getCurrentList().get(position + -1) instanceof HeaderItem2))
                         && isLastInSection(position) ? 101
                         : (position + -1 < 0
-                        || (differ.currentList.get(position + -1) instanceof HeaderItem))
+                        || (getCurrentList().get(position + -1) instanceof HeaderItem2))
                                 ? 102
                         : isLastInSection(position) ? 104
                                 : 103;
             }
-            throw new InvalidItemException();
+            throw new NoWhenBranchMatchedException();
         }
         return 103;
     }
@@ -76,9 +76,9 @@ public final class RecentContactsAdapter extends RecentCallsAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        ListItem item = (ListItem) getItem(position);
-        if (item instanceof HeaderItem) {
-            String str = ((HeaderItem) item).date;
+        ListItem3 item = (ListItem3) getItem(position);
+        if (item instanceof HeaderItem2) {
+            String str = ((HeaderItem2) item).title;
             // An empty date leaves the header text unchanged, so a recycled holder keeps its
             // earlier label.
             if (str.length() > 0) {
@@ -86,8 +86,8 @@ public final class RecentContactsAdapter extends RecentCallsAdapter {
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 ((DateHeaderViewHolder) holder).dateText.setText(CallUtils.formatRelativeDate(context, str));
             }
-        } else if (item instanceof ContactItem) {
-            GroupedContact groupedContact = ((ContactItem) item).contact;
+        } else if (item instanceof ContactItem2) {
+            GroupedContact groupedContact = ((ContactItem2) item).groupedContact;
             RecentContactViewHolder recentContactViewHolder = (RecentContactViewHolder) holder;
             Intrinsics.checkNotNullParameter(groupedContact, "groupedContact");
             Context context2 = context;
@@ -259,15 +259,15 @@ public final class RecentContactsAdapter extends RecentCallsAdapter {
      * always last.
      */
     public final boolean isLastInSection(int position) {
-        return position + 1 < differ.currentList.size()
-                ? (differ.currentList.get(position + 1) instanceof HeaderItem)
+        return position + 1 < getCurrentList().size()
+                ? (getCurrentList().get(position + 1) instanceof HeaderItem2)
                 : true;
     }
 
     @Override
     public int getItemCount() {
         // Headers and contacts are counted together, since both occupy positions.
-        return differ.currentList.size();
+        return getCurrentList().size();
     }
 
     @Override

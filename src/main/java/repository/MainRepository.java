@@ -7,7 +7,9 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
+import app.calllog.dao.DaoQueriesKt;
 import kotlinx.coroutines.flow.StateFlow;
 
 import permissions.PermissionUtils;
@@ -29,6 +31,8 @@ public final class MainRepository {
     public final StateFlow recentCalls;
     /** The calls of one number, for the per-number call history. */
     public final StateFlow recentCallUpdates;
+    /** The quick-decline messages (CurrentTimeTB rows with a text). */
+    public final Flow contactsFlow;
 
     public MainRepository(ContactRepository contactRepository) {
         this.contactRepository = contactRepository;
@@ -42,6 +46,7 @@ public final class MainRepository {
         this.speedDialState = FlowKt.asStateFlow(contactRepository.getSpeedDialState());
         this.recentCalls = FlowKt.asStateFlow(contactRepository.getCallLogsState());
         this.recentCallUpdates = FlowKt.asStateFlow(contactRepository.getRefreshTrigger());
+        this.contactsFlow = DaoQueriesKt.messages(contactRepository.getNumberDao());
     }
 
     public final void refreshIfEnabled() {

@@ -16,14 +16,14 @@ import androidx.fragment.app.DialogFragment;
 
 import app.calling.SwipePrefs;
 
-import app.compat.ContextColorHelper;
-import app.compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.SwipeDialogBinding;
+import extensions.ViewExtensions;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.R;
@@ -52,15 +52,15 @@ public final class SwipeActionDialogFragment extends DialogFragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // mDialog is null when the fragment is not shown as a dialog, so window styling is skipped
         // in that case.
-        Dialog dialog = this.mDialog;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
                 window.setBackgroundDrawableResource(R.drawable.round_shape_background);
                 // Both the fragment field and the already created dialog are set, so back presses
                 // and outside taps cannot close it.
-                this.mCancelable = false;
-                Dialog dialog2 = this.mDialog;
+                setCancelable(false);
+                Dialog dialog2 = getDialog();
                 if (dialog2 != null) {
                     dialog2.setCancelable(false);
                 }
@@ -71,40 +71,40 @@ public final class SwipeActionDialogFragment extends DialogFragment {
         // i2 always holds the id being checked, so the exception below names the first view
         // missing from the layout. Bottom_view, layout1, layout2, tv_title and vertical_divider
         // are only checked for presence and are not kept.
-        int i2 = R.ViewIds.Bottom_view;
-        if (ViewFinder.findChildViewById(inflate, R.ViewIds.Bottom_view) != null) {
-            i2 = R.ViewIds.cancel_btn;
-            MaterialTextView materialTextView = (MaterialTextView) ViewFinder.findChildViewById(inflate, R.ViewIds.cancel_btn);
+        int i2 = R.id.Bottom_view;
+        if (ViewBindings.findChildViewById(inflate, R.id.Bottom_view) != null) {
+            i2 = R.id.cancel_btn;
+            MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.cancel_btn);
             if (materialTextView != null) {
-                i2 = R.ViewIds.container1;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.ViewIds.container1);
+                i2 = R.id.container1;
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.container1);
                 if (constraintLayout != null) {
-                    i2 = R.ViewIds.container2;
-                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.ViewIds.container2);
+                    i2 = R.id.container2;
+                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.container2);
                     if (constraintLayout2 != null) {
-                        i2 = R.ViewIds.iv_tick_1;
-                        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(inflate, R.ViewIds.iv_tick_1);
+                        i2 = R.id.iv_tick_1;
+                        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iv_tick_1);
                         if (appCompatImageView != null) {
-                            i2 = R.ViewIds.iv_tick2;
-                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findChildViewById(inflate, R.ViewIds.iv_tick2);
+                            i2 = R.id.iv_tick2;
+                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iv_tick2);
                             if (appCompatImageView2 != null) {
-                                i2 = R.ViewIds.layout1;
-                                if (((LinearLayoutCompat) ViewFinder.findChildViewById(inflate, R.ViewIds.layout1)) != null) {
-                                    i2 = R.ViewIds.layout2;
-                                    if (((LinearLayoutCompat) ViewFinder.findChildViewById(inflate, R.ViewIds.layout2)) != null) {
-                                        i2 = R.ViewIds.save_btn;
-                                        MaterialTextView materialTextView2 = (MaterialTextView) ViewFinder.findChildViewById(inflate, R.ViewIds.save_btn);
+                                i2 = R.id.layout1;
+                                if (((LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.layout1)) != null) {
+                                    i2 = R.id.layout2;
+                                    if (((LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.layout2)) != null) {
+                                        i2 = R.id.save_btn;
+                                        MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.save_btn);
                                         if (materialTextView2 != null) {
-                                            i2 = R.ViewIds.tv_swipe_right_call;
-                                            MaterialTextView materialTextView3 = (MaterialTextView) ViewFinder.findChildViewById(inflate, R.ViewIds.tv_swipe_right_call);
+                                            i2 = R.id.tv_swipe_right_call;
+                                            MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tv_swipe_right_call);
                                             if (materialTextView3 != null) {
-                                                i2 = R.ViewIds.tv_swipe_right_text;
-                                                MaterialTextView materialTextView4 = (MaterialTextView) ViewFinder.findChildViewById(inflate, R.ViewIds.tv_swipe_right_text);
+                                                i2 = R.id.tv_swipe_right_text;
+                                                MaterialTextView materialTextView4 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tv_swipe_right_text);
                                                 if (materialTextView4 != null) {
-                                                    i2 = R.ViewIds.tv_title;
-                                                    if (((MaterialTextView) ViewFinder.findChildViewById(inflate, R.ViewIds.tv_title)) != null) {
-                                                        i2 = R.ViewIds.vertical_divider;
-                                                        if (((AppCompatImageView) ViewFinder.findChildViewById(inflate, R.ViewIds.vertical_divider)) != null) {
+                                                    i2 = R.id.tv_title;
+                                                    if (((MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tv_title)) != null) {
+                                                        i2 = R.id.vertical_divider;
+                                                        if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.vertical_divider)) != null) {
                                                             // The root is cast to ConstraintLayout, so
                                                             // item_swipe_action must have one as its top
                                                             // element.
@@ -196,7 +196,7 @@ public final class SwipeActionDialogFragment extends DialogFragment {
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         // Created here because onStart, which runs later, throws if this is still unset.
         this.preferences = new SwipePrefs(requireContext);
-        Dialog dialog = this.mDialog;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -223,15 +223,14 @@ public final class SwipeActionDialogFragment extends DialogFragment {
         SwipeDialogBinding swipeDialogBinding;
         int color;
         if (i == 0) {
-            Intrinsics.checkNotNull(appCompatImageView);
+            ViewExtensions.beVisible(appCompatImageView);
             swipeDialogBinding = this.binding;
             if (swipeDialogBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             Context context = requireContext();
-            Object lock = ContextColorHelper.lock;
-            color = ContextHelper.getColor(context, R.color.icon_color);
+            color = ContextCompat.getColor(context, R.color.icon_color);
         } else {
             // 4 is View.INVISIBLE, which keeps the tick's space so the row does not shift.
             appCompatImageView.setVisibility(4);
@@ -241,20 +240,19 @@ public final class SwipeActionDialogFragment extends DialogFragment {
                 throw null;
             }
             Context context = requireContext();
-            Object lock = ContextColorHelper.lock;
-            color = ContextHelper.getColor(context, R.color.new_color2);
+            color = ContextCompat.getColor(context, R.color.new_color2);
         }
         swipeDialogBinding.g.setTextColor(color);
         SwipeDialogBinding swipeDialogBinding2;
         int color2;
         if (i == 1) {
-            Intrinsics.checkNotNull(appCompatImageView2);
+            ViewExtensions.beVisible(appCompatImageView2);
             swipeDialogBinding2 = this.binding;
             if (swipeDialogBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            color2 = ContextHelper.getColor(requireContext(), R.color.icon_color);
+            color2 = ContextCompat.getColor(requireContext(), R.color.icon_color);
         } else {
             appCompatImageView2.setVisibility(4);
             swipeDialogBinding2 = this.binding;
@@ -262,7 +260,7 @@ public final class SwipeActionDialogFragment extends DialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            color2 = ContextHelper.getColor(requireContext(), R.color.new_color2);
+            color2 = ContextCompat.getColor(requireContext(), R.color.new_color2);
         }
         swipeDialogBinding2.h.setTextColor(color2);
     }

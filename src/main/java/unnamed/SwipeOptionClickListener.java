@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.calling.SwipePrefs;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.SwipeDialogBinding;
 
@@ -93,14 +93,14 @@ public final class SwipeOptionClickListener implements View.OnClickListener {
                 }
                 // The dialog ignores back presses and outside taps, so it closes only through a
                 // dismiss call like this one or the one in the default branch.
-                swipeActionDialogFragment3.dismissInternal(false, false);
+                swipeActionDialogFragment3.dismiss();
                 return;
             default:
                 SwipeActionDialogFragment swipeActionDialogFragment4 = this.fragment;
                 i = SwipeActionDialogFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(swipeActionDialogFragment4, "this$0");
                 // Closes without touching preferences, so the stored choice stays as it was.
-                swipeActionDialogFragment4.dismissInternal(false, false);
+                swipeActionDialogFragment4.dismiss();
                 return;
         }
     }

@@ -15,11 +15,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 
-import activity.result.IntentLauncher;
-import activity.result.contract.ActivityIntentContract;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import app.compat.ContextColorHelper;
-import app.compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 import app.ui.binding.ScrollContentBinding;
 
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.R;
@@ -30,11 +29,11 @@ import touch.TouchListener;
 
 import plugin.adsdk.service.AppOpenManager;
 
-import support.CoroutineResultUtils;
+import util.CoroutineResultUtils;
 
-import common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import callbacks.ResultCallback;
+import app.result.ResultCallback;
 
 /**
  * Lets the user pick a preset reply or type one, then hands it to an SMS app or a share chooser.
@@ -56,8 +55,8 @@ public class AfterCallMessageFragment extends Fragment {
      * Registered as a field initializer because registration must happen before the fragment
      * reaches CREATED.
      */
-    public final IntentLauncher activityLauncher =
-            registerForActivityResult(new ActivityIntentContract(), new ResultCallback(17));
+    public final ActivityResultLauncher<Intent> activityLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(17));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -74,62 +73,62 @@ public class AfterCallMessageFragment extends Fragment {
         View root = inflater.inflate(R.layout.after_call_fragment_message, container, false);
         // id follows the view being looked up, so the exception below names the first missing one.
         int id = R.id.callLaterLayout;
-        LinearLayout callLaterLayout = (LinearLayout) ViewFinder.findChildViewById(root, R.id.callLaterLayout);
+        LinearLayout callLaterLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.callLaterLayout);
         if (callLaterLayout != null) {
             id = R.id.callLaterText;
-            TextView callLaterText = (TextView) ViewFinder.findChildViewById(root, R.id.callLaterText);
+            TextView callLaterText = (TextView) ViewBindings.findChildViewById(root, R.id.callLaterText);
             if (callLaterText != null) {
                 id = R.id.img_message;
-                AppCompatImageView imgMessage = (AppCompatImageView) ViewFinder.findChildViewById(root, R.id.img_message);
+                AppCompatImageView imgMessage = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.img_message);
                 if (imgMessage != null) {
                     id = R.id.li_main;
-                    LinearLayout liMain = (LinearLayout) ViewFinder.findChildViewById(root, R.id.li_main);
+                    LinearLayout liMain = (LinearLayout) ViewBindings.findChildViewById(root, R.id.li_main);
                     if (liMain != null) {
                         id = R.id.messageText;
-                        EditText messageText = (EditText) ViewFinder.findChildViewById(root, R.id.messageText);
+                        EditText messageText = (EditText) ViewBindings.findChildViewById(root, R.id.messageText);
                         if (messageText != null) {
                             id = R.id.notTalkLayout;
-                            LinearLayout notTalkLayout = (LinearLayout) ViewFinder.findChildViewById(root, R.id.notTalkLayout);
+                            LinearLayout notTalkLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.notTalkLayout);
                             if (notTalkLayout != null) {
                                 id = R.id.notTalkText;
-                                TextView notTalkText = (TextView) ViewFinder.findChildViewById(root, R.id.notTalkText);
+                                TextView notTalkText = (TextView) ViewBindings.findChildViewById(root, R.id.notTalkText);
                                 if (notTalkText != null) {
                                     id = R.id.onWayLayout;
-                                    LinearLayout onWayLayout = (LinearLayout) ViewFinder.findChildViewById(root, R.id.onWayLayout);
+                                    LinearLayout onWayLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.onWayLayout);
                                     if (onWayLayout != null) {
                                         id = R.id.onWayText;
-                                        TextView onWayText = (TextView) ViewFinder.findChildViewById(root, R.id.onWayText);
+                                        TextView onWayText = (TextView) ViewBindings.findChildViewById(root, R.id.onWayText);
                                         if (onWayText != null) {
                                             id = R.id.selectCallLater;
-                                            AppCompatImageView selectCallLater = (AppCompatImageView) ViewFinder.findChildViewById(root,
+                                            AppCompatImageView selectCallLater = (AppCompatImageView) ViewBindings.findChildViewById(root,
                                                     R.id.selectCallLater);
                                             if (selectCallLater != null) {
                                                 id = R.id.selectNotTalk;
-                                                AppCompatImageView selectNotTalk = (AppCompatImageView) ViewFinder.findChildViewById(root,
+                                                AppCompatImageView selectNotTalk = (AppCompatImageView) ViewBindings.findChildViewById(root,
                                                         R.id.selectNotTalk);
                                                 if (selectNotTalk != null) {
                                                     id = R.id.selectOnWay;
-                                                    AppCompatImageView selectOnWay = (AppCompatImageView) ViewFinder.findChildViewById(root,
+                                                    AppCompatImageView selectOnWay = (AppCompatImageView) ViewBindings.findChildViewById(root,
                                                             R.id.selectOnWay);
                                                     if (selectOnWay != null) {
                                                         id = R.id.sendCallLaterText;
-                                                        AppCompatImageView sendCallLaterText = (AppCompatImageView) ViewFinder.findChildViewById(root,
+                                                        AppCompatImageView sendCallLaterText = (AppCompatImageView) ViewBindings.findChildViewById(root,
                                                                 R.id.sendCallLaterText);
                                                         if (sendCallLaterText != null) {
                                                             id = R.id.sendLayout;
-                                                            LinearLayout sendLayout = (LinearLayout) ViewFinder.findChildViewById(root,
+                                                            LinearLayout sendLayout = (LinearLayout) ViewBindings.findChildViewById(root,
                                                                     R.id.sendLayout);
                                                             if (sendLayout != null) {
                                                                 id = R.id.sendMesssage;
-                                                                AppCompatImageView sendMessageButton = (AppCompatImageView) ViewFinder.findChildViewById(root,
+                                                                AppCompatImageView sendMessageButton = (AppCompatImageView) ViewBindings.findChildViewById(root,
                                                                         R.id.sendMesssage);
                                                                 if (sendMessageButton != null) {
                                                                     id = R.id.sendNotTalkText;
-                                                                    AppCompatImageView sendNotTalkText = (AppCompatImageView) ViewFinder.findChildViewById(root,
+                                                                    AppCompatImageView sendNotTalkText = (AppCompatImageView) ViewBindings.findChildViewById(root,
                                                                             R.id.sendNotTalkText);
                                                                     if (sendNotTalkText != null) {
                                                                         id = R.id.sendOnWayText;
-                                                                        AppCompatImageView sendOnWayText = (AppCompatImageView) ViewFinder.findChildViewById(root,
+                                                                        AppCompatImageView sendOnWayText = (AppCompatImageView) ViewBindings.findChildViewById(root,
                                                                                 R.id.sendOnWayText);
                                                                         if (sendOnWayText != null) {
                                                                             // Every required view was found. The inflated root
@@ -224,8 +223,7 @@ public class AfterCallMessageFragment extends Fragment {
             case 3:
                 updateSelection(null, null, (AppCompatImageView) binding.captionOne);
                 Context colorContext = requireContext();
-                Object lock = ContextHelper.LOCK;
-                binding.iconOne.setColorFilter(ContextColorHelper.getColor(colorContext, R.color.main_black));
+                binding.iconOne.setColorFilter(ContextCompat.getColor(colorContext, R.color.main_black));
                 return;
             // Values outside 0 to 3 change nothing on screen, but selectedOption keeps the value.
             default:
@@ -242,26 +240,25 @@ public class AfterCallMessageFragment extends Fragment {
     public final void updateSelection(TextView newTitleView, AppCompatImageView newRadioButton, AppCompatImageView bottomLineView) {
 
         Context context = requireContext();
-        Object lock = ContextHelper.LOCK;
 
-        ((TextView) binding.rowTwo).setTextColor(ContextColorHelper.getColor(context, R.color.main_black));
+        ((TextView) binding.rowTwo).setTextColor(ContextCompat.getColor(context, R.color.main_black));
         binding.iconThree.setImageResource(R.drawable.after_call_ic_unchecked);
         ((AppCompatImageView) binding.captionTwo).setVisibility(View.INVISIBLE);
 
-        ((TextView) binding.rowOne).setTextColor(ContextColorHelper.getColor(requireContext(), R.color.main_black));
+        ((TextView) binding.rowOne).setTextColor(ContextCompat.getColor(requireContext(), R.color.main_black));
         binding.iconTwo.setImageResource(R.drawable.after_call_ic_unchecked);
         ((AppCompatImageView) binding.rowFour).setVisibility(View.INVISIBLE);
 
-        ((TextView) binding.rowThree).setTextColor(ContextColorHelper.getColor(requireContext(), R.color.main_black));
+        ((TextView) binding.rowThree).setTextColor(ContextCompat.getColor(requireContext(), R.color.main_black));
         binding.iconFour.setImageResource(R.drawable.after_call_ic_unchecked);
         ((AppCompatImageView) binding.captionThree).setVisibility(View.INVISIBLE);
 
         // iconOne goes grey on every reset. Only option 3 sets it back to black.
-        binding.iconOne.setColorFilter(ContextColorHelper.getColor(requireContext(), R.color.after_call_gray));
+        binding.iconOne.setColorFilter(ContextCompat.getColor(requireContext(), R.color.after_call_gray));
         ((AppCompatImageView) binding.captionOne).setVisibility(View.INVISIBLE);
 
         if (newTitleView != null) {
-            newTitleView.setTextColor(ContextColorHelper.getColor(requireContext(), R.color.theme_color));
+            newTitleView.setTextColor(ContextCompat.getColor(requireContext(), R.color.theme_color));
         }
 
         if (newRadioButton != null) {

@@ -18,35 +18,36 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 
 import aftercall.AfterCallViewModel;
 
-import app.network.collect.ViewModelProducer;
-import app.ui.OwnerProducer;
 import app.ui.binding.RecentPopupBinding;
 
-import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
-import base.Lazy;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.components.FragmentComponent;
 
-import lifecycle.ConferenceCallback;
-import lifecycle.ViewModelFactory;
-import lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
-import viewmodels.FragmentViewModels;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hilt.ComponentHolder;
 
-import lazyinit.LazyUtils;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import recentcalls.RecentContactsAdapter;
 
-import support.CoroutineResultUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Hilt fragment that lists recent calls in a RecyclerView driven by an AfterCallViewModel.
@@ -56,20 +57,18 @@ public final class RecentCallsFragment extends Fragment implements GeneratedComp
     public RecentContactsAdapter adapter;
     public ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean hasContext;
-    public volatile ComponentHolder component;
+    public volatile FragmentComponentManager component;
     public final Object componentLock;
     public boolean injected;
-    public final ViewModelLazy viewModel;
+    public final ViewModelLazy<AfterCallViewModel> viewModel;
 
     public RecentCallsFragment() {
         super();
         this.componentLock = new Object();
         this.injected = false;
-        OwnerProducer ownerProducer = new OwnerProducer(this, 1);
-        Lazy lazyOwner = LazyUtils.lazy(new ConferenceCallback(ownerProducer, 5));
         // Nothing is created here. The owner and the view model resolve lazily on first use, and
         // all three producers share lazyOwner.
-        this.viewModel = FragmentViewModels.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AfterCallViewModel.class), new ConferenceCallback(lazyOwner, 6), new ViewModelProducer(null, 2, lazyOwner), new ViewModelProducer(this, 3, lazyOwner));
+        this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(AfterCallViewModel.class), () -> getViewModelStore(), () -> getDefaultViewModelProviderFactory(), () -> getDefaultViewModelCreationExtras());
     }
 
     @Override
@@ -80,7 +79,7 @@ public final class RecentCallsFragment extends Fragment implements GeneratedComp
             Object lock = this.componentLock;
             synchronized (lock) {
                 if (this.component == null) {
-                    this.component = new ComponentHolder(this);
+                    this.component = new FragmentComponentManager(this);
                 }
             }
         }
@@ -102,8 +101,8 @@ public final class RecentCallsFragment extends Fragment implements GeneratedComp
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return FragmentViewModels.wrapDefaultFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureComponentManager() {
@@ -111,8 +110,8 @@ public final class RecentCallsFragment extends Fragment implements GeneratedComp
         // which is why onAttach compares activities.
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.hasContext = CoroutineResultUtils.isHiltContext(super.getContext());
+            this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            this.hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -123,10 +122,10 @@ public final class RecentCallsFragment extends Fragment implements GeneratedComp
         ViewComponentManager.FragmentContextWrapper groovycomponentManager = this.componentManager;
         // A fragment reattached to a different activity would still hold the old wrapper.
         // checkState fails in that case.
-        if (groovycomponentManager != null && ComponentHolder.findActivity(groovycomponentManager) != activity) {
+        if (groovycomponentManager != null && FragmentComponentManager.findActivity(groovycomponentManager) != activity) {
             checkState = false;
         }
-        CoroutineResultUtils.checkState(checkState, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(checkState, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // injected makes the component request happen once, even if both onAttach overloads run.
         if (!this.injected) {
@@ -137,19 +136,19 @@ public final class RecentCallsFragment extends Fragment implements GeneratedComp
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        RuntimeHelpers.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // idx follows the view being looked up, so the exception below names the first missing
         // one.
         View group = inflater.inflate(R.layout.after_call_fragment_custom, container, false);
         int idx = R.id.no_data;
-        LinearLayoutCompat recyclerRecycler = (LinearLayoutCompat) ViewFinder.findChildViewById(group, idx);
+        LinearLayoutCompat recyclerRecycler = (LinearLayoutCompat) ViewBindings.findChildViewById(group, idx);
         if (recyclerRecycler != null) {
             idx = R.id.rvCallLog;
-            RecyclerView rVCustomPopupShortMeaning = (RecyclerView) ViewFinder.findChildViewById(group, idx);
+            RecyclerView rVCustomPopupShortMeaning = (RecyclerView) ViewBindings.findChildViewById(group, idx);
             if (rVCustomPopupShortMeaning != null) {
                 NestedScrollView rootView;
                 this.binding = new RecentPopupBinding(rootView = (NestedScrollView) group, recyclerRecycler, rVCustomPopupShortMeaning, 0);
-                RuntimeHelpers.checkNotNullExpressionValue(rootView, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
                 return rootView;
             }
         }
@@ -163,53 +162,53 @@ public final class RecentCallsFragment extends Fragment implements GeneratedComp
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with the wrapper, so views inflated for this fragment get that
         // context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        RuntimeHelpers.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         FragmentActivity groovyactivity = requireActivity();
-        RuntimeHelpers.checkNotNullExpressionValue(groovyactivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(groovyactivity, "requireActivity(...)");
         this.adapter = new RecentContactsAdapter(groovyactivity);
         Context context = requireContext();
-        RuntimeHelpers.checkNotNullExpressionValue(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         WrapContentLinearLayoutManager clawLinearLayoutManager = new WrapContentLinearLayoutManager(1);
         RecentPopupBinding callAppFragmentRecentCallsBinding = this.binding;
         // binding is set in onCreateView, which runs before this method. checkNotNull throws if it
         // is absent. Its selectText field holds the RecyclerView.
         RecyclerView recyclerRecycler = (RecyclerView) (callAppFragmentRecentCallsBinding != null ? (RecyclerView) callAppFragmentRecentCallsBinding.selectText : null);
-        RuntimeHelpers.checkNotNull(recyclerRecycler);
+        Intrinsics.checkNotNull(recyclerRecycler);
         recyclerRecycler.setLayoutManager(clawLinearLayoutManager);
         RecentPopupBinding callAppFragmentRecentCallsBinding2 = this.binding;
         RecyclerView recyclerRecycler2 = (RecyclerView) (callAppFragmentRecentCallsBinding2 != null ? (RecyclerView) callAppFragmentRecentCallsBinding2.selectText : null);
-        RuntimeHelpers.checkNotNull(recyclerRecycler2);
+        Intrinsics.checkNotNull(recyclerRecycler2);
         RecentContactsAdapter recentCallsAdapter = this.adapter;
         // adapter was assigned a few lines above, so this branch is not taken here.
         if (recentCallsAdapter == null) {
-            RuntimeHelpers.throwUninitializedPropertyAccessException("recentCallsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("recentCallsAdapter");
             throw null;
         }
         recyclerRecycler2.setAdapter(recentCallsAdapter);
         RecentPopupBinding callAppFragmentRecentCallsBinding3 = this.binding;
         RecyclerView recyclerRecycler3 = (RecyclerView) (callAppFragmentRecentCallsBinding3 != null ? (RecyclerView) callAppFragmentRecentCallsBinding3.selectText : null);
-        RuntimeHelpers.checkNotNull(recyclerRecycler3);
+        Intrinsics.checkNotNull(recyclerRecycler3);
         // The list size may change the RecyclerView's own size, which suits the wrap-content
         // layout manager.
         recyclerRecycler3.setHasFixedSize(false);
         RecentContactsAdapter callAppFragmentRecentCallsTypedRVAdapter = this.adapter;
         if (callAppFragmentRecentCallsTypedRVAdapter == null) {
-            RuntimeHelpers.throwUninitializedPropertyAccessException("recentCallsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("recentCallsAdapter");
             throw null;
         }
         RecentPopupBinding callAppFragmentRecentCallsBinding4 = this.binding;
         RecyclerView recyclerRecycler4 = (RecyclerView) (callAppFragmentRecentCallsBinding4 != null ? (RecyclerView) callAppFragmentRecentCallsBinding4.selectText : null);
-        RuntimeHelpers.checkNotNull(recyclerRecycler4);
-        RuntimeHelpers.bindAdapter(callAppFragmentRecentCallsTypedRVAdapter, recyclerRecycler4);
+        Intrinsics.checkNotNull(recyclerRecycler4);
+        recyclerRecycler4.setAdapter(callAppFragmentRecentCallsTypedRVAdapter);
         // Collection starts only after the adapter is set and bound, so incoming data always has a
         // target.
-        RuntimeHelpers.launch(ViewFinder.getLifecycleScope(this), null, 0, new RecentCallsCollectCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RecentCallsCollectCoroutineKt.RecentCallsCollectCoroutine(this, continuation));
     }
 
     /**

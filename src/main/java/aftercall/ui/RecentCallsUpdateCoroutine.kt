@@ -1,5 +1,7 @@
 package aftercall.ui
 
+import extensions.hide
+import extensions.show
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,8 +18,8 @@ suspend fun RecentCallsUpdateCoroutine(
         recentCalls.binding?.selectText!!.show()
 
         // Grouping runs off the main thread; submitting resumes on the caller's context.
-        val itemList = withContext(Dispatchers.Default) { CallLogGrouper(repository) }
+        val itemList = withContext(Dispatchers.Default) { CallLogGrouper(repository, null).invokeSuspend(Unit) as List<Any> }
 
-        recentCalls.recentCallsAdapter.submitItems(itemList)
+        recentCalls.adapter!!.submitList(itemList)
     }
 }

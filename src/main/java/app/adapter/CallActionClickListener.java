@@ -35,7 +35,7 @@ public final class CallActionClickListener implements View.OnClickListener {
                 // Every mode rejects an empty number with a toast instead of acting on it.
                 if (recentCall.getRecentCall().getRecentCallNumber().length() > 0) {
                     String number = recentCall.getRecentCall().getRecentCallNumber();
-                    adapter.onRemoveClick.e(number);
+                    adapter.onRemoveClick.invoke(number);
                 } else {
                     Dialog dialog = CallUtils.progressDialog;
                     Context context = adapter.activity;

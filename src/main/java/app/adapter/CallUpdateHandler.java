@@ -5,18 +5,18 @@ import android.telecom.Call;
 
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.ModelForCallingScreen;
 
-import action.ActionCallback2;
+import kotlin.jvm.functions.Function1;
 import app.ui.binding.CallerIdViewBinding;
 import callscreen.CallUpdateRunnable;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import functions.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that CallHandler.handleCall gets for one conference row. It carries the bound views and
  * position so the result updates that row.
  */
-public final class CallUpdateHandler extends Lambda implements ActionCallback2 {
+public final class CallUpdateHandler extends Lambda implements Function1 {
     public final CallerIdViewBinding binding;
     public final Call call;
     public final ItemListAdapter adapter;

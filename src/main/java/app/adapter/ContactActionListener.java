@@ -45,10 +45,10 @@ public final class ContactActionListener implements View.OnClickListener {
                 boolean hasNumbers = !contact2.getContactPhoneNumbersWithLabel().isEmpty();
                 Activity activity = this$0.activity;
                 if (hasNumbers) {
-                    Dialog dialog = CallUtils.dialog;
+                    Dialog dialog = CallUtils.progressDialog;
                     CallUtils.callWithPermissions(activity, contact2.getDefaultPhoneNumber());
                 } else {
-                    Dialog dialog = CallUtils.dialog;
+                    Dialog dialog = CallUtils.progressDialog;
                     String string2 = activity.getString(R.string.please_check_number);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     CallUtils.showToast(activity, string2);
@@ -62,10 +62,10 @@ public final class ContactActionListener implements View.OnClickListener {
                 boolean hasNumbers = !contact2.getContactPhoneNumbersWithLabel().isEmpty();
                 Context context = this$0.activity;
                 if (hasNumbers) {
-                    Dialog dialog = CallUtils.dialog;
+                    Dialog dialog = CallUtils.progressDialog;
                     CallUtils.sendSms(context, contact2.getDefaultPhoneNumber());
                 } else {
-                    Dialog dialog = CallUtils.dialog;
+                    Dialog dialog = CallUtils.progressDialog;
                     String string3 = context.getString(R.string.please_check_number);
                     Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     CallUtils.showToast(context, string3);
@@ -79,10 +79,10 @@ public final class ContactActionListener implements View.OnClickListener {
                 boolean hasNumbers = !contact2.getContactPhoneNumbersWithLabel().isEmpty();
                 Activity activity = this$0.activity;
                 if (hasNumbers) {
-                    Dialog dialog = CallUtils.dialog;
+                    Dialog dialog = CallUtils.progressDialog;
                     CallUtils.startVideoCall(activity, contact2.getDefaultPhoneNumber());
                 } else {
-                    Dialog dialog = CallUtils.dialog;
+                    Dialog dialog = CallUtils.progressDialog;
                     String string4 = activity.getString(R.string.please_check_number);
                     Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                     CallUtils.showToast(activity, string4);

@@ -79,7 +79,7 @@ public final class ContactClickListener implements View.OnClickListener {
                 }
 
                 Long id = contact.getContactId();
-                adapter.onCallClick.e(id);
+                adapter.onCallClick.invoke(id);
                 if (adapter.lastContactId == contact.getContactId()) {
                     ViewExtensions.hide(((ContactViewHolder) holder).detailsLayout);
                     adapter.lastContactId = -1L;

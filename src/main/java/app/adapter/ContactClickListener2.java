@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import extensions.ViewExtensions;
 import kotlin.jvm.internal.Intrinsics;
 import app.permissions.PermissionUtils;
-import selection.ContactSelectionListener;
+import app.listeners.ContactSelectionListener;
 import app.utils.CallUtils;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,8 +58,8 @@ public final class ContactClickListener2 implements View.OnClickListener {
                 // In selection mode, selectionHandler is told first. The tap then toggles
                 // membership in selectedContacts and swaps the check image with the initial
                 // letter.
-                if (contactListAdapter.isSelectionMode) {
-                    contactListAdapter.selectionHandler.invoke(contactModel);
+                if (contactListAdapter.inSelectionMode) {
+                    contactListAdapter.itemClickHandler.invoke(contactModel);
                     ContactViewHolder2 itemViewHolder = (ContactViewHolder2) viewHolder;
                     boolean contains = selectedContacts.contains(contactModel);
                     TextView firstCharText = itemViewHolder.firstCharText;
@@ -78,7 +78,7 @@ public final class ContactClickListener2 implements View.OnClickListener {
                     // Inside ViewContactActivity, the tap goes to contactClickHandler with true
                     // instead of expanding the row.
                     if (hostActivity != null && hostActivity instanceof ViewContactActivity) {
-                        contactListAdapter.contactClickHandler.invoke(contactModel, Boolean.TRUE);
+                        contactListAdapter.contactCallback.invoke(contactModel, Boolean.TRUE);
                     } else if (contactListAdapter.selectedContactId == contactModel.getContactId()) {
                         ViewExtensions.hide(((ContactViewHolder2) viewHolder).detailsLayout);
                         contactListAdapter.selectedContactId = -1L;
@@ -108,7 +108,7 @@ public final class ContactClickListener2 implements View.OnClickListener {
                 // Both permissions must be granted. Otherwise they are requested and this tap does
                 // nothing else, so the user taps again after granting.
                 if (!PermissionUtils.hasPermission(activity, 10) || !PermissionUtils.hasPermission(activity, 11)) {
-                    PermissionUtils.requestPermissions(activity, CallUtils.getContactPermissions(), 100);
+                    PermissionUtils.requestPermissions(activity, CallUtils.getContactPermissions());
                     return;
                 } else {
                     Intent intent = new Intent(activity, ViewContactInfoActivity.class);

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -23,14 +24,15 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 import app.callhistory.listeners.ContactActionLambda;
 
 import extensions.ViewExtensions;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import items.BlockedNumberListItem;
 import items.ContactItem;
 import items.ListItem;
 
-import section.SectionTitleProvider;
-
-import selection.ContactSelectionListener;
+import app.listeners.ContactSelectionListener;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -42,14 +44,14 @@ import java.util.NoSuchElementException;
  * ContactItem entries are the rows between them. It also tracks a multi-select set and a single
  * expanded contact.
  */
-public final class ContactListAdapter extends y1.n0_2 implements SectionTitleProvider {
+public final class ContactListAdapter extends ListAdapter {
     public final Activity context;
-    public final mc.l_2 longClickHandler;
+    public final Function1 longClickHandler;
     public final ArrayList selectedContacts;
-    public final mc.l_2 itemClickHandler;
+    public final Function1 itemClickHandler;
     public final Activity activity;
     public final ContactSelectionListener selectionListener;
-    public final mc.p_2 contactCallback;
+    public final Function2 contactCallback;
 
     /**
      * True exactly when the last setSelectedContacts call received a non-empty list.
@@ -59,7 +61,7 @@ public final class ContactListAdapter extends y1.n0_2 implements SectionTitlePro
     public int selectedPosition;
     public boolean autoSelectEnabled;
 
-    public ContactListAdapter(Activity context, Activity activity, ContactSelectionListener listener, mc.l_2 itemClickHandler, ContactActionLambda contactCallback, mc.l_2 longClickHandler) {
+    public ContactListAdapter(Activity context, Activity activity, ContactSelectionListener listener, Function1 itemClickHandler, ContactActionLambda contactCallback, Function1 longClickHandler) {
         super(new ItemDiffCallback(2));
         this.context = context;
         this.activity = activity;
@@ -74,13 +76,20 @@ public final class ContactListAdapter extends y1.n0_2 implements SectionTitlePro
         this.selectedPosition = -1;
     }
 
+    /** Puts this adapter on the list view, unless it is already there. */
+    public final void attachAdapter(RecyclerView recyclerView) {
+        if (recyclerView.getAdapter() != this) {
+            recyclerView.setAdapter(this);
+        }
+    }
+
     /**
-     * Returns null for any position outside a.f, so callers must treat null as neither a header
+     * Returns null for any position outside the current list, so callers must treat null as neither a header
      * nor a contact.
      */
     public final ListItem getItemAt(int position) {
-        return position >= 0 && position < a.f.size()
-                ? (ListItem) a.f.get(position)
+        return position >= 0 && position < getCurrentList().size()
+                ? (ListItem) getCurrentList().get(position)
                 : null;
     }
 
@@ -112,8 +121,8 @@ public final class ContactListAdapter extends y1.n0_2 implements SectionTitlePro
     // True when the next item is a header or the list ends here.
     public final boolean isLastInSection(int position) {
         boolean isLast;
-        if (position + 1 < a.f.size()) {
-            ListItem nextItem = (ListItem) a.f.get(position + 1);
+        if (position + 1 < getCurrentList().size()) {
+            ListItem nextItem = (ListItem) getCurrentList().get(position + 1);
             // Only a following header ends the section; a following contact does not.
             isLast = nextItem instanceof BlockedNumberListItem;
         } else {
@@ -138,13 +147,13 @@ public final class ContactListAdapter extends y1.n0_2 implements SectionTitlePro
         ContactSelectionListener listener = this.selectionListener;
         // The listener is optional; without one, only the rows refresh.
         if (listener != null) {
-            listener.onSelectionChanged(selectedList.size());
+            listener.onSelectionCountChanged(selectedList.size());
         }
     }
 
     @Override
     public final int getItemCount() {
-        return a.f.size();
+        return getCurrentList().size();
     }
 
     // 100: header, 101: only contact of a section, 102: first, 103: middle, 104: last.
@@ -166,9 +175,9 @@ public final class ContactListAdapter extends y1.n0_2 implements SectionTitlePro
                 }
 
                 int prevPosition = position - 1;
-                if (!(prevPosition >= 0 && !(a.f.get(prevPosition) instanceof BlockedNumberListItem)) && isLastInSection(position)) {
+                if (!(prevPosition >= 0 && !(getCurrentList().get(prevPosition) instanceof BlockedNumberListItem)) && isLastInSection(position)) {
                     viewType = 101;
-                } else if (prevPosition >= 0 && !(a.f.get(prevPosition) instanceof BlockedNumberListItem)) {
+                } else if (prevPosition >= 0 && !(getCurrentList().get(prevPosition) instanceof BlockedNumberListItem)) {
                     viewType = isLastInSection(position) ? 104 : 103;
                 } else {
                     viewType = 102;
@@ -249,7 +258,7 @@ public final class ContactListAdapter extends y1.n0_2 implements SectionTitlePro
             // Every branch decides selectImage, since the holder may be reused from another row.
             if (this.inSelectionMode) {
                 // Selection membership is checked by contact ID, not by object identity.
-                List<Long> selectedIds = new ArrayList<>(dc.k_2.R(selectedContacts));
+                List<Long> selectedIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedContacts, 10));
                 for (Object selected : selectedContacts) {
                     selectedIds.add(((ContactModel) selected).getContactId());
                 }
@@ -295,7 +304,7 @@ public final class ContactListAdapter extends y1.n0_2 implements SectionTitlePro
             ContactActionClickListener videoCallListener = new ContactActionClickListener(contact, this, 2);
             contactHolder.videoCallButton.setOnClickListener(videoCallListener);
             if (this.inSelectionMode) {
-                List<Long> selectedIds = new ArrayList<>(dc.k_2.R(selectedContacts));
+                List<Long> selectedIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedContacts, 10));
                 for (Object selected : selectedContacts) {
                     selectedIds.add(((ContactModel) selected).getContactId());
                 }

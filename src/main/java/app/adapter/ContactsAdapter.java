@@ -6,30 +6,29 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.R;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.ContactModel;
 
-import base.RecentCallsAdapter;
 import app.ui.binding.CallerIdViewBinding;
-import callbacks.ContactSelectionCallback;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function3;
 import extensions.ViewExtensions;
 import kotlin.jvm.internal.Intrinsics;
 import items.BlockedNumberListItem;
 import items.ContactItem;
 import items.ListItem;
-import permissions.PermissionUtils;
-import ui.BlockListCallback;
 
 /**
  * Shows blocked numbers and contacts in one list. getItemViewType, onCreateViewHolder and
  * onBindViewHolder must agree on which holder class goes with which item class, or the casts in
  * onBindViewHolder throw.
  */
-public final class ContactsAdapter extends RecentCallsAdapter {
+public final class ContactsAdapter extends ListAdapter {
 
-    public ContactsAdapter(Context context, BlockListCallback callback) {
+    public ContactsAdapter(Context context, Function3 callback) {
         super(new ItemDiffCallback(0));
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
@@ -43,8 +42,8 @@ public final class ContactsAdapter extends RecentCallsAdapter {
         ListItem item = null;
         // An out-of-range position leaves item null. A null item matches neither instanceof check,
         // so nothing is bound.
-        if (position >= 0 && position < state.items.size()) {
-            item = (ListItem) state.items.get(position);
+        if (position >= 0 && position < getCurrentList().size()) {
+            item = (ListItem) getCurrentList().get(position);
         }
 
 
@@ -52,7 +51,7 @@ public final class ContactsAdapter extends RecentCallsAdapter {
         // blocked row is therefore never rebound as a contact row.
         if (item instanceof BlockedNumberListItem) {
 
-            final String number = ((BlockedNumberListItem) item).number;
+            final String number = ((BlockedNumberListItem) item).title;
             final BlockedBindingViewHolder blockedHolder = (BlockedBindingViewHolder) holder;
             Context context = this.context;
             Intrinsics.checkNotNullParameter(context, "context");
@@ -64,7 +63,7 @@ public final class ContactsAdapter extends RecentCallsAdapter {
             if (number != null) {
                 // A number equal to any of these four resource strings loses its unblock icon, so
                 // such entries cannot be unblocked from this list.
-                if (PermissionUtils.asList(new String[]{
+                if (ArraysKt.asList(new String[]{
                         context.getString(R.string.msg1),
                         context.getString(R.string.msg2),
                         context.getString(R.string.msg3),
@@ -130,14 +129,14 @@ public final class ContactsAdapter extends RecentCallsAdapter {
 
     @Override
     public final int getItemCount() {
-        return state.items.size();
+        return getCurrentList().size();
     }
 
     @Override
     public final int getItemViewType(int position) {
         ListItem item = null;
-        if (position >= 0 && position < state.items.size()) {
-            item = (ListItem) state.items.get(position);
+        if (position >= 0 && position < getCurrentList().size()) {
+            item = (ListItem) getCurrentList().get(position);
         }
 
         // Anything that is not a BlockedNumberListItem, including the null from an out-of-range
@@ -146,7 +145,7 @@ public final class ContactsAdapter extends RecentCallsAdapter {
     }
 
     public final Context context;
-    public final ContactSelectionCallback callback;
+    public final Function3 callback;
 
     /**
      * These values only have to differ from each other and be used the same way in getItemViewType

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -27,7 +28,7 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 
 import app.callhistory.listeners.SearchResultClickHandler;
 
-import callbacks.ActionCallback2;
+import kotlin.jvm.functions.Function1;
 
 import extensions.ViewExtensions;
 
@@ -38,17 +39,15 @@ import items.GroupedContactItem;
 import items.HeaderItem3;
 import items.ListItem4;
 
-import recycler.RecentCallsAdapter;
-
 /**
  * Adapter for a list of headers, contacts and grouped recent calls. Each row's layout depends on
  * whether a header sits directly above or below it.
  */
-public final class GroupedContactAdapter extends RecentCallsAdapter {
+public final class GroupedContactAdapter extends ListAdapter {
 
     public final Activity activity;
-    public final ActionCallback2 onCallClick;
-    public final ActionCallback2 onMoreClick;
+    public final Function1 onCallClick;
+    public final Function1 onMoreClick;
     public long lastContactId;
     public long lastRecentCallId;
     public int selectedContactIndex;
@@ -73,7 +72,7 @@ public final class GroupedContactAdapter extends RecentCallsAdapter {
     public final boolean isPreviousHeader(int index) {
         int prevIndex = index - 1;
         if (prevIndex >= 0) {
-            return this.state.items.get(prevIndex) instanceof HeaderItem3;
+            return getCurrentList().get(prevIndex) instanceof HeaderItem3;
         }
         return true;
     }
@@ -84,15 +83,15 @@ public final class GroupedContactAdapter extends RecentCallsAdapter {
      */
     public final boolean isNextHeader(int index) {
         int nextIndex = index + 1;
-        if (nextIndex < this.state.items.size()) {
-            return this.state.items.get(nextIndex) instanceof HeaderItem3;
+        if (nextIndex < getCurrentList().size()) {
+            return getCurrentList().get(nextIndex) instanceof HeaderItem3;
         }
         return true;
     }
 
     @Override
     public final int getItemCount() {
-        return this.state.items.size();
+        return getCurrentList().size();
     }
 
     /**
@@ -109,7 +108,7 @@ public final class GroupedContactAdapter extends RecentCallsAdapter {
             return 103;
         }
         int viewType;
-        ListItem4 listRow = (ListItem4) this.state.items.get(position);
+        ListItem4 listRow = (ListItem4) getCurrentList().get(position);
         if (listRow instanceof HeaderItem3) {
             viewType = 100;
         } else if (listRow instanceof GroupedContactItem) {
@@ -141,8 +140,8 @@ public final class GroupedContactAdapter extends RecentCallsAdapter {
         // An out-of-range position leaves listRow null, which matches no branch, so the holder is
         // left unbound.
         ListItem4 listRow = null;
-        if (position >= 0 && position < this.state.items.size()) {
-            listRow = (ListItem4) this.state.items.get(position);
+        if (position >= 0 && position < getCurrentList().size()) {
+            listRow = (ListItem4) getCurrentList().get(position);
         }
         ListItem4 listRow2 = listRow;
         if (listRow2 instanceof HeaderItem3) {

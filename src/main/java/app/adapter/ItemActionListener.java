@@ -35,7 +35,7 @@ public final class ItemActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$getItem");
                 Integer index = this.position;
-                adapter.callback.d(null, item, index);
+                adapter.callback.invoke(null, item, index);
                 break;
             }
             case 1: {
@@ -44,7 +44,7 @@ public final class ItemActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$getItem");
                 Integer index = this.position;
-                adapter.callback.d(item, null, index);
+                adapter.callback.invoke(item, null, index);
                 break;
             }
             // Ends the call, then removes the row at the stored position and reports that same

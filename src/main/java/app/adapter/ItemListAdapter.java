@@ -13,12 +13,10 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-/* issue 3: back in once the conference call pieces and ClickDispatcher build
 import app.ui.binding.CallerIdViewBinding;
 import callback.ConferenceCallback;
 import app.calling.CallHandler;
 import app.ui.click.ClickDispatcher;
-*/
 import androidx.core.content.ContextCompat;
 import kotlin.Function;
 import kotlin.Unit;
@@ -46,7 +44,6 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
     public Object selection;
     public final Function listener;
 
-    /* issue 3: back in once the conference call pieces build
     // Conference constructor
     public ItemListAdapter(FragmentActivity fragmentActivity, ArrayList arrayList, CallHandler callHandler, ConferenceCallback conferenceCallback) {
         this.mode = 0;
@@ -56,7 +53,6 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
         this.selection = callHandler;
         this.listener = conferenceCallback;
     }
-    */
 
     // Language constructor
     public ItemListAdapter(Context context, ArrayList languageList, String selectedLanguage, Function1<String, Unit> languageCallback) {
@@ -98,7 +94,6 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         switch (mode) {
             case 0:
-                /* issue 3: back in once the conference call pieces build
                 ConferenceViewHolder conferenceViewHolder = (ConferenceViewHolder) viewHolder;
                 Intrinsics.checkNotNullParameter(conferenceViewHolder, "holder");
                 Object obj = ((ArrayList<?>) items).get(i);
@@ -119,8 +114,6 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
                 // binding on the UI thread.
                 CallHandler.handleCall((CallHandler) selection, call, new CallUpdateHandler(this, bind, call, i));
                 return;
-                */
-                throw new IllegalStateException("issue 3: conference rows are not in the build yet");
             default:
                 FlagViewHolder flagViewHolder = (FlagViewHolder) viewHolder;
                 Intrinsics.checkNotNullParameter(flagViewHolder, "holder");
@@ -144,10 +137,8 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
                 }
                 // The row's click is handled by ClickDispatcher, given this adapter and the row's
                 // model.
-                /* issue 3: back in once ClickDispatcher builds
                 ClickDispatcher clickDispatcher = new ClickDispatcher(this, 6, languageModel);
                 flagViewHolder.selectLanguageLayout.setOnClickListener(clickDispatcher);
-                */
                 MaterialDivider materialDivider2 = flagViewHolder.divider;
                 // Position picks the corner shape: rounded top for the first row, rounded bottom
                 // with no divider for the last, middle for the rest. A one-item list takes the top
@@ -175,15 +166,12 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (mode) {
             case 0:
-                /* issue 3: back in once the conference call pieces build
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 // Inflated without attaching, since RecyclerView adds the row itself. The
                 // conference layout's root must be a LinearLayout for this cast.
                 LinearLayout linearLayout = (LinearLayout) CallerIdViewBinding.bind(LayoutInflater.from(viewGroup.getContext())
                         .inflate(R.layout.conference_item_layout, viewGroup, false)).rootView;
                 return new ConferenceViewHolder(linearLayout);
-                */
-                throw new IllegalStateException("issue 3: conference rows are not in the build yet");
             default:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.language_item_layout, viewGroup, false);

@@ -12,10 +12,9 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 
 import java.util.ArrayList;
 
-import base.RecentCallsAdapter;
 import extensions.ViewExtensions;
 import kotlin.jvm.internal.Intrinsics;
-import listeners.ContactSelectionListener;
+import app.listeners.ContactSelectionListener;
 import app.permissions.PermissionUtils;
 import app.utils.CallUtils;
 
@@ -28,7 +27,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
 
     // 0: recycle bin item, 1: contact list item
     public final int kind;
-    public final RecentCallsAdapter target;
+    public final RecyclerView.Adapter target;
     public final Object model;
     public final RecyclerView.ViewHolder holder;
 
@@ -51,7 +50,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
         int kind = this.kind;
         RecyclerView.ViewHolder holder = this.holder;
         Object model = this.model;
-        RecentCallsAdapter target = this.target;
+        RecyclerView.Adapter target = this.target;
         boolean handled = true;
 
         switch (kind) {
@@ -64,7 +63,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 // The selection callback is told selection mode started before the item is
                 // checked. This happens even when the item is already selected.
                 Boolean trueValue = Boolean.TRUE;
-                adapter.selectionCallback.onSelectionChanged(null, null, trueValue);
+                adapter.onContactClick.invoke(null, null, trueValue);
                 adapter.selectionMode = true;
                 ArrayList selectedItems = adapter.selectedItems;
                 // Long-pressing an item that is already selected adds nothing and skips the
@@ -72,7 +71,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 if (!selectedItems.contains(trash)) {
                     selectedItems.add(trash);
                     // The holder must be a HeaderBindingViewHolder, or this cast throws.
-                    RoundedImageView selectImage = (RoundedImageView) ((HeaderBindingViewHolder) holder).binding.contactFrame;
+                    RoundedImageView selectImage = (RoundedImageView) ((HeaderBindingViewHolder) holder).binding.viewB;
                     Intrinsics.checkNotNullExpressionValue(selectImage, "RIvSelect");
                     ViewExtensions.show(selectImage);
                     ContactSelectionListener listener = adapter.onItemClick;
@@ -96,7 +95,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 // When autoSelectEnabled is set, false is returned so the long press is not
                 // consumed and nothing is selected.
                 if (!adapter.autoSelectEnabled) {
-                    Activity activity = adapter.activity;
+                    Activity activity = adapter.context;
                     // Both permissions 10 and 11 are needed. Otherwise contact permissions are
                     // requested with code 100 and the contact is not selected.
                     if (PermissionUtils.hasPermission(activity, 10) && PermissionUtils.hasPermission(activity, 11)) {

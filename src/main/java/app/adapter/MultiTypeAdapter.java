@@ -31,8 +31,8 @@ import app.data.IntroPage;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringUtils;
-import views.ViewFinder;
+import kotlin.text.StringsKt;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +76,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
    }
 
    public static void highlightText(SpannableString spannableString, String targetText) {
-      int startIndex = StringUtils.indexOf(spannableString, targetText, 0, false, 6);
+      int startIndex = StringsKt.indexOf(spannableString, targetText, 0, false);
       // Only the first match is coloured. If the target is absent, the text is left unstyled.
       if (startIndex != -1) {
          int colorCode = Color.parseColor("#E27103");
@@ -124,11 +124,11 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
          final ViewBindingHolder reminderMenuHolder = (ViewBindingHolder)holder;
          String reminderMenuName = (String)this.items.get(position);
          SimpleRowBinding binding = reminderMenuHolder.binding;
-         ((TextView)binding.contentView).setSelected(true);
-         ((TextView)binding.contentView).setText((CharSequence)reminderMenuName);
+         ((TextView)binding.firstView).setSelected(true);
+         ((TextView)binding.firstView).setText((CharSequence)reminderMenuName);
          // The listener captures this row's position at bind time.
          ReminderMenuClickListener menuClickListener = new ReminderMenuClickListener(this, position ,1);
-         binding.rootLayout.setOnClickListener(menuClickListener);
+         binding.rootView.setOnClickListener(menuClickListener);
          return;
       default:
          Intrinsics.checkNotNullParameter(holder, "holder");
@@ -178,13 +178,13 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
          // missingId moves ahead before each lookup, so the exception names the first view that is
          // absent.
          int missingId = R.id.intro_description;
-         AppCompatTextView introDescription = (AppCompatTextView)ViewFinder.findChildViewById(introView, R.id.intro_description);
+         AppCompatTextView introDescription = (AppCompatTextView)ViewBindings.findChildViewById(introView, R.id.intro_description);
          if (introDescription != null) {
             missingId = R.id.intro_image;
-            AppCompatImageView introImage = (AppCompatImageView)ViewFinder.findChildViewById(introView, R.id.intro_image);
+            AppCompatImageView introImage = (AppCompatImageView)ViewBindings.findChildViewById(introView, R.id.intro_image);
             if (introImage != null) {
                missingId = R.id.intro_title;
-               AppCompatTextView introTitle = (AppCompatTextView)ViewFinder.findChildViewById(introView, R.id.intro_title);
+               AppCompatTextView introTitle = (AppCompatTextView)ViewBindings.findChildViewById(introView, R.id.intro_title);
                if (introTitle != null) {
                   PopupMenuBinding introBinding = new PopupMenuBinding((LinearLayoutCompat)introView,introDescription ,introImage ,introTitle );
                   return new IntroViewHolder(introBinding);
@@ -201,7 +201,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
          Intrinsics.checkNotNullParameter(parent, "parent");
          View labelView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_label, parent, false);
          int nameId = R.id.tvName;
-         TextView reminderMenu = (TextView)ViewFinder.findChildViewById(labelView, R.id.tvName);
+         TextView reminderMenu = (TextView)ViewBindings.findChildViewById(labelView, R.id.tvName);
          if (reminderMenu == null) {
             String labelResourceName = labelView.getResources().getResourceName(nameId);
             String labelMessage = "Missing required view with ID: ";

@@ -44,10 +44,10 @@ public final class RecentCallActionListener implements View.OnClickListener {
                 int length = recentCallItem.getRecentCall().getRecentCallNumber().length();
                 Activity activity = this$0.activity;
                 if (length > 0) {
-                    Dialog dialog = CallUtils.dialog;
+                    Dialog dialog = CallUtils.progressDialog;
                     CallUtils.callWithPermissions(activity, recentCallItem.getRecentCall().getRecentCallNumber());
                 } else {
-                    Dialog dialog = CallUtils.dialog;
+                    Dialog dialog = CallUtils.progressDialog;
                     String string2 = activity.getString(R.string.please_check_number);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     CallUtils.showToast(activity, string2);
@@ -61,10 +61,10 @@ public final class RecentCallActionListener implements View.OnClickListener {
                 int length = recentCallItem.getRecentCall().getRecentCallNumber().length();
                 Context context = this$0.activity;
                 if (length > 0) {
-                    Dialog dialog = CallUtils.dialog;
+                    Dialog dialog = CallUtils.progressDialog;
                     CallUtils.sendSms(context, recentCallItem.getRecentCall().getRecentCallNumber());
                 } else {
-                    Dialog dialog = CallUtils.dialog;
+                    Dialog dialog = CallUtils.progressDialog;
                     String string3 = context.getString(R.string.please_check_number);
                     Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     CallUtils.showToast(context, string3);
@@ -78,10 +78,10 @@ public final class RecentCallActionListener implements View.OnClickListener {
                 int length = recentCallItem.getRecentCall().getRecentCallNumber().length();
                 Activity activity = this$0.activity;
                 if (length > 0) {
-                    Dialog dialog = CallUtils.dialog;
+                    Dialog dialog = CallUtils.progressDialog;
                     CallUtils.startVideoCall(activity, recentCallItem.getRecentCall().getRecentCallNumber());
                 } else {
-                    Dialog dialog = CallUtils.dialog;
+                    Dialog dialog = CallUtils.progressDialog;
                     String string4 = activity.getString(R.string.please_check_number);
                     Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                     CallUtils.showToast(activity, string4);

@@ -81,7 +81,7 @@ public final class RecentCallClickListener implements View.OnClickListener {
                 // are requested with request code 106, and the user has to tap again after
                 // granting.
                 if (PermissionUtils.hasPermission(activity, 12)) {
-                    this$0.onMoreClick.onItemClick(recentCallItem);
+                    this$0.onMoreClick.invoke(recentCallItem);
                     if (this$0.lastRecentCallId == recentCallItem.getRecentCall().getRecentCallId()) {
                         RecentCallViewHolder recentHolder3 = (RecentCallViewHolder) holder;
                         ViewExtensions.hide(recentHolder3.detailsLayout);

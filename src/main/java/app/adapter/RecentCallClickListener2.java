@@ -14,7 +14,7 @@ import app.utils.CallUtils;
 import app.permissions.PermissionUtils;
 import extensions.ViewExtensions;
 
-import selection.ContactSelectionListener;
+import app.listeners.ContactSelectionListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public final class RecentCallClickListener2 implements View.OnClickListener {
                 ArrayList selectedContacts = adapter.selectedContacts;
                 if (selectionMode) {
                     // onContactClick hears the tap before the selection is toggled.
-                    adapter.onContactClick.e(recentCall);
+                    adapter.onContactClick.invoke(recentCall);
                     // Selection membership is checked by ID.
                     List<Long> selectedIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(selectedContacts, 10));
                     for (Object selected : selectedContacts) {
@@ -84,7 +84,7 @@ public final class RecentCallClickListener2 implements View.OnClickListener {
                 // row only expanded or collapsed.
                 ContactSelectionListener listener = adapter.selectionListener;
                 if (listener != null) {
-                    listener.onSelectionChanged(selectedContacts.size());
+                    listener.onSelectionCountChanged(selectedContacts.size());
                 }
                 return;
             }

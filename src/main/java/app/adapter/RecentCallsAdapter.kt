@@ -6,13 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.core.CallManager
+import app.helpers.CallManager
 import app.items.HeaderItem
 import app.items.RecentCallItem
-import app.list.BaseListAdapter
+import androidx.recyclerview.widget.ListAdapter
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.R
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.RecentCallLogModel
-import app.utils.CallUtils
+import app.utils.formatDate
+import app.utils.formatRelativeDate
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -23,7 +24,7 @@ import java.util.Locale
  */
 class RecentCallsAdapter(
     val context: Context,
-) : BaseListAdapter(ItemDiffCallback(3)) {
+) : ListAdapter<Any, RecyclerView.ViewHolder>(ItemDiffCallback(3)) {
 
     companion object {
         private const val VIEW_TYPE_HEADER = 101
@@ -39,11 +40,11 @@ class RecentCallsAdapter(
      */
     fun isLastInSection(position: Int): Boolean {
         val nextPosition = position + 1
-        return nextPosition >= state.items.size || state.items[nextPosition] is HeaderItem
+        return nextPosition >= currentList.size || currentList[nextPosition] is HeaderItem
     }
 
     override fun getItemCount(): Int {
-        return state.items.size
+        return currentList.size
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -53,11 +54,11 @@ class RecentCallsAdapter(
         return when (currentItem) {
             is HeaderItem -> VIEW_TYPE_HEADER
             is RecentCallItem -> {
-                val previousItem = if (position > 0) state.items[position - 1] else null
+                val previousItem = if (position > 0) currentList[position - 1] else null
                 // A row is first in its section when it is at position 0 or directly follows a
                 // header. A row that is both first and last gets the single layout.
                 val isFirstInSection = previousItem is HeaderItem || previousItem == null
-                val isLastInSection = position == state.items.size - 1 || isLastInSection(position)
+                val isLastInSection = position == currentList.size - 1 || isLastInSection(position)
                 when {
                     isFirstInSection && isLastInSection -> VIEW_TYPE_SINGLE
                     isFirstInSection -> VIEW_TYPE_TOP
@@ -65,7 +66,21 @@ class RecentCallsAdapter(
                     else -> VIEW_TYPE_MIDDLE
                 }
             }
+            else -> VIEW_TYPE_MIDDLE
         }
+    }
+
+    /**
+     * Shows the calls in the order given, under a header for each day; a header holds the raw
+     * date of that day's first call, which onBindViewHolder formats.
+     */
+    fun setItems(calls: List<RecentCallLogModel>) {
+        val rows = ArrayList<Any>()
+        calls.groupBy { formatDate(it.recentCallDate) }.values.forEach { day ->
+            rows.add(HeaderItem(day.first().recentCallDate))
+            day.forEach { rows.add(RecentCallItem(it)) }
+        }
+        submitList(rows)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -75,7 +90,7 @@ class RecentCallsAdapter(
             is HeaderItem -> {
                 val headerText = currentItem.text
                 // Formatting is skipped for empty header text.
-                if (headerText.isNotEmpty()) (holder as DateViewHolder2).dateText.text = CallUtils.formatRelativeDate(holder.itemView.context, headerText)
+                if (headerText.isNotEmpty()) (holder as DateViewHolder2).dateText.text = formatRelativeDate(holder.itemView.context, headerText)
             }
 
             is RecentCallItem -> {
@@ -106,12 +121,12 @@ class RecentCallsAdapter(
                 }
                 // A saved "date_format" value replaces the default derived from the system
                 // pattern.
-                val datePattern = preferences.sharedPreferences.getString("date_format", defaultDatePattern)!!
+                val datePattern = preferences.preferences.getString("date_format", defaultDatePattern)!!
                 val timePreferences = CallManager.getPreferences()
                 val is24HourFormat = android.text.format.DateFormat.is24HourFormat(timePreferences.context)
                 // A saved "use_24_hour_format" value overrides the system clock setting. The
                 // result is "HH:mm" or a 12-hour "hh:mm a".
-                val timePattern = if (timePreferences.sharedPreferences.getBoolean("use_24_hour_format", is24HourFormat)) "HH:mm" else "hh:mm a"
+                val timePattern = if (timePreferences.preferences.getBoolean("use_24_hour_format", is24HourFormat)) "HH:mm" else "hh:mm a"
                 // Date takes milliseconds since the epoch.
                 val date = Date(datetime.toLong())
                 // Date and time are joined by two spaces, for example "dd.MM.yyyy  HH:mm".

@@ -21,35 +21,34 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.GroupedContact;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.RecentCallLogModel;
 
-import actions.ActionCallback;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import extensions.ViewExtensions;
-import callbacks.ActionCallback2;
-import cc.j_2;
-import collections.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 import items.ContactItem2;
 import items.HeaderItem2;
 import items.ListItem3;
-import listeners.ContactSelectionListener;
-import mc.l_2;
+import app.listeners.ContactSelectionListener;
+import androidx.recyclerview.widget.ListAdapter;
 import app.utils.CallUtils;
-import y1.n0_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class RecentContactsAdapter extends n0_2 {
+public final class RecentContactsAdapter extends ListAdapter {
     public final Activity activity;
     public final ContactSelectionListener selectionListener;
-    public final l_2 onContactClick;
-    public final l_2 onRemoveClick;
+    public final Function1 onContactClick;
+    public final Function1 onRemoveClick;
     public boolean selectable;
     public final ArrayList<GroupedContact> selectedContacts = new ArrayList();
     public long selectedCallId;
     public int selectedPosition;
     public boolean selectionMode;
 
-    public RecentContactsAdapter(FragmentActivity param1, ContactSelectionListener selectionListener, ActionCallback2 onContactClick, ActionCallback contactActionLambda, ActionCallback2 onRemoveClick) {
+    public RecentContactsAdapter(FragmentActivity param1, ContactSelectionListener selectionListener, Function1 onContactClick, Function2 contactActionLambda, Function1 onRemoveClick) {
         // Kind 4 picks the recent call branches of ItemDiffCallback.
         super(new ItemDiffCallback(4));
         this.activity = param1;
@@ -67,7 +66,7 @@ public final class RecentContactsAdapter extends n0_2 {
      * ends and position 1 is not.
      */
     public final boolean isGroupEnd(int position) {
-        return position + 1 < this.a.f.size() ? this.a.f.get(position + 1) instanceof HeaderItem2 : true;
+        return position + 1 < this.getCurrentList().size() ? this.getCurrentList().get(position + 1) instanceof HeaderItem2 : true;
     }
 
     /**
@@ -103,7 +102,7 @@ public final class RecentContactsAdapter extends n0_2 {
 
     @Override
     public final int getItemCount() {
-        return this.a.f.size();
+        return this.getCurrentList().size();
     }
 
     // 100 is a date header; 101 to 104 are a call row alone, at the top, in the middle or at the bottom of its group.
@@ -111,22 +110,22 @@ public final class RecentContactsAdapter extends n0_2 {
     public final int getItemViewType(int pos) {
         // Positions out of range get 103, the middle row layout, instead of failing.
         if (pos >= 0 && pos < this.getItemCount()) {
-            ListItem3 item = (ListItem3) this.a(pos);
+            ListItem3 item = (ListItem3) this.getItem(pos);
             int type;
             if (item instanceof HeaderItem2) {
                 type = 100;
             } else {
                 if (!(item instanceof ContactItem2)) {
                     // Items that are neither headers nor call rows are rejected.
-                    throw new j_2();
+                    throw new NoWhenBranchMatchedException();
                 }
 
                 // A call row opens its group when it is first in the list or follows a header, and
                 // closes it when isGroupEnd holds. Opening and closing gives 101, opening only
                 // 102, closing only 104, and neither 103. For [header, call, call, header, call],
                 // positions 1, 2 and 4 get 102, 104 and 101.
-                if (pos - 1 >= 0 && !(this.a.f.get(pos - 1) instanceof HeaderItem2) || !this.isGroupEnd(pos)) {
-                    if (pos - 1 >= 0 && !(this.a.f.get(pos - 1) instanceof HeaderItem2)) {
+                if (pos - 1 >= 0 && !(this.getCurrentList().get(pos - 1) instanceof HeaderItem2) || !this.isGroupEnd(pos)) {
+                    if (pos - 1 >= 0 && !(this.getCurrentList().get(pos - 1) instanceof HeaderItem2)) {
                         if (this.isGroupEnd(pos)) {
                             type = 104;
                         } else {
@@ -149,7 +148,7 @@ public final class RecentContactsAdapter extends n0_2 {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        ListItem3 item = (ListItem3) this.a(position);
+        ListItem3 item = (ListItem3) this.getItem(position);
         if (item instanceof HeaderItem2) {
             String header = ((HeaderItem2) item).title;
             // An empty title leaves the date text unset.
@@ -158,7 +157,7 @@ public final class RecentContactsAdapter extends n0_2 {
                 Context context = dateVH.itemView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 String headers = CallUtils.formatRelativeDate(context, header);
-                dateVH.dateText.setText(headers);
+                dateVH.dateTextView.setText(headers);
             }
         } else if (item instanceof ContactItem2) {
             GroupedContact groupedContactList = ((ContactItem2) item).groupedContact;
@@ -166,7 +165,7 @@ public final class RecentContactsAdapter extends n0_2 {
             Intrinsics.checkNotNullParameter(groupedContactList, "groupedContact");
             Context context = this.activity;
             Intrinsics.checkNotNullParameter(context, "context");
-            callHistoryViewHolder.contactName.setSelected(true);
+            callHistoryViewHolder.recentCallContactName.setSelected(true);
             callHistoryViewHolder.contactNumber.setSelected(true);
             callHistoryViewHolder.contactTypeDetails.setSelected(true);
             RecentCallLogModel recentCallLog = groupedContactList.getRecentCall();
@@ -196,7 +195,7 @@ public final class RecentContactsAdapter extends n0_2 {
             // one, the number becomes the title and the second line is hidden. A count of 2 or
             // more is appended: count 3 gives "name (3)", and count 1 gives the name alone.
             if (recentCallLog.getRecentCallName().length() > 0) {
-                MaterialTextView contactNameView = callHistoryViewHolder.contactName;
+                MaterialTextView contactNameView = callHistoryViewHolder.recentCallContactName;
                 String text = count < 2 ? recentCallLog.getRecentCallName() : recentCallLog.getRecentCallName() + " (" + count + ")";
                 contactNameView.setText(text);
                 MaterialTextView contactNumberView = callHistoryViewHolder.contactNumber;
@@ -209,7 +208,7 @@ public final class RecentContactsAdapter extends n0_2 {
                     ViewExtensions.show(profileImageView);
                 }
             } else {
-                MaterialTextView contactNameView = callHistoryViewHolder.contactName;
+                MaterialTextView contactNameView = callHistoryViewHolder.recentCallContactName;
                 String label = count < 2 ? recentCallLog.getRecentCallNumber() : recentCallLog.getRecentCallNumber() + " (" + count + ")";
                 contactNameView.setText(label);
                 MaterialTextView contactNumberView = callHistoryViewHolder.contactNumber;
@@ -306,7 +305,7 @@ public final class RecentContactsAdapter extends n0_2 {
             if (this.selectionMode) {
                 // Selection is matched by id, so a row counts as selected even when its object
                 // differs from the one in the selection.
-                ArrayList<Long> ids = new ArrayList<>(k_2.R(this.selectedContacts));
+                ArrayList<Long> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.selectedContacts, 10));
                 for (GroupedContact selected : this.selectedContacts) {
                     ids.add(Long.valueOf(selected.getId()));
                 }
@@ -335,11 +334,11 @@ public final class RecentContactsAdapter extends n0_2 {
             callHistoryViewHolder.callBackLayout.setOnClickListener(callBackClickListener);
             // The call, message and video buttons each get their own listener, told apart by kinds
             // 0, 1 and 2.
-            RecentCallActionListener actionListener = new RecentCallActionListener(groupedContactList, this, 0);
+            CallActionClickListener actionListener = new CallActionClickListener(groupedContactList, this, 0);
             callHistoryViewHolder.callButton.setOnClickListener(actionListener);
-            actionListener = new RecentCallActionListener(groupedContactList, this, 1);
+            actionListener = new CallActionClickListener(groupedContactList, this, 1);
             callHistoryViewHolder.messageButton.setOnClickListener(actionListener);
-            actionListener = new RecentCallActionListener(groupedContactList, this, 2);
+            actionListener = new CallActionClickListener(groupedContactList, this, 2);
             callHistoryViewHolder.videoCallButton.setOnClickListener(actionListener);
             RecentCallClickListener2 detailsClickListener = new RecentCallClickListener2(this, groupedContactList, holder, position, 1);
             callHistoryViewHolder.detailsButton.setOnClickListener(detailsClickListener);

@@ -28,25 +28,23 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.RecycleBinModel;
 
 import app.callhistory.listeners.ContactActionClickListener;
-import ui.ContactClickHandler;
 
 import app.ui.binding.ContactItemBinding;
 import app.ui.binding.RecentPopupBinding;
 
-import interfaces.ContactSelectionListener;
+import app.listeners.ContactSelectionListener;
 
-import callbacks.ContactSelectionCallback;
+import kotlin.jvm.functions.Function3;
 
 import extensions.ViewExtensions;
 
 import app.utils.CallUtils;
 
-import app.compat.ContextColorHelper;
-import app.compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import items.ContactRow;
 import items.HeaderRowItem;
@@ -56,17 +54,17 @@ import items.RecycleBinItem;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import recycler.RecentCallsAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * Adapter for the recycle bin list: headers, contact rows with search highlighting, and trash
  * items that can be selected.
  */
-public final class RecycleBinAdapter extends RecentCallsAdapter {
+public final class RecycleBinAdapter extends ListAdapter {
 
     public final Context context;
     public final ContactSelectionListener onItemClick;
-    public final ContactSelectionCallback onContactClick;
+    public final Function3 onContactClick;
     public boolean selectionMode;
     /**
      * Holds RecycleBinModel entries. Membership checks use ArrayList.contains, which relies on
@@ -75,7 +73,7 @@ public final class RecycleBinAdapter extends RecentCallsAdapter {
     public final ArrayList selectedItems;
     public String searchText;
 
-    public RecycleBinAdapter(Context context, ContactSelectionListener clickListener, ContactClickHandler longClickListener) {
+    public RecycleBinAdapter(Context context, ContactSelectionListener clickListener, Function3 longClickListener) {
         super(new ItemDiffCallback(1));
         this.context = context;
         this.onItemClick = clickListener;
@@ -84,14 +82,19 @@ public final class RecycleBinAdapter extends RecentCallsAdapter {
         this.searchText = "";
     }
 
+    /** Replaces the rows (the keypad's T9 results); the caller refreshes the list after. */
+    public final void setItems(java.util.List list) {
+        submitList(list);
+    }
+
     /**
      * Returns null for positions outside the list.
      */
     public final ListRow getItem(int position) {
-        if (position < 0 || position >= this.state.items.size()) {
+        if (position < 0 || position >= getCurrentList().size()) {
             return null;
         }
-        return (ListRow) this.state.items.get(position);
+        return (ListRow) getCurrentList().get(position);
     }
 
     @Override
@@ -139,14 +142,13 @@ public final class RecycleBinAdapter extends RecentCallsAdapter {
                 ContactItemBinding binding = itemCallLogBinding.binding;
                 // In this binding, tvDate shows the phone number for contact rows and the trash
                 // date for trash rows, while backgroundImageView holds the name.
-                MaterialTextView dateView = (MaterialTextView) binding.tvDate;
+                MaterialTextView dateView = (MaterialTextView) binding.viewH;
                 ViewExtensions.show(dateView);
-                MaterialTextView nameView = (MaterialTextView) binding.backgroundImageView;
+                MaterialTextView nameView = (MaterialTextView) binding.viewJ;
                 nameView.setSelected(true);
                 Dialog dialog = CallUtils.progressDialog;
                 String contactName = contactModel.getContactName();
-                Object lock = ContextHelper.LOCK;
-                int color = ContextColorHelper.getColor(context2, R.color.icon_color);
+                int color = ContextCompat.getColor(context2, R.color.icon_color);
                 String lowerCase = contactName.toLowerCase(Locale.ROOT);
                 // Letters are matched as keypad digits so dialpad input highlights names
                 String keypadDigits = PhoneNumberUtils.convertKeypadLettersToDigits(lowerCase);
@@ -155,14 +157,14 @@ public final class RecycleBinAdapter extends RecentCallsAdapter {
                 // name. For example, "Kate" becomes "5283", so a search of "283" starts at index 1
                 // and colors "ate". The conversion keeps one character per letter, so the index
                 // also fits the displayed name.
-                int nameMatchIndex = StringUtils.indexOf(keypadDigits, searchText, 0, false, 6);
+                int nameMatchIndex = StringsKt.indexOf(keypadDigits, searchText, 0, false);
                 if (nameMatchIndex != -1) {
                     // The span ends at start plus the search length. 33 is
                     // SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not colored.
                     spannableString.setSpan(new ForegroundColorSpan(color), nameMatchIndex, searchText.length() + nameMatchIndex, 33);
                 }
                 nameView.setText(spannableString);
-                String numberOverride = contactRow.numberOverride;
+                String numberOverride = contactRow.number;
                 String phoneNumber;
                 // A row-specific number takes precedence over the contact's default number. It is
                 // also handed to the click listener.
@@ -171,22 +173,22 @@ public final class RecycleBinAdapter extends RecentCallsAdapter {
                 } else {
                     phoneNumber = numberOverride;
                 }
-                TextView textView2 = (MaterialTextView) binding.tvDate;
-                int color2 = ContextColorHelper.getColor(context2, R.color.icon_color);
+                TextView textView2 = (MaterialTextView) binding.viewH;
+                int color2 = ContextCompat.getColor(context2, R.color.icon_color);
                 SpannableString spannableString2 = new SpannableString(phoneNumber);
                 String lowerCase2 = phoneNumber.toLowerCase(Locale.ROOT);
                 String lowerCase3 = searchText.toLowerCase(Locale.ROOT);
                 // The number is matched case-insensitively as plain text, with no keypad
                 // conversion.
-                int numberMatchIndex = StringUtils.indexOf(lowerCase2, lowerCase3, 0, false, 6);
+                int numberMatchIndex = StringsKt.indexOf(lowerCase2, lowerCase3, 0, false);
                 if (numberMatchIndex != -1) {
                     spannableString2.setSpan(new ForegroundColorSpan(color2), numberMatchIndex, searchText.length() + numberMatchIndex, 33);
                 }
                 textView2.setText(spannableString2);
-                RoundedImageView profileView = (RoundedImageView) binding.selectFrame;
+                RoundedImageView profileView = (RoundedImageView) binding.viewA;
                 profileView.setBackgroundTintList(ColorStateList.valueOf(contactModel.getIconColor()));
                 Glide.with(context2).load(contactModel.getContactProfile()).placeholder(R.drawable.ic_user_person).into(profileView);
-                ((ConstraintLayout) binding.selectImage).setOnClickListener(new ContactActionClickListener(this, contactModel, numberOverride, 3));
+                ((ConstraintLayout) binding.viewC).setOnClickListener(new ContactActionClickListener(this, contactModel, numberOverride, 3));
                 return;
             }
             return;
@@ -195,9 +197,9 @@ public final class RecycleBinAdapter extends RecentCallsAdapter {
         HeaderBindingViewHolder itemCallLogBinding2 = (HeaderBindingViewHolder) holder;
         Context context3 = this.context;
         ContactItemBinding binding2 = itemCallLogBinding2.binding;
-        ((MaterialTextView) binding2.backgroundImageView).setSelected(true);
-        ((MaterialTextView) binding2.backgroundImageView).setText(recycleBinModel.getTrashModel().getContactName());
-        TextView textView3 = (MaterialTextView) binding2.tvDate;
+        ((MaterialTextView) binding2.viewJ).setSelected(true);
+        ((MaterialTextView) binding2.viewJ).setText(recycleBinModel.getTrashModel().getContactName());
+        TextView textView3 = (MaterialTextView) binding2.viewH;
         ViewExtensions.show(textView3);
         Dialog dialog2 = CallUtils.progressDialog;
         textView3.setText(CallUtils.formatRelativeDate(context3, recycleBinModel.getTrashDate()));
@@ -210,7 +212,7 @@ public final class RecycleBinAdapter extends RecentCallsAdapter {
         if (profile != null) {
             uri = Uri.parse(profile);
         }
-        View profileView = binding2.selectFrame;
+        View profileView = binding2.viewA;
         if (uri != null) {
             RequestBuilder<Drawable> diskCacheStrategy = Glide.with(context3).load(uri).placeholder(R.drawable.ic_user_person).centerCrop().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
             diskCacheStrategy.into((RoundedImageView) profileView);
@@ -218,7 +220,7 @@ public final class RecycleBinAdapter extends RecentCallsAdapter {
             ((RoundedImageView) profileView).setImageResource(R.drawable.ic_user_person);
         }
         ((RoundedImageView) profileView).setBackgroundTintList(ColorStateList.valueOf(recycleBinModel.getTrashModel().getIconColor()));
-        View selectIndicator = binding2.RIvSelect;
+        View selectIndicator = binding2.viewB;
         // The check mark follows membership in selectedItems, so rebinding a recycled holder
         // clears a mark left from an earlier item.
         if (this.selectedItems.contains(recycleBinModel)) {
@@ -226,8 +228,8 @@ public final class RecycleBinAdapter extends RecentCallsAdapter {
         } else {
             ViewExtensions.hide((RoundedImageView) selectIndicator);
         }
-        ((ConstraintLayout) binding2.selectImage).setOnLongClickListener(new ItemLongClickListener(this, recycleBinModel, holder));
-        ((ConstraintLayout) binding2.selectImage).setOnClickListener(new ContactActionClickListener(this, holder, recycleBinModel, 2));
+        ((ConstraintLayout) binding2.viewC).setOnLongClickListener(new ItemLongClickListener(this, recycleBinModel, holder));
+        ((ConstraintLayout) binding2.viewC).setOnClickListener(new ContactActionClickListener(this, holder, recycleBinModel, 2));
         ListRow listRowItem2 = position > 0 ? getItem(position - 1) : null;
         ListRow listRowItem3 = getItem(position);
         ListRow listRowItem4 = position < getItemCount() - 1 ? getItem(position + 1) : null;
@@ -255,7 +257,7 @@ public final class RecycleBinAdapter extends RecentCallsAdapter {
             // position 0, which has no previous row, and one followed by a contact row.
             backgroundRes = R.drawable.rounded_middle;
         }
-        ((ConstraintLayout) binding2.selectImage).setBackgroundResource(backgroundRes);
+        ((ConstraintLayout) binding2.viewC).setBackgroundResource(backgroundRes);
         if (this.selectionMode && this.selectedItems.contains(recycleBinModel)) {
             ViewExtensions.show((RoundedImageView) selectIndicator);
         }
@@ -271,10 +273,10 @@ public final class RecycleBinAdapter extends RecentCallsAdapter {
                 // missingId tracks the lookup that failed, so the exception names the absent view.
                 // It advances to the heading id only after the favorite icon is found.
                 int missingId = R.id.icon_favorite;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildView(view, R.id.icon_favorite);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.icon_favorite);
                 if (appCompatImageView != null) {
                     missingId = R.id.txtHeading;
-                    TextView textView = (TextView) ViewFinder.findChildView(view, R.id.txtHeading);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.txtHeading);
                     if (textView != null) {
                         viewHolder = new LayoutHeadingViewHolder(new RecentPopupBinding((RelativeLayout) view, appCompatImageView, textView, 4));
                         break;

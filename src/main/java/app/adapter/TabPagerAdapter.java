@@ -13,12 +13,12 @@ import java.util.List;
 import aftercall.AfterCallMainFragment;
 import aftercall.ui.AfterCallMessageFragment;
 import aftercall.ui.AfterCallMoreFragment;
-import aftercall.ui.ReminderFragment2;
+import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.callend.fragment.ReminderFragment;
 import app.contacts.ContactFragment;
 import app.contacts.KeypadFragment;
-import contacts.RecentCallsFragment;
-import extensions.KtHelpers;
-import permissions.PermissionUtils;
+import app.contacts.RecentCallsFragment;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves two tab sets, chosen by constructor. In mode 0, payload is a list of three fragments. In
@@ -33,7 +33,7 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
     public TabPagerAdapter(FragmentActivity fragmentActivity) {
         super(fragmentActivity);
         this.mode = 0;
-        KtHelpers.checkNotNullParameter(fragmentActivity, "fragmentActivity");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
 
         // List order is tab order: keypad at 0, recents at 1, contacts at 2.
         Fragment keypadFragment = new KeypadFragment();
@@ -45,7 +45,7 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
         Fragment contactsFragment = new ContactFragment();
         contactsFragment.setArguments(new Bundle());
 
-        this.payload = PermissionUtils.toList(new Fragment[]{keypadFragment, callHistoryFragment, contactsFragment});
+        this.payload = ArraysKt.toList(new Fragment[]{keypadFragment, callHistoryFragment, contactsFragment});
     }
 
     // Constructor for the after-call tabs; every tab gets the same arguments
@@ -79,7 +79,7 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
                         fragment = new AfterCallMessageFragment();
                         break;
                     case 2:
-                        fragment = new ReminderFragment2();
+                        fragment = new ReminderFragment();
                         break;
                     case 3:
                         fragment = new AfterCallMoreFragment();

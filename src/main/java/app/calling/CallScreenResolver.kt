@@ -1,7 +1,12 @@
 package app.calling
 
 import android.telecom.Call
+import android.telephony.PhoneNumberUtils as CallUtils
+import app.calllog.dao.findContactsByNumberIgnoringDashes
 import app.locale.LocaleHelper
+import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.ContactModel
+import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.R
+import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.ModelForCallingScreen
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -32,7 +37,7 @@ class CallScreenResolver {
 
         val normalizedNumber = CallUtils.normalizeNumber(number)
         // Falls back to comparing stored numbers with dashes removed
-        val matches = handler.repository.findContactsByNumber(normalizedNumber)
+        val matches = (handler.repository.findContactsByNumber(normalizedNumber) as List<ContactModel>)
             .takeIf { it.isNotEmpty() }
             ?: handler.repository.findContactsByNumberIgnoringDashes(normalizedNumber)
 
@@ -48,8 +53,8 @@ class CallScreenResolver {
                 contactId = video.contactId,
                 contactName = video.contactName,
                 contactNumber = entry.number,
-                contactLabel = entry.label,
-                profileImageUri = video.contactProfile,
+                labelString = entry.label,
+                contactProfile = video.contactProfile,
                 iconColor = video.iconColor
             )
             break

@@ -9,6 +9,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.callhistory.listeners.RecyclerBinItemPredicate
+import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.R
 
 class DividerDecoration(
     context: Context,
@@ -29,8 +30,8 @@ class DividerDecoration(
         // predicates.
         val pos = parent.getChildViewHolder(view)?.adapterPosition ?: RecyclerView.NO_POSITION
         // No gap after a section end, after the last item, or before a section end.
-        if (isSectionEnd(pos) || pos >= state.itemCount - 1 ||
-            isSectionEnd(pos + 1)) {
+        if (isSectionEnd.checkItem(pos) || pos >= state.itemCount - 1 ||
+            isSectionEnd.checkItem(pos + 1)) {
             outRect.set(0, 0, 0, 0)
         } else {
             outRect.set(0, 0, 0, divider.intrinsicHeight)
@@ -47,8 +48,8 @@ class DividerDecoration(
             val pos = parent.getChildViewHolder(child)?.adapterPosition ?: RecyclerView.NO_POSITION
             // Drawing also skips section starts, which getItemOffsets does not, so those rows keep
             // an empty gap.
-            if (isSectionEnd(pos) || isSectionStart(pos) ||
-                pos >= state.itemCount - 1 || isSectionEnd(pos + 1)) continue
+            if (isSectionEnd.checkItem(pos) || isSectionStart.checkItem(pos) ||
+                pos >= state.itemCount - 1 || isSectionEnd.checkItem(pos + 1)) continue
             // The divider sits just below the child, inside the gap reserved by getItemOffsets.
             val top = child.bottom + params.bottomMargin
             val bottom = top + divider.intrinsicHeight

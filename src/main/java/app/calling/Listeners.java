@@ -1,5 +1,8 @@
 package app.calling;
 
+import android.telecom.Call;
+
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArraySet;
 
@@ -10,4 +13,12 @@ import java.util.concurrent.CopyOnWriteArraySet;
 public abstract class Listeners {
     public static final ArrayList items = new ArrayList();
     public static final CopyOnWriteArraySet listeners = new CopyOnWriteArraySet();
+    // The same set under the names the in-call screen and the conference sheet use.
+    public static final CopyOnWriteArraySet callListeners = listeners;
+    public static final CopyOnWriteArraySet callsListeners = listeners;
+    // The in-call service's own state: the call added last, the call the screen follows (the first
+    // one added while none was primary), and the running service (cleared when the calls end).
+    public static Call currentCall;
+    public static Call primaryCall;
+    public static WeakReference serviceRef;
 }

@@ -9,7 +9,11 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.R;
@@ -18,21 +22,21 @@ import app.adapter.RecentContactsAdapter;
 import app.adapter.ContactListAdapter;
 import app.adapter.RecycleBinAdapter;
 
-import java.util.WeakHashMap;
-
-import p0.d1_2;
-import p0.r0_2;
-
 import app.contacts.PhoneNumberCallback;
 
-import swipe.SwipeUiTarget;
+import callbacks.SwipeUiTarget;
 
-import y1.e0_2;
-import y1.n0_2;
+import items.ContactItem;
+import items.ContactItem2;
+import items.ContactRow;
+import items.ListItem;
+import items.ListRow;
 
-public final class SwipeActionCallback extends e0_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SwipeActionCallback extends ItemTouchHelper.Callback {
     public final Activity activity;
-    public final androidx.recyclerview.widget.b_2 adapter;
+    public final RecyclerView.Adapter adapter;
     public final SwipePrefs prefs;
     public final SwipeUiTarget swipeCallback;
     public final Drawable callIcon;
@@ -40,23 +44,23 @@ public final class SwipeActionCallback extends e0_2 {
     public final int iconWidth;
     public final int iconHeight;
     public final ColorDrawable background;
+    public final int swipeDirs;
+    public final int dragDirs;
 
-    public SwipeActionCallback(FragmentActivity activity, n0_2 adapter, SwipePrefs prefs, PhoneNumberCallback swipeActionCallback) {
-        b7.e_2.z(swipeActionCallback, "swipeActionCallback");
+    public SwipeActionCallback(FragmentActivity activity, RecyclerView.Adapter adapter, SwipePrefs prefs, PhoneNumberCallback swipeActionCallback) {
         super();
-        this.a = -1;
-        this.b = 12;
-        this.c = 0;
+        Intrinsics.checkNotNullParameter(swipeActionCallback, "swipeActionCallback");
+        this.swipeDirs = 12;
+        this.dragDirs = 0;
         this.activity = activity;
         this.adapter = adapter;
         this.prefs = prefs;
         this.swipeCallback = swipeActionCallback;
-        Object obj = f0.e_2.a;
-        Drawable drawable = f0.a_2.b(activity, R.drawable.ic_main_call);
-        b7.e_2.w(drawable);
+        Drawable drawable = ContextCompat.getDrawable(activity, R.drawable.ic_main_call);
+        Intrinsics.checkNotNull(drawable);
         this.callIcon = drawable;
-        Drawable drawable2 = f0.a_2.b(activity, R.drawable.ic_main_msg);
-        b7.e_2.w(drawable2);
+        Drawable drawable2 = ContextCompat.getDrawable(activity, R.drawable.ic_main_msg);
+        Intrinsics.checkNotNull(drawable2);
         this.msgIcon = drawable2;
         // Both icons are laid out with the call icon's intrinsic size, so the message icon is
         // scaled to match if the two differ.
@@ -66,11 +70,11 @@ public final class SwipeActionCallback extends e0_2 {
     }
 
     @Override
-    public final int d(RecyclerView recyclerView, androidx.recyclerview.widget.g_2 viewHolder) {
-        b7.e_2.z(recyclerView, "recyclerView");
-        b7.e_2.z(viewHolder, "viewHolder");
+    public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         int position = viewHolder.getAdapterPosition();
-        androidx.recyclerview.widget.b_2 adapter = this.adapter;
+        RecyclerView.Adapter adapter = this.adapter;
         boolean movementFlags = adapter instanceof ContactListAdapter;
         SwipePrefs swipePrefs = this.prefs;
         if (movementFlags) {
@@ -85,11 +89,11 @@ public final class SwipeActionCallback extends e0_2 {
                     if (position != ((ContactListAdapter) adapter).selectedPosition
                             && !((ContactListAdapter) adapter).inSelectionMode
                             && swipePrefs.isSwipeEnabled()) {
-                        return f(0, 12);
+                        return makeMovementFlags(0, 12);
                     }
-                    return f(0, 0);
+                    return makeMovementFlags(0, 0);
                 default:
-                    return f(0, 0);
+                    return makeMovementFlags(0, 0);
             }
         }
         // Same rules as the contact list above.
@@ -102,11 +106,11 @@ public final class SwipeActionCallback extends e0_2 {
                     if (position != ((RecentContactsAdapter) adapter).selectedPosition
                             && !((RecentContactsAdapter) adapter).selectionMode
                             && swipePrefs.isSwipeEnabled()) {
-                        return f(0, 12);
+                        return makeMovementFlags(0, 12);
                     }
-                    return f(0, 0);
+                    return makeMovementFlags(0, 0);
                 default:
-                    return f(0, 0);
+                    return makeMovementFlags(0, 0);
             }
         }
         // In the recycle bin only type 101 qualifies, and there is no selected-position check.
@@ -114,20 +118,20 @@ public final class SwipeActionCallback extends e0_2 {
             return viewHolder.getItemViewType() == 101
                     && !((RecycleBinAdapter) adapter).selectionMode
                     && swipePrefs.isSwipeEnabled()
-                    ? f(0, 12) : f(0, 0);
+                    ? makeMovementFlags(0, 12) : makeMovementFlags(0, 0);
         }
         // Any other adapter gets the values set in the constructor (0 and 12) and ignores the
         // swipe preference.
-        return f(this.c, this.b);
+        return makeMovementFlags(this.dragDirs, this.swipeDirs);
     }
 
     @Override
-    public final void g(Canvas c, RecyclerView recyclerView, androidx.recyclerview.widget.g_2 viewHolder, float dX, float dY, boolean isCurrentlyActive) {
-        b7.e_2.z(c, "c");
-        b7.e_2.z(recyclerView, "recyclerView");
-        b7.e_2.z(viewHolder, "viewHolder");
+    public final void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+        Intrinsics.checkNotNullParameter(c, "c");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         View itemView = viewHolder.itemView;
-        b7.e_2.x(itemView, "itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         // This inset is used both vertically and from the row edge. Example: with a row of 168 px
         // and an icon of 72 px, the inset is 48. The icon then starts at left+48 and the text
         // starts 40 px past the icon's right side.
@@ -165,7 +169,7 @@ public final class SwipeActionCallback extends e0_2 {
             } else {
                 string = context.getString(R.string.message);
             }
-            b7.e_2.w(string);
+            Intrinsics.checkNotNull(string);
             drawable.setBounds(itemView.getLeft() + height, itemView.getTop() + height, itemView.getLeft() + height + iconWidth, itemView.getBottom() - height);
             float left = itemView.getLeft() + height + iconWidth + 40;
             // Centres the text baseline. Ascent is negative, so with height 168, ascent -30 and
@@ -187,7 +191,7 @@ public final class SwipeActionCallback extends e0_2 {
             } else {
                 string = context.getString(R.string.call);
             }
-            b7.e_2.w(string);
+            Intrinsics.checkNotNull(string);
             drawable2.setBounds(itemView.getRight() - height - iconWidth, itemView.getTop() + height, itemView.getRight() - height, itemView.getBottom() - height);
             float right = ((itemView.getRight() - height) - iconWidth) - 40.0f;
             // Text is right-aligned so that it ends 40 px left of the icon.
@@ -204,25 +208,67 @@ public final class SwipeActionCallback extends e0_2 {
         // Lifts the dragged row to 1 above the highest sibling and stores its old elevation in the
         // tag. The null check keeps this to once while the tag stays set.
         if (isCurrentlyActive && view.getTag(R.id.item_touch_helper_previous_elevation) == null) {
-            WeakHashMap weakHashMap = d1_2.a;
-            Float previousElevation = Float.valueOf(r0_2.i(view));
+            Float previousElevation = Float.valueOf(ViewCompat.getElevation(view));
             int childCount = recyclerView.getChildCount();
             float maxElevation = 0.0f;
             for (int index = 0; index < childCount; index++) {
                 View childAt = recyclerView.getChildAt(index);
                 if (childAt != view) {
-                    WeakHashMap weakHashMap2 = d1_2.a;
-                    float elevation = r0_2.i(childAt);
+                    float elevation = ViewCompat.getElevation(childAt);
                     if (elevation > maxElevation) {
                         maxElevation = elevation;
                     }
                 }
             }
-            r0_2.s(view, maxElevation + 1.0f);
+            ViewCompat.setElevation(view, maxElevation + 1.0f);
             view.setTag(R.id.item_touch_helper_previous_elevation, previousElevation);
         }
         // Moves the row itself; without this only the background would follow the finger.
         view.setTranslationX(dX);
         view.setTranslationY(dY);
+    }
+
+    @Override
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        // Rows are never dragged (no drag directions).
+        return false;
+    }
+
+    /**
+     * A finished swipe on a contact, call-log or recycle-bin row: with "swipe_action" 0 a right
+     * swipe calls the row's number and a left swipe writes it a message; 1 swaps the two. The row
+     * is rebound afterwards so it slides back into place.
+     */
+    @Override
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        int position = viewHolder.getAdapterPosition();
+        RecyclerView.Adapter adapter = this.adapter;
+        String phoneNumber = null;
+        if (adapter instanceof ContactListAdapter) {
+            ListItem item = ((ContactListAdapter) adapter).getItemAt(position);
+            if (item instanceof ContactItem) {
+                phoneNumber = ((ContactItem) item).contact.getDefaultPhoneNumber();
+            }
+        } else if (adapter instanceof RecentContactsAdapter) {
+            Object item = ((ListAdapter) adapter).getCurrentList().get(position);
+            if (item instanceof ContactItem2) {
+                phoneNumber = ((ContactItem2) item).groupedContact.getRecentCall().getRecentCallNumber();
+            }
+        } else if (adapter instanceof RecycleBinAdapter) {
+            ListRow item = ((RecycleBinAdapter) adapter).getItem(position);
+            if (item instanceof ContactRow) {
+                phoneNumber = ((ContactRow) item).contact.getDefaultPhoneNumber();
+            }
+        }
+        if (phoneNumber != null && (direction == ItemTouchHelper.LEFT || direction == ItemTouchHelper.RIGHT)) {
+            int swipeAction = this.prefs.prefs.getInt("swipe_action", 0);
+            boolean call = (direction == ItemTouchHelper.RIGHT) == (swipeAction == 0);
+            if (call) {
+                this.swipeCallback.dialNumber(phoneNumber);
+            } else {
+                this.swipeCallback.onPhoneNumberSelected(phoneNumber);
+            }
+        }
+        adapter.notifyItemChanged(position);
     }
 }

@@ -43,4 +43,34 @@ public final class SwipePrefs {
     public final void setFlagged(boolean value) {
         this.prefs.edit().putBoolean("flag", value).apply();
     }
+
+    // The app's own delete turns "flag" off (it files the contacts in the recycle bin itself, so
+    // the deleted-contacts sync must not file them again); setFlagged(true) turns it back on.
+    public final void setEnabled(boolean value) {
+        this.prefs.edit().putBoolean("flag", value).apply();
+    }
+
+    // The details screen's delete, once done, turns "flag" back on (ContactDeleter), as
+    // setFlagged(true) does when it fails.
+    public final void setRecentlyDeleted(boolean value) {
+        this.prefs.edit().putBoolean("flag", value).apply();
+    }
+
+    // The recycle bin: whether it still holds entries, and whether a restore is running.
+    public final void setHasRecycledItems(boolean value) {
+        this.prefs.edit().putBoolean("has_recycled_items", value).apply();
+    }
+
+    public final void setRestorePending(boolean value) {
+        this.prefs.edit().putBoolean("restore_pending", value).apply();
+    }
+
+    // The digit typed on the keypad before the speed-dial screen opens to fill that slot.
+    public final String getLastNumberClicked() {
+        return this.prefs.getString("lastNumberClicked", "");
+    }
+
+    public final void setLastNumberClicked(String value) {
+        this.prefs.edit().putString("lastNumberClicked", value).apply();
+    }
 }

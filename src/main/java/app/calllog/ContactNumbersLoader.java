@@ -23,7 +23,7 @@ import numbers.PhoneNumberHelper;
  * Appends one NumberEntity per phone data row of a single contact to the caller's list, and
  * returns that same list.
  */
-public final class ContactNumbersLoader extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ContactNumbersLoader extends SuspendLambda implements Function2 {
     public final ContactRepository repository;
     public final long contactId;
     public final List numbers;
@@ -51,8 +51,8 @@ public final class ContactNumbersLoader extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         ContactRepository repository = this.repository;
-        Context context = repository.getContext();
-        Context labelContext = repository.getContext();
+        Context context = repository.context;
+        Context labelContext = repository.context;
         // data1, data4, data2 and data3 are the Phone NUMBER, NORMALIZED_NUMBER, TYPE and LABEL
         // columns. Filtering on contact_id returns rows from every raw contact and account merged
         // into this contact, so one number can appear more than once.

@@ -30,6 +30,6 @@ public final class ContactsLoadContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // null is passed for the ids because a resumed call restores its state from this
         // continuation.
-        return ContactRepository.queryContactsByIds(this.repository, null, this);
+        return this.repository.queryContactsByIds(null, this);
     }
 }

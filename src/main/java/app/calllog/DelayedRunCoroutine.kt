@@ -4,9 +4,9 @@ import android.os.Handler
 import android.os.Looper
 
 suspend fun ContactRepository.DelayedRunCoroutine (action: (Any?)->Unit) {
-    permiso()
+    syncPermissionState()
     // Posts the action to the main thread about 2000 ms later. This function returns without
     // waiting for it to run.
     Handler(Looper.getMainLooper())
-        .postDelayed(ActionRunnable2(action, 1),2000)
+        .postDelayed(ActionRunnable(action, 1),2000)
 }

@@ -1,9 +1,9 @@
 package app.calllog
 
 import android.content.Context
-import app.items.ContactItem2
-import app.items.HeaderItem2
-import app.utils.CallUtils
+import items.ContactItem2
+import items.HeaderItem2
+import app.utils.formatRelativeDate
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.GroupedContact
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.RecentCallLogModel
 
@@ -26,7 +26,7 @@ class GroupCallLogsByDate(
 
         // groupBy keeps encounter order, so date groups stay newest first.
         val grouped = sortedCalls.groupBy { call ->
-            CallUtils.formatRelativeDate(context, call.recentCallDate)
+            formatRelativeDate(context, call.recentCallDate)
         }
 
         val result = mutableListOf<Any>()
@@ -35,7 +35,7 @@ class GroupCallLogsByDate(
         // Running index across all date groups, used to build unique ids
         var totalIndexProcessed = 0L
         grouped.onEachIndexed { _, (date, callsInDate) ->
-            result.add(HeaderItem2(date))
+            result.add(HeaderItem2(callsInDate.first().recentCallDate))
 
             // Group by number to get count
             val counts = callsInDate.groupBy { it.removeCountryCodeNumber }

@@ -15,14 +15,11 @@ import android.widget.TextView;
 
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.R;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.LanguageActivity;
-/* issue 3: back in once these screens build
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.RecentCallsActivity;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.ViewContactInfoActivity;
-*/
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.callend.activity.OverlayTransparentActivity;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.callend.activity.PermissionActivity;
 import actions.LanguageChangeAction;
-/* issue 3: back in once these build
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.callend.fragment.ReminderFragment;
 
 import app.ui.binding.CallerIdViewBinding;
@@ -33,15 +30,17 @@ import app.contacts.ContactFragment;
 import app.contacts.RecentCallsFragment;
 import app.utils.CallUtils;
 import app.dialogs.ToggleFragment;
+import mathutil.NumericUtils;
+/* library cases 0-3 (text-field end icons) stay out of the build
 import fields.ClearableEditor;
 import fields.PasswordFieldController;
 import fields.ScreenController;
-import mathutil.NumericUtils;
 */
 import app.welvevan.BaseAdActivity;
 import android.text.TextUtils;
 import android.widget.Toast;
 import kotlin.jvm.internal.Intrinsics;
+import util.Checks;
 import id.StringDecoder;
 import app.callhistory.listeners.LanguageSelectionCallback;
 import app.calling.SwipePrefs;
@@ -69,16 +68,16 @@ public final class ViewClickHandler implements View.OnClickListener {
         // branch, which expects a BaseAdActivity.
         switch (this.id) {
             case 0:
-                /* issue 3: back in once the screens it needs build
+                /* a library case (Material text-field end icons): its classes stay out of the build
                 ToggleTarget toggleTarget = (ToggleTarget) this.target;
                 int level = ToggleTarget.level;
                 toggleTarget.handleClick();
                 // handleClick does not return normally
                 throw null;
                 */
-                throw new IllegalStateException("issue 3: click " + this.id + " needs a screen not built yet");
+                throw new IllegalStateException("click " + this.id + " is a library case that is not in the build");
             case 1:
-                /* issue 3: back in once the screens it needs build
+                /* a library case (Material text-field end icons): its classes stay out of the build
                 ClearableEditor editor = (ClearableEditor) this.target;
                 EditText editText = editor.editText;
                 // onCleared runs whenever the field exists, even if getText returned null. A null
@@ -93,15 +92,15 @@ public final class ViewClickHandler implements View.OnClickListener {
                 }
                 return;
                 */
-                throw new IllegalStateException("issue 3: click " + this.id + " needs a screen not built yet");
+                throw new IllegalStateException("click " + this.id + " is a library case that is not in the build");
             case 2:
-                /* issue 3: back in once the screens it needs build
+                /* a library case (Material text-field end icons): its classes stay out of the build
                 ((ScreenController) this.target).goBack();
                 return;
                 */
-                throw new IllegalStateException("issue 3: click " + this.id + " needs a screen not built yet");
+                throw new IllegalStateException("click " + this.id + " is a library case that is not in the build");
             case 3:
-                /* issue 3: back in once the screens it needs build
+                /* a library case (Material text-field end icons): its classes stay out of the build
                 PasswordFieldController controller = (PasswordFieldController) this.target;
                 TextView textView = controller.passwordField;
                 if (textView != null) {
@@ -125,7 +124,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 }
                 return;
                 */
-                throw new IllegalStateException("issue 3: click " + this.id + " needs a screen not built yet");
+                throw new IllegalStateException("click " + this.id + " is a library case that is not in the build");
             case 4:
                 LanguageActivity activity = (LanguageActivity) this.target;
                 int languageFlag = LanguageActivity.DEFAULT_FLAG;
@@ -172,23 +171,17 @@ public final class ViewClickHandler implements View.OnClickListener {
                 }
                 return;
             case 5:
-                /* issue 3: back in once the screens it needs build
                 RecentCallsActivity recentCallsActivity = (RecentCallsActivity) this.target;
                 int recentFlag = RecentCallsActivity.DEFAULT_FLAG;
-                Checks.checkNotNullParameter(recentCallsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(recentCallsActivity, "this$0");
                 recentCallsActivity.onBackPressed();
                 return;
-                */
-                throw new IllegalStateException("issue 3: click " + this.id + " needs a screen not built yet");
             case 6:
-                /* issue 3: back in once the screens it needs build
                 ViewContactInfoActivity contactInfoActivity = (ViewContactInfoActivity) this.target;
                 int contactInfoFlag = ViewContactInfoActivity.DEFAULT_FLAG;
-                Checks.checkNotNullParameter(contactInfoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(contactInfoActivity, "this$0");
                 contactInfoActivity.onBackPressed();
                 return;
-                */
-                throw new IllegalStateException("issue 3: click " + this.id + " needs a screen not built yet");
             case 7:
                 OverlayTransparentActivity.onCloseClick((OverlayTransparentActivity) this.target, view);
                 return;
@@ -196,49 +189,36 @@ public final class ViewClickHandler implements View.OnClickListener {
                 PermissionActivity.onActionClick((PermissionActivity) this.target, view);
                 return;
             case 9:
-                /* issue 3: back in once the screens it needs build
                 ReminderFragment.onReminderClick((ReminderFragment) this.target, view);
                 return;
-                */
-                throw new IllegalStateException("issue 3: click " + this.id + " needs a screen not built yet");
             case 10:
-                /* issue 3: back in once the screens it needs build
                 ToggleFragment toggleFragment = (ToggleFragment) this.target;
                 int toggleTag = ToggleFragment.TAG;
-                Checks.checkNotNullParameter(toggleFragment, "this$0");
-                ((RadioCheckBinding) toggleFragment.bindingLazy.getValue()).checkBox.toggle();
+                Intrinsics.checkNotNullParameter(toggleFragment, "this$0");
+                ((RadioCheckBinding) toggleFragment.bindingLazy.getValue()).actionView.toggle();
                 return;
-                */
-                throw new IllegalStateException("issue 3: click " + this.id + " needs a screen not built yet");
             case 11:
-                /* issue 3: back in once the screens it needs build
                 CardActionTarget cardTarget = (CardActionTarget) this.target;
                 int initialState = ContactFragment.INITIAL_STATE;
-                Checks.checkNotNullParameter(cardTarget, "$this_apply");
+                Intrinsics.checkNotNullParameter(cardTarget, "$this_apply");
                 // The list jumps back to the top. The view is then checked for null before it is
                 // handed to handleViewClick.
                 cardTarget.recyclerView.scrollToPosition(0);
-                Checks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 Checks.handleViewClick(view);
                 return;
-                */
-                throw new IllegalStateException("issue 3: click " + this.id + " needs a screen not built yet");
             case 12:
-                /* issue 3: back in once the screens it needs build
                 ListActionTarget listTarget = (ListActionTarget) this.target;
                 int defaultPosition = RecentCallsFragment.DEFAULT_POSITION;
-                Checks.checkNotNullParameter(listTarget, "$this_apply");
+                Intrinsics.checkNotNullParameter(listTarget, "$this_apply");
                 // This mirrors case 11 for the recent-calls list.
                 listTarget.listView.scrollToPosition(0);
-                Checks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 Checks.handleViewClick(view);
                 return;
-                */
-                throw new IllegalStateException("issue 3: click " + this.id + " needs a screen not built yet");
             case 13:
-                /* issue 3: back in once the screens it needs build
                 View overlayView = (View) this.target;
-                Checks.checkNotNullParameter(overlayView, "$overlayView");
+                Intrinsics.checkNotNullParameter(overlayView, "$overlayView");
                 // A failure while removing the window view is caught, so overlayView is still
                 // hidden and overlayShown is still cleared below.
                 try {
@@ -247,7 +227,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     // still hidden.
                     if (windowManager != null) {
                         CallerIdViewBinding callerIdViewBinding = NumericUtils.interpolator;
-                        Checks.checkNotNull(callerIdViewBinding);
+                        Intrinsics.checkNotNull(callerIdViewBinding);
                         int layoutType = callerIdViewBinding.layoutType;
                         ViewGroup viewGroup = callerIdViewBinding.container;
                         RelativeLayout layout;
@@ -269,8 +249,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                 overlayView.setVisibility(8);
                 NumericUtils.overlayShown = false;
                 return;
-                */
-                throw new IllegalStateException("issue 3: click " + this.id + " needs a screen not built yet");
             default:
                 BaseAdActivity baseAdActivity = (BaseAdActivity) this.target;
                 String paramForResult = BaseAdActivity.PARAM_FOR_RESULT;

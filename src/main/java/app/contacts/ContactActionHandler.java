@@ -10,18 +10,18 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 import java.util.ArrayList;
 
 import app.adapter.ContactListAdapter;
-import base.FunctionBase;
-import core.UnitValue;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.dialogs.DeleteContactDialog;
-import dispatch.MainDispatcherHolder;
-import factories.ScopeFactory;
-import functions.ActionCallback2;
-import helpers.Extensions;
-import prefs.SharedPreferencesHelper;
-import schedulers.DefaultTaskScheduler;
-import schedulers.IoTaskScheduler;
-import scopes.DispatcherProvider;
-import scopes.MainTaskDispatcher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import app.calling.SwipePrefs;
 import app.utils.CallUtils;
 
 /**
@@ -29,7 +29,7 @@ import app.utils.CallUtils;
  * delete button, 2 forwards a tapped contact to the view model, and any other value starts the
  * delete flow for a string.
  */
-public final class ContactActionHandler extends FunctionBase implements ActionCallback2 {
+public final class ContactActionHandler extends Lambda implements Function1 {
     public final int type;
     public final ContactFragment fragment;
 
@@ -41,7 +41,7 @@ public final class ContactActionHandler extends FunctionBase implements ActionCa
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.type;
         ContactFragment contactFragment = this.fragment;
         switch (i) {
@@ -49,22 +49,22 @@ public final class ContactActionHandler extends FunctionBase implements ActionCa
                 // A false answer means the dialog was declined, and nothing happens.
                 if (((Boolean) obj).booleanValue()) {
                     Context context = contactFragment.requireContext();
-                    Extensions.checkNotNullExpressionValue(context, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                     ContactListAdapter contactListAdapter = contactFragment.mainContactAdapter;
                     if (contactListAdapter == null) {
-                        Extensions.throwUninitializedPropertyAccessException("mainContactAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mainContactAdapter");
                         throw null;
                     }
                     ArrayList selected = contactListAdapter.selectedContacts;
-                    DefaultTaskScheduler coroutineScope = DispatcherProvider.DEFAULT;
-                    MainTaskDispatcher coroutineDispatcher = MainDispatcherHolder.dispatcher;
-                    IoTaskScheduler coroutineScope2 = DispatcherProvider.IO;
+                    CoroutineDispatcher coroutineScope = Dispatchers.getDefault();
+                    CoroutineDispatcher coroutineDispatcher = Dispatchers.getMain();
+                    CoroutineDispatcher coroutineScope2 = Dispatchers.getIO();
                     Dialog dialog = CallUtils.progressDialog;
                     Context context2 = contactFragment.requireContext();
-                    Extensions.checkNotNullExpressionValue(context2, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context2, "requireContext(...)");
                     // The progress dialog is shown before the delete job is launched.
                     CallUtils.showProgressDialog(context2);
-                    SharedPreferencesHelper sharedPreferencesHelper = contactFragment.sharedPreferencesHelper;
+                    SwipePrefs sharedPreferencesHelper = contactFragment.sharedPreferencesHelper;
                     if (sharedPreferencesHelper != null) {
                         // The preference is switched off before the launch, so it is already off
                         // when the delete job runs. An uninitialized helper throws, and the job is
@@ -72,50 +72,50 @@ public final class ContactActionHandler extends FunctionBase implements ActionCa
                         sharedPreferencesHelper.setEnabled(false);
                         // Deletion runs on the IO scheduler. The main dispatcher and the context
                         // are handed to the job.
-                        Extensions.launch(ScopeFactory.create(coroutineScope2), null, 0, new DeleteContactsSuspend(selected, coroutineDispatcher, contactFragment, context, null), 3);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(coroutineScope2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ContactLoadJob(selected, coroutineDispatcher, contactFragment, context).run(continuation));
                     } else {
-                        Extensions.throwUninitializedPropertyAccessException("sharedPreferencesHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedPreferencesHelper");
                         throw null;
                     }
                 }
                 return unit;
             case 1:
-                Extensions.checkNotNullParameter((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 ContactListAdapter adapter = contactFragment.mainContactAdapter;
                 if (adapter == null) {
-                    Extensions.throwUninitializedPropertyAccessException("mainContactAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mainContactAdapter");
                     throw null;
                 } else if (!adapter.selectedContacts.isEmpty()) {
                     String confirmDelete = contactFragment.getString(R.string.confirm_delete);
-                    Extensions.checkNotNullExpressionValue(confirmDelete, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(confirmDelete, "getString(...)");
                     String deleteText = contactFragment.getString(R.string.delete_text);
-                    Extensions.checkNotNullExpressionValue(deleteText, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(deleteText, "getString(...)");
                     String moveToBin = contactFragment.getString(R.string.move_to_recycler_bin);
-                    Extensions.checkNotNullExpressionValue(moveToBin, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(moveToBin, "getString(...)");
                     String cancel = contactFragment.getString(R.string.cancel);
-                    Extensions.checkNotNullExpressionValue(cancel, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(cancel, "getString(...)");
                     // The dialog's callback is a type 0 handler, so the user's answer comes back
                     // into case 0 above.
                     new DeleteContactDialog(confirmDelete, deleteText, moveToBin, cancel, new ContactActionHandler(contactFragment, 0)).show(contactFragment.getParentFragmentManager(), "DeleteContact");
                 } else {
                     Dialog dialog2 = CallUtils.progressDialog;
                     Context requireContext2 = contactFragment.requireContext();
-                    Extensions.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
                     String string = contactFragment.getString(R.string.no_contact_selected);
-                    Extensions.checkNotNullExpressionValue(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     CallUtils.showToast(requireContext2, string);
                 }
                 return unit;
             case 2:
                 ContactModel contactModel = (ContactModel) obj;
-                Extensions.checkNotNullParameter(contactModel, "it");
+                Intrinsics.checkNotNullParameter(contactModel, "it");
                 int i2 = ContactFragment.INITIAL_STATE;
-                contactFragment.getViewModel().onContactSelected(contactModel);
+                contactFragment.getViewModel().toggleContact(contactModel);
                 return unit;
             default:
                 String it = (String) obj;
-                Extensions.checkNotNullParameter(it, "it");
-                ContactFragment.startDeleteFlow(contactFragment, it);
+                Intrinsics.checkNotNullParameter(it, "it");
+                contactFragment.startCallFlow(contactFragment, it);
                 return unit;
         }
     }

@@ -7,26 +7,26 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 
 import java.util.List;
 
-import continuations.ContinuationHandle;
-import core.UnitValue;
-import functions.TwoArgFunction;
-import helpers.Extensions;
-import lambdas.SuspendBlock;
-import results.CoroutineResultUtils;
-import scopes.TaskScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 import app.utils.CallUtils;
 
 /**
  * Coroutine block run after a delete attempt. It shows a success or failure toast and then leaves
  * selection mode.
  */
-public final class ContactDeleteResultSuspend extends SuspendBlock implements TwoArgFunction {
+public final class ContactDeleteResultSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean deleted;
     public final Context context;
     public final ContactFragment fragment;
     public final List contacts;
 
-    public ContactDeleteResultSuspend(boolean z, Context context, ContactFragment contactFragment, List list, ContinuationHandle continuation) {
+    public ContactDeleteResultSuspend(boolean z, Context context, ContactFragment contactFragment, List list, Continuation continuation) {
         super(2, continuation);
         this.deleted = z;
         this.context = context;
@@ -35,21 +35,21 @@ public final class ContactDeleteResultSuspend extends SuspendBlock implements Tw
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ContactDeleteResultSuspend(this.deleted, this.context, this.fragment, this.contacts, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ContactDeleteResultSuspend suspendVar = (ContactDeleteResultSuspend) create((TaskScope) obj, (ContinuationHandle) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        ContactDeleteResultSuspend suspendVar = (ContactDeleteResultSuspend) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         suspendVar.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String str = null;
         if (this.deleted) {
             Dialog dialog = CallUtils.progressDialog;
@@ -60,10 +60,10 @@ public final class ContactDeleteResultSuspend extends SuspendBlock implements Tw
             Dialog dialog2 = CallUtils.progressDialog;
             str = this.fragment.getString(R.string.failed);
         }
-        Extensions.checkNotNullExpressionValue(str, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
         CallUtils.showToast(this.context, str);
         // Runs on both outcomes, so a failed delete also ends selection mode.
-        ContactFragment.finishSelectionMode(this.fragment);
-        return UnitValue.INSTANCE;
+        this.fragment.finishSelectionMode(this.fragment);
+        return Unit.INSTANCE;
     }
 }

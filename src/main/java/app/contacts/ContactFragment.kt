@@ -46,13 +46,15 @@ import app.clicks.ScrollHandler
 import app.clicks.ViewClickHandler
 import app.dialer.DialerAction
 import app.listeners.ContactSelectionListener
-import app.listeners.PendingActionListener
+import app.swipe.SwipeUiTarget
 import app.permissions.PermissionUtils
 import app.tasks.DialerViewModel
 import app.ui.binding.CardActionTarget
 import app.ui.binding.PopupMenuBinding
 import app.ui.click.ClickDispatcher
-import app.utils.CallUtils
+import app.utils.callWithPermissions
+import app.utils.getCallPermissions
+import app.utils.progressDialog
 import app.utils.Section
 
 import javax.inject.Inject
@@ -64,13 +66,13 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class ContactFragment : HiltFragmentBaseA(), ContactSelectionListener,
-    PendingActionListener {
+    SwipeUiTarget {
 
     // Binding
-    private lateinit var binding: CardActionTarget
+    lateinit var binding: CardActionTarget
 
     //Adapter
-    private lateinit var mainContactAdapter: ContactListAdapter
+    lateinit var mainContactAdapter: ContactListAdapter
 
     /**
      * Scoped to the host activity, so the selection, query and contact list survive fragment
@@ -80,7 +82,7 @@ class ContactFragment : HiltFragmentBaseA(), ContactSelectionListener,
 
     private var searchActive = false
     private var currentQuery: String? = null
-    private val selectedItems = ArrayList<Any>()
+    @JvmField val selectedItems = ArrayList<Any>()
 
     // Swipe Helper
     private lateinit var swipeHandler: SwipeActionCallback
@@ -156,7 +158,7 @@ class ContactFragment : HiltFragmentBaseA(), ContactSelectionListener,
         super.onViewCreated(view, savedInstanceState)
         savedInstanceState?.let { bundle ->
             // Restore the saved query and the current selection
-            val contacts = getViewModel().selectedContacts.value
+            val contacts = getViewModel().selectedContacts.value as List<*>
             currentQuery = bundle.getString("searchQuery")
 
             // Nothing to restore: reload the list and skip the selection and search setup below.
@@ -169,7 +171,7 @@ class ContactFragment : HiltFragmentBaseA(), ContactSelectionListener,
 
             currentQuery = bundle.getString("searchQuery")
 
-            val contactsList = getViewModel().selectedContacts.value
+            val contactsList = getViewModel().selectedContacts.value as List<*>
             if (getViewModel().selectionMode) {
                 binding.ivUnselect.setImageResource(R.drawable.ic_select_item2)
             } else {
@@ -210,7 +212,7 @@ class ContactFragment : HiltFragmentBaseA(), ContactSelectionListener,
 
 
         // The collector is tied to lifecycleScope and is cancelled when the fragment is destroyed.
-        lifecycleScope.launch(block = StateCollectJob(this, null))
+        lifecycleScope.launch { StateCollectJob(this@ContactFragment).run() }
     }
 
     override fun onPrepareOptionsMenu(menu: Menu) {
@@ -226,11 +228,13 @@ class ContactFragment : HiltFragmentBaseA(), ContactSelectionListener,
 
     override fun onResume() {
         super.onResume()
+        // The tab shown owns the action bar (each tab has its own toolbar and menu).
+        (requireActivity() as AppCompatActivity).setSupportActionBar(binding.toolbarMain)
 
         val context = requireContext()
         // Any selection still held in the view model is dropped on resume, because
         // setSelectionMode(false) also clears the adapter's selection and selectionState.
-        if (getViewModel().selectedContacts.value.isNotEmpty()) {
+        if ((getViewModel().selectedContacts.value as List<*>).isNotEmpty()) {
             setSelectionMode(false)
         }
 
@@ -258,7 +262,7 @@ class ContactFragment : HiltFragmentBaseA(), ContactSelectionListener,
         } else {
             // With no contacts loaded, a full-screen grant prompt replaces the list. Otherwise the
             // list stays visible with a permission banner above it.
-            if (getViewModel().contacts.value.isEmpty()) {
+            if ((getViewModel().contacts.value as List<*>).isEmpty()) {
                 binding.run {
                     hide(linearProgressIndicator)
                     hide(noData)
@@ -293,7 +297,7 @@ class ContactFragment : HiltFragmentBaseA(), ContactSelectionListener,
             setSelectionMode(false)
         }
         // Check if all contacts are selected
-        val totalContacts = getViewModel().contacts.value.size // Get total contacts from ViewModel
+        val totalContacts = getViewModel().allContacts.value.size // Get total contacts from ViewModel
 
         // With zero contacts, a count of 0 equals the total, so the all-selected icon and
         // selectionMode = true are set here too.
@@ -310,13 +314,13 @@ class ContactFragment : HiltFragmentBaseA(), ContactSelectionListener,
         binding.selectTextCount.text = text
     }
 
-    override fun onPendingActionConfirmed() {
+    override fun onNumberConfirmed() {
         // With no activity, this returns early and the parked number is kept for a later
         // confirmation.
         val context = activity ?: return
         getViewModel().query?.let { number ->
-            CallUtils.run {
-                callWithPermissions(context, number)
+            run {
+                context.callWithPermissions(number)
             }
         }
         // Cleared after use so a later confirmation cannot dial the same number again.
@@ -338,7 +342,7 @@ class ContactFragment : HiltFragmentBaseA(), ContactSelectionListener,
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onVisibilityEvent(event: VisibilityEvent) {
         if (event.section == Section.CONTACT) {
-            if (event.isVisible()) {
+            if (event.isVisible) {
                 showView(binding.linearProgressIndicator)
                 loadContacts()
             } else {
@@ -357,7 +361,7 @@ class ContactFragment : HiltFragmentBaseA(), ContactSelectionListener,
         }
     }
 
-    private fun clearSearch() {
+    fun clearSearch() {
         // Auto-select is turned off before the reload so the refreshed list is not affected by it.
         mainContactAdapter.autoSelectEnabled = false
         searchActive = false
@@ -406,9 +410,9 @@ class ContactFragment : HiltFragmentBaseA(), ContactSelectionListener,
                 popupWindow.showAtLocation(rootView, Gravity.FILL, 0, 0)
 
                 // Set up the menu options
-                val selectNewItem = popupBinding.selectNewItem
-                val recycleBinItem = popupBinding.recycleBinItem
-                val thirdItem = popupBinding.thirdItem
+                val selectNewItem = popupBinding.speedDialOption
+                val recycleBinItem = popupBinding.lastViewOption
+                val thirdItem = popupBinding.settingsOption
 
                 // Apply marquee effect
                 selectNewItem.isSelected = true
@@ -419,9 +423,9 @@ class ContactFragment : HiltFragmentBaseA(), ContactSelectionListener,
                 recycleBinItem.text = getString(R.string.recycle_bin)
 
                 // Handle menu item clicks
-                thirdItem.setOnClickListener(PopupMenuClickHandler(this, popupWindow, 0))
-                recycleBinItem.setOnClickListener(PopupMenuClickHandler(this, popupWindow, 1))
-                selectNewItem.setOnClickListener(PopupMenuClickHandler(this, popupWindow, 2))
+                thirdItem.setOnClickListener(PopupMenuClickListener(this, popupWindow, 0))
+                recycleBinItem.setOnClickListener(PopupMenuClickListener(this, popupWindow, 1))
+                selectNewItem.setOnClickListener(PopupMenuClickListener(this, popupWindow, 2))
 
                 popupView.setOnClickListener(PopupDismissClickListener(popupWindow, 1))
                 true
@@ -437,7 +441,7 @@ class ContactFragment : HiltFragmentBaseA(), ContactSelectionListener,
      * refreshed. Fast scroll is off while selecting.
      */
     @SuppressLint("NotifyDataSetChanged")
-    private fun setSelectionMode(enabled: Boolean) {
+    fun setSelectionMode(enabled: Boolean) {
         if (enabled) {
             EventBus.getDefault().post(HideBottomNavigation(true))
             mainContactAdapter.inSelectionMode = true
@@ -455,7 +459,7 @@ class ContactFragment : HiltFragmentBaseA(), ContactSelectionListener,
             // later restore finds nothing selected.
             mainContactAdapter.selectedContacts.clear()
             mainContactAdapter.notifyDataSetChanged()
-            getViewModel().selectionState.value = emptyList()
+            getViewModel().selectedContacts.value = emptyList<Any>()
             hide(binding.selectedTextLayout)
             hide(binding.bottomLayout)
             updateMenuVisibility()
@@ -467,7 +471,7 @@ class ContactFragment : HiltFragmentBaseA(), ContactSelectionListener,
     fun loadContacts() {
         // Ensure the adapter is initialized before performing any actions
         if (::mainContactAdapter.isInitialized) {
-            lifecycleScope.launch(block = EventCollectJob(this, null))
+            lifecycleScope.launch { EventCollectJob(this@ContactFragment).run() }
         }
     }
 
@@ -528,6 +532,10 @@ class ContactFragment : HiltFragmentBaseA(), ContactSelectionListener,
 
     fun getViewModel() = viewModelLazy.value
 
+    /** The same view model, under the name the Kotlin collectors and click handlers read. */
+    val viewModel: DialerViewModel
+        @JvmName("viewModelValue") get() = viewModelLazy.value
+
     private fun updateMenuVisibility() {
         binding.toolbarMain.menu.run {
             val searchItem = findItem(R.id.search_item_contact)
@@ -554,12 +562,12 @@ class ContactFragment : HiltFragmentBaseA(), ContactSelectionListener,
         val context = fragment.requireActivity()
         if (!PermissionUtils.hasPermission(context, 14)) {
             fragment.getViewModel().query = number
-            PermissionUtils.requestPermissions(fragment.requireActivity(), CallUtils.run {
-                callPermissions
+            PermissionUtils.requestPermissions(fragment.requireActivity(), run {
+                getCallPermissions()
             })
         } else {
-            CallUtils.run {
-                callWithPermissions(fragment.requireActivity(), number)
+            run {
+                fragment.requireActivity().callWithPermissions(number)
             }
         }
     }
@@ -568,7 +576,7 @@ class ContactFragment : HiltFragmentBaseA(), ContactSelectionListener,
         fragment.setSelectionMode(enabled = false)
         fragment.getViewModel().selectionMode = false
         fragment.binding.ivUnselect.setImageResource(R.drawable.ic_unselect_icon)
-        CallUtils.run {
+        run {
             progressDialog?.dismiss()
         }
         fragment.sharedPreferencesHelper.setFlagged(true)
@@ -587,23 +595,23 @@ class ContactFragment : HiltFragmentBaseA(), ContactSelectionListener,
      */
     fun updateProgressDialog(fragment: ContactFragment, list: MutableList<Any>, i: Int, i2: Int) {
         val progressBar =
-            CallUtils.run {
+            run {
                 progressDialog?.findViewById<ProgressBar>(R.id.linearProgress)
             }
         val progressText =
-            CallUtils.run {
+            run {
                 progressDialog?.findViewById<TextView>(R.id.progress_text)
             }
         val startTextView =
-            CallUtils.run {
+            run {
                 progressDialog?.findViewById<TextView>(R.id.tv_start)
             }
         val totalTextView =
-            CallUtils.run {
+            run {
                 progressDialog?.findViewById<TextView>(R.id.tv_total_size)
             }
         val countLayout =
-            CallUtils.run {
+            run {
                 progressDialog?.findViewById<LinearLayoutCompat>(R.id.ll_count)
             }
 

@@ -1,6 +1,7 @@
 package app.contacts
 
 import android.content.Context
+import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.ContactModel
 import app.calllog.DeleteContactsAction
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -8,7 +9,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ContactLoadJob(
-    private val entries: ArrayList<Long>,
+    private val entries: ArrayList<ContactModel>,
     private val dispatcher: CoroutineDispatcher,
     private val fragment: ContactFragment,
     private val context: Context
@@ -18,10 +19,10 @@ class ContactLoadJob(
         val contactList = entries.toList()
 
         withContext(dispatcher) {
-            ContactListRefresher(fragment, contactList).run()
+            ContactListRefresher(fragment, contactList, null).invoke(this, null)
         }
 
-        val repoStatSet = fragment.viewModel.repository.settings
+        val repoStatSet = fragment.viewModel.repository.contactRepository
 
         // The refresh above finishes first. Deletion runs in its own scope, so run returns without
         // waiting and cancelling this caller doesn't stop it.
@@ -29,8 +30,8 @@ class ContactLoadJob(
             .launch {
                 DeleteContactsAction(contactList,
                     repoStatSet,
-                    ContactsDeletedCallback(dispatcher, fragment, contactList),
-                    DeleteNotifyCallback(dispatcher, context, fragment, contactList)
+                    ResultDispatchFunction(dispatcher, fragment, contactList, 0),
+                    DeleteResultCallback(dispatcher, context, fragment, contactList)
                 ).run()
             }
     }

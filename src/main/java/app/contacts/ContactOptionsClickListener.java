@@ -10,9 +10,10 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 
 import app.adapter.ContactListAdapter;
-import collections.CollectionUtils;
-import compat.PermissionCompat;
-import helpers.Extensions;
+import kotlin.collections.CollectionsKt;
+import androidx.core.app.ActivityCompat;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.utils.CallUtils;
 
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.R;
@@ -38,38 +39,38 @@ public final class ContactOptionsClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 int i = ContactFragment.INITIAL_STATE;
-                Extensions.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 FragmentActivity requireActivity = this.fragment.requireActivity();
-                Extensions.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                 // All three permission cases use request code 100, so the result handler cannot
                 // tell them apart by code alone.
-                PermissionCompat.requestPermissions(requireActivity, new String[]{"android.permission.POST_NOTIFICATIONS"}, 100);
+                ActivityCompat.requestPermissions(requireActivity, new String[]{"android.permission.POST_NOTIFICATIONS"}, 100);
                 return;
             case 1:
                 int i2 = ContactFragment.INITIAL_STATE;
-                Extensions.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 FragmentActivity requireActivity2 = this.fragment.requireActivity();
-                Extensions.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
-                PermissionCompat.requestPermissions(requireActivity2, CallUtils.getContactPermissions(), 100);
+                Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
+                ActivityCompat.requestPermissions(requireActivity2, CallUtils.getContactPermissions(), 100);
                 return;
             case 2:
                 int i3 = ContactFragment.INITIAL_STATE;
-                Extensions.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 FragmentActivity requireActivity3 = this.fragment.requireActivity();
-                Extensions.checkNotNullExpressionValue(requireActivity3, "requireActivity(...)");
-                PermissionCompat.requestPermissions(requireActivity3, CallUtils.getContactPermissions(), 100);
+                Intrinsics.checkNotNullExpressionValue(requireActivity3, "requireActivity(...)");
+                ActivityCompat.requestPermissions(requireActivity3, CallUtils.getContactPermissions(), 100);
                 return;
             case 3:
                 int i4 = ContactFragment.INITIAL_STATE;
-                Extensions.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.clearSearch();
                 return;
             default:
                 int i5 = ContactFragment.INITIAL_STATE;
-                Extensions.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 ContactListAdapter contactListAdapter = this.fragment.mainContactAdapter;
                 if (contactListAdapter == null) {
-                    Extensions.throwUninitializedPropertyAccessException("mainContactAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mainContactAdapter");
                     throw null;
                 }
                 // The adapter must already be initialized. With an empty selection, a toast is
@@ -79,23 +80,23 @@ public final class ContactOptionsClickListener implements View.OnClickListener {
                     try {
                         ContactListAdapter contactListAdapter2 = this.fragment.mainContactAdapter;
                         if (contactListAdapter2 == null) {
-                            Extensions.throwUninitializedPropertyAccessException("mainContactAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("mainContactAdapter");
                             throw null;
                         }
                         // Each selected contact is formatted by VCardFormatter and the entries are
                         // joined with "\n". For example, two contacts give two vCard blocks
                         // separated by one newline.
-                        String v = CollectionUtils.joinToString(contactListAdapter2.selectedContacts, "\n", null, null, VCardFormatter.INSTANCE, 30);
+                        String v = CollectionsKt.joinToString(contactListAdapter2.selectedContacts, "\n", "", "", -1, "...", VCardFormatter.INSTANCE);
                         // The file name is fixed in the cache directory, so each share overwrites
                         // the file from the previous one.
                         File fileName = new File(this.fragment.requireContext().getCacheDir(), "contacts.vcf");
-                        Extensions.writeText(fileName, v);
+                        FilesKt.writeText(fileName, v, kotlin.text.Charsets.UTF_8);
                         Context requireContext = this.fragment.requireContext();
-                        Extensions.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                         // A content URI is shared instead of the file path, so the receiving app
                         // reads the file through the provider.
-                        Uri uriForFile = FileProvider.d(requireContext, fileName);
-                        Extensions.checkNotNullExpressionValue(uriForFile, "getUriForFile(...)");
+                        Uri uriForFile = FileProvider.getUriForFile(requireContext, requireContext.getPackageName() + ".provider", fileName);
+                        Intrinsics.checkNotNullExpressionValue(uriForFile, "getUriForFile(...)");
                         Intent shareIntent = new Intent("android.intent.action.SEND");
                         shareIntent.setType("text/x-vcard");
                         shareIntent.putExtra("android.intent.extra.STREAM", uriForFile);
@@ -117,9 +118,9 @@ public final class ContactOptionsClickListener implements View.OnClickListener {
                 } else {
                     Dialog dialog = CallUtils.progressDialog;
                     Context requireContext2 = this.fragment.requireContext();
-                    Extensions.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
                     String string = this.fragment.getString(R.string.no_contact_share);
-                    Extensions.checkNotNullExpressionValue(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     CallUtils.showToast(requireContext2, string);
                     return;
                 }

@@ -2,15 +2,15 @@ package app.contacts;
 
 import android.widget.LinearLayout;
 
-import adapters.RecentCallsAdapter;
+import app.adapter.ContactListAdapter;
 import app.ui.binding.CardActionTarget;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
-import ktcore.UnitValue;
-import fc.Continuation;
-import ktfunctions.Function2;
-import ktsuspend.SuspendLambda;
-import ktutil.KtUtils;
-import support.CoroutineResultUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 import java.util.Collection;
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
  * mainContactAdapter and binding must both be set before the first emission, or the uninitialized
  * checks throw.
  */
-public final class ContactsLoadCollector extends SuspendLambda implements Function2 {
+public final class ContactsLoadCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final ContactFragment this$0;
 
@@ -39,19 +39,19 @@ public final class ContactsLoadCollector extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object obj, Object continuation) {
         ContactsLoadCollector contactsLoadCollector = (ContactsLoadCollector) create((List) obj, (Continuation) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         contactsLoadCollector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List list = (List) this.L$0;
         ContactFragment contactFragment = this.this$0;
-        RecentCallsAdapter recentCallsAdapter = contactFragment.mainContactAdapter;
+        ContactListAdapter recentCallsAdapter = contactFragment.mainContactAdapter;
         if (recentCallsAdapter == null) {
-            KtUtils.throwUninitialized("mainContactAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mainContactAdapter");
             throw null;
         }
         // The list is submitted even when empty, so the adapter is cleared too.
@@ -61,21 +61,21 @@ public final class ContactsLoadCollector extends SuspendLambda implements Functi
         if (((Collection) list).isEmpty() ^ true) {
             CardActionTarget cardActionTarget = contactFragment.binding;
             if (cardActionTarget == null) {
-                KtUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             LinearProgressIndicator linearProgressIndicator = cardActionTarget.linearProgressIndicator;
-            KtUtils.checkExpressionNotNull(linearProgressIndicator, "linearProgressIndicator");
-            KtUtils.hide(linearProgressIndicator);
+            Intrinsics.checkNotNullExpressionValue(linearProgressIndicator, "linearProgressIndicator");
+            ViewVisibilityKt.hide(linearProgressIndicator);
             CardActionTarget cardActionTarget2 = contactFragment.binding;
             if (cardActionTarget2 == null) {
-                KtUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             LinearLayout linearLayout = cardActionTarget2.noData;
-            KtUtils.checkExpressionNotNull(linearLayout, "noData");
-            KtUtils.hide(linearLayout);
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "noData");
+            ViewVisibilityKt.hide(linearLayout);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

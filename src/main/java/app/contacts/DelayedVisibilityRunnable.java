@@ -4,8 +4,8 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import bindings.ContactFragmentBinding;
-import helpers.Extensions;
+import app.ui.binding.CardActionTarget;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -27,33 +27,33 @@ public final class DelayedVisibilityRunnable implements Runnable {
         switch (this.type) {
             case 0:
                 int i = ContactFragment.INITIAL_STATE;
-                Extensions.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // The list is checked when the runnable runs, not when it is posted. A non-empty
                 // list leaves noData exactly as it was; it is not hidden here.
-                if (((List) this.fragment.getViewModel().displayedContacts.state.getValue()).isEmpty()) {
-                    ContactFragmentBinding contactFragmentBinding = this.fragment.binding;
+                if (((List) this.fragment.getViewModel().contacts.getValue()).isEmpty()) {
+                    CardActionTarget contactFragmentBinding = this.fragment.binding;
                     if (contactFragmentBinding != null) {
                         LinearLayout linearLayout = contactFragmentBinding.noData;
-                        Extensions.checkNotNullExpressionValue(linearLayout, "noData");
-                        Extensions.showView(linearLayout);
+                        Intrinsics.checkNotNullExpressionValue(linearLayout, "noData");
+                        ViewVisibilityKt.showView(linearLayout);
                         return;
                     }
-                    Extensions.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return;
             default:
-                Extensions.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // The binding must still be set when the runnable fires, or an
                 // uninitialized-property exception is thrown.
-                ContactFragmentBinding contactFragmentBinding2 = this.fragment.binding;
+                CardActionTarget contactFragmentBinding2 = this.fragment.binding;
                 if (contactFragmentBinding2 != null) {
                     AppCompatImageView appCompatImageView = contactFragmentBinding2.ivSlideToTop;
-                    Extensions.checkNotNullExpressionValue(appCompatImageView, "ivSlideToTop");
-                    Extensions.makeGone(appCompatImageView);
+                    Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivSlideToTop");
+                    ViewVisibilityKt.hide(appCompatImageView);
                     return;
                 }
-                Extensions.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

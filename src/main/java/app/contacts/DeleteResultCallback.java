@@ -4,24 +4,26 @@ import android.content.Context;
 
 import java.util.List;
 
-import base.FunctionBase;
-import core.UnitValue;
-import factories.ScopeFactory;
-import functions.ActionCallback2;
-import helpers.Extensions;
-import scopes.TaskDispatcher;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Receives the Boolean outcome of a delete and launches ContactDeleteResultSuspend on the given
  * dispatcher to report it.
  */
-public final class DeleteResultCallback extends FunctionBase implements ActionCallback2 {
-    public final TaskDispatcher dispatcher;
+public final class DeleteResultCallback extends Lambda implements Function1 {
+    public final CoroutineDispatcher dispatcher;
     public final Context context;
     public final ContactFragment fragment;
     public final List contacts;
 
-    public DeleteResultCallback(TaskDispatcher dispatcher, Context context, ContactFragment contactFragment, List list) {
+    public DeleteResultCallback(CoroutineDispatcher dispatcher, Context context, ContactFragment contactFragment, List list) {
         super(1);
         this.dispatcher = dispatcher;
         this.context = context;
@@ -33,7 +35,7 @@ public final class DeleteResultCallback extends FunctionBase implements ActionCa
     public final Object invoke(Object obj) {
         // Any argument other than a Boolean fails this cast.
         boolean z2 = ((Boolean) obj).booleanValue();
-        Extensions.launch(ScopeFactory.create(this.dispatcher), null, 0, new ContactDeleteResultSuspend(z2, this.context, this.fragment, this.contacts, null), 3);
-        return UnitValue.INSTANCE;
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(this.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContactDeleteResultSuspend(z2, this.context, this.fragment, this.contacts, null));
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import ktutil.KtUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.SettingsActivity;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.SpeedDialActivity;
@@ -32,8 +32,8 @@ public final class DialerMenuClickListener implements View.OnClickListener {
         switch (i5) {
             case 0:
                 int i10 = KeypadFragment.DEFAULT_INDEX;
-                KtUtils.checkParameterNotNull(keypadFragment, "this$0");
-                KtUtils.checkParameterNotNull(popupWindow, "$popupWindow");
+                Intrinsics.checkNotNullParameter(keypadFragment, "this$0");
+                Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 Intent intent = new Intent(keypadFragment.requireContext(), (Class<?>) SpeedDialActivity.class);
                 // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION, so the screen opens without a
                 // transition.
@@ -43,8 +43,8 @@ public final class DialerMenuClickListener implements View.OnClickListener {
                 break;
             default:
                 int i11 = KeypadFragment.DEFAULT_INDEX;
-                KtUtils.checkParameterNotNull(keypadFragment, "this$0");
-                KtUtils.checkParameterNotNull(popupWindow, "$popupWindow");
+                Intrinsics.checkNotNullParameter(keypadFragment, "this$0");
+                Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 Intent intent2 = new Intent(keypadFragment.requireContext(), (Class<?>) SettingsActivity.class);
                 // This is the same no-animation flag as the speed dial branch.
                 intent2.addFlags(65536);

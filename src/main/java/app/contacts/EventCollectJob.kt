@@ -4,8 +4,8 @@ import kotlinx.coroutines.flow.collectLatest
 
 class EventCollectJob(private val host: ContactFragment) {
     suspend fun run() {
-        val events = host.viewModel.events
+        val events = host.viewModel.contacts
         // collectLatest drops an unfinished handler when a newer event arrives.
-        events.collectLatest { ContactsLoadCollector(host).run(it) }
+        events.collectLatest { ContactsLoadCollector(host, null).invoke(it, null) }
     }
 }

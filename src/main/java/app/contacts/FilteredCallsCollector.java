@@ -4,15 +4,15 @@ import android.app.Dialog;
 
 import app.calling.SwipePrefs;
 import app.utils.CallUtils;
-import filters.CallFilter;
+import filter.CallFilter;
 import items.ContactItem2;
 import items.HeaderItem2;
-import ktcore.UnitValue;
-import fc.Continuation;
-import ktfunctions.Function2;
-import ktsuspend.SuspendLambda;
-import ktutil.KtUtils;
-import support.CoroutineResultUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -24,7 +24,7 @@ import java.util.Set;
 /**
  * Applies the saved call filter to $callLogsList and returns the list to show.
  */
-public final class FilteredCallsCollector extends SuspendLambda implements Function2 {
+public final class FilteredCallsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecentCallsFragment this$0;
     public final List $callLogsList;
 
@@ -41,16 +41,16 @@ public final class FilteredCallsCollector extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((FilteredCallsCollector) create(obj, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((FilteredCallsCollector) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         List $callLogsList;
-        CoroutineResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SwipePrefs swipePrefs = this.this$0.sharedPreferencesHelper;
         if (swipePrefs == null) {
-            KtUtils.throwUninitialized("sharedPreferencesHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferencesHelper");
             throw null;
         }
         // The stored int is used as a CallFilter ordinal and defaults to 0. It must lie within
@@ -58,7 +58,7 @@ public final class FilteredCallsCollector extends SuspendLambda implements Funct
         // string, so both must be spelled the same.
         String name = CallFilter.values()[swipePrefs.prefs.getInt("filter_calls", 0)].name();
         // ALL_CALLS returns the input list as is, with any headers included.
-        if (!KtUtils.areEqual(name, "ALL_CALLS")) {
+        if (!Intrinsics.areEqual(name, "ALL_CALLS")) {
             Iterable $this$filterIsInstance$iv$iv = (Iterable) this.$callLogsList;
             ArrayList destination$iv$iv = new ArrayList();
             for (Object element$iv$iv : $this$filterIsInstance$iv$iv) {
@@ -70,7 +70,7 @@ public final class FilteredCallsCollector extends SuspendLambda implements Funct
             }
             ArrayList destination$iv$iv2 = new ArrayList();
             for (Object element$iv$iv2 : destination$iv$iv) {
-                if (KtUtils.areEqual(((ContactItem2) element$iv$iv2).callInfo.getRecentCall().getRecentCallType(), name)) {
+                if (Intrinsics.areEqual(((ContactItem2) element$iv$iv2).groupedContact.getRecentCall().getRecentCallType(), name)) {
                     destination$iv$iv2.add(element$iv$iv2);
                 }
             }
@@ -78,7 +78,7 @@ public final class FilteredCallsCollector extends SuspendLambda implements Funct
             LinkedHashMap destination$iv$iv3 = new LinkedHashMap();
             for (Object element$iv$iv3 : destination$iv$iv2) {
                 Dialog dialog = CallUtils.progressDialog;
-                String key = CallUtils.formatDate(((ContactItem2) element$iv$iv3).callInfo.getRecentCall().getRecentCallDate());
+                String key = CallUtils.formatDate(((ContactItem2) element$iv$iv3).groupedContact.getRecentCall().getRecentCallDate());
                 Object aVar = destination$iv$iv3.get(key);
                 if (aVar == null) {
                     aVar = new ArrayList();
@@ -93,7 +93,7 @@ public final class FilteredCallsCollector extends SuspendLambda implements Funct
                 // Every group holds at least one item, so get(0) always succeeds. The header takes
                 // that first call's raw date. Example: matching calls A (Mon), B (Tue), C (Mon)
                 // give Header(Mon), A, C, Header(Tue), B.
-                list.add(new HeaderItem2(((ContactItem2) items.get(0)).callInfo.getRecentCall().getRecentCallDate()));
+                list.add(new HeaderItem2(((ContactItem2) items.get(0)).groupedContact.getRecentCall().getRecentCallDate()));
                 list.addAll((Collection) items);
             }
             $callLogsList = list;

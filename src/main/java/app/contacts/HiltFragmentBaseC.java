@@ -82,7 +82,7 @@ public abstract class HiltFragmentBaseC extends Fragment implements GeneratedCom
             // Both callNotifier and sharedPreferencesHelper come from the same singleton
             // component.
             SingletonComponentImpl singletonComponent = ((ViewComponentImpl) component).singletonImpl;
-            recentCallsFragment.callNotifier = (CallNotifier) singletonComponent.callNotifierProvider.get();
+            recentCallsFragment.callNotifier = (CallNotifier) singletonComponent.contactManagerProvider.get();
             recentCallsFragment.sharedPreferencesHelper = (SwipePrefs) singletonComponent.sharedPreferencesHelperProvider.get();
         }
     }

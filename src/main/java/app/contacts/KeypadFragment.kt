@@ -43,6 +43,7 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.utilities.SetupSwipeFunctionality
 
 import app.adapter.RecycleBinAdapter
+import app.callhistory.listeners.ContactActionClickListener
 import app.calling.DialTonePlayer
 import app.calling.SwipeActionCallback
 import app.calling.SwipePrefs
@@ -63,6 +64,7 @@ import app.utils.getCallPermissions
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -72,19 +74,27 @@ class KeypadFragment : HiltFragmentBaseB(), SwipeUiTarget {
 
     companion object {
         const val DEFAULT_INDEX = 0
+        const val DEFAULT_ZERO = 0
+
+        /** SearchTextWatcher's keypad branch: shows the list only while it has rows. */
+        @JvmStatic
+        fun updateRecyclerVisibility(fragment: KeypadFragment, filtered: List<*>) = fragment.updateRecyclerVisibility(filtered)
 
         fun getTrimmedText(editText: EditText): String {
             return editText.text.toString().trim()
         }
     }
 
+    @JvmField
     val longPressTimeout = ViewConfiguration.getLongPressTimeout().toLong()
+    @JvmField
     val handler = Handler(Looper.getMainLooper())
 
     private lateinit var swipeHandler: SwipeActionCallback
 
+    @JvmField
     val speedDials = mutableListOf<SpeedDial>()
-    private lateinit var commonAdapter: RecycleBinAdapter
+    lateinit var commonAdapter: RecycleBinAdapter
     private var dialTonePlayer: DialTonePlayer? = null
     private val pressedKeys = mutableSetOf<Char>()
 
@@ -92,9 +102,7 @@ class KeypadFragment : HiltFragmentBaseB(), SwipeUiTarget {
     lateinit var sharedPreferencesHelper: SwipePrefs
 
     /** Callback to route swipe results from recycler. */
-    private val swipeCallback: (String) -> Unit = { number ->
-        callNumber(number)
-    }
+    private val swipeCallback = PhoneNumberCallback(this, 1)
 
     val viewModel: DialerViewModel by activityViewModels()
 
@@ -165,12 +173,8 @@ class KeypadFragment : HiltFragmentBaseB(), SwipeUiTarget {
                     startActivity(Intent(requireContext(), SpeedDialActivity::class.java))
                     popupWindow.dismiss()
                 }
-                lastViewOption.setOnClickListener {
-                    popupWindow.dismiss()
-                }
-                settingsOption.setOnClickListener {
-                    popupWindow.dismiss()
-                }
+                lastViewOption.setOnClickListener(ContactActionClickListener(this, popupBinding, popupWindow, 6))
+                settingsOption.setOnClickListener(DialerMenuClickListener(this, popupWindow, 1))
                 popupRoot.setOnClickListener {
                     popupWindow.dismiss()
                 }
@@ -233,8 +237,8 @@ class KeypadFragment : HiltFragmentBaseB(), SwipeUiTarget {
 
         (requireActivity() as AppCompatActivity).setSupportActionBar(binding.toolbarKeypad)
 
-        val onContactClick = { number: String ->
-            callNumber(number)
+        val onContactClick = { _: Any?, number: Any?, _: Any? ->
+            callNumber(number as String)
         }
 
         commonAdapter = RecycleBinAdapter(
@@ -284,8 +288,8 @@ class KeypadFragment : HiltFragmentBaseB(), SwipeUiTarget {
             // The first collection waits 100 ms after view creation before filling the list.
             delay(100)
 
-            viewModel.filtered.collect { filtered ->
-                commonAdapter.b(filtered)
+            viewModel.searchState.map { (it as Pair<*, *>).first as List<*> }.collect { filtered ->
+                commonAdapter.submitList(filtered)
                 customLayoutManager.scrollEnabled = filtered.isNotEmpty()
                 updateRecyclerVisibility(filtered)
             }
@@ -310,6 +314,8 @@ class KeypadFragment : HiltFragmentBaseB(), SwipeUiTarget {
 
     override fun onResume() {
         super.onResume()
+        // The tab shown owns the action bar (each tab has its own toolbar and menu).
+        (requireActivity() as AppCompatActivity).setSupportActionBar(binding.toolbarKeypad)
         binding.toolbarKeypad.title = null
 
         val textWatcher = object : TextWatcher {
@@ -323,7 +329,7 @@ class KeypadFragment : HiltFragmentBaseB(), SwipeUiTarget {
                 lifecycleScope.launch {
                     // The query is always the trimmed input, so typed spaces never change the
                     // search results.
-                    viewModel.setSearchQuery(getTrimmedText(binding.dialpadInput))
+                    viewModel.search(getTrimmedText(binding.dialpadInput))
                 }
             }
         }
@@ -346,13 +352,16 @@ class KeypadFragment : HiltFragmentBaseB(), SwipeUiTarget {
     }
 
 
-    private fun showContactMenuItems() {
+    fun showContactMenuItems() {
         val menu = binding.toolbarKeypad.menu
         val searchItem = menu.findItem(R.id.search_item_contact)
         val addItem = menu.findItem(R.id.add_item_contact)
         searchItem.isVisible = true
         addItem.isVisible = true
     }
+
+    /** A number put into the input from outside, such as a picked contact's: the menu offers adding it. */
+    fun onNumberChanged() = showContactMenuItems()
 
     fun showSearchMenu() {
         val menu = binding.toolbarKeypad.menu
@@ -372,7 +381,7 @@ class KeypadFragment : HiltFragmentBaseB(), SwipeUiTarget {
                 requireActivity().callWithPermissions(typedNumber)
                 // After a call is placed, the input and the suggestion list are both emptied.
                 clearInput()
-                commonAdapter.b(emptyList())
+                commonAdapter.submitList(emptyList<Any>())
             } else {
                 viewModel.selectedNumber = typedNumber
                 PermissionUtils.requestPermissions(requireActivity(), getCallPermissions())
@@ -552,7 +561,7 @@ class KeypadFragment : HiltFragmentBaseB(), SwipeUiTarget {
             viewModel.selectedNumber?.let { target ->
                 activity.callWithPermissions(target)
                 clearInput()
-                commonAdapter.b(emptyList())
+                commonAdapter.submitList(emptyList<Any>())
             }
             viewModel.selectedNumber = null
         }
@@ -583,12 +592,14 @@ class KeypadFragment : HiltFragmentBaseB(), SwipeUiTarget {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The stored speed dials, which a long press on a digit dials (ScreenLoadJob -> ContactListUpdater).
+        lifecycleScope.launch { ScreenLoadJob(this@KeypadFragment).run() }
 
 
         lifecycleScope.launch {
-            viewModel.filtered.collectLatest { list ->
+            viewModel.searchState.map { (it as Pair<*, *>).first as List<*> }.collectLatest { list ->
                 updateRecyclerVisibility(list)
-                commonAdapter.b(list)
+                commonAdapter.submitList(list)
             }
         }
 
@@ -671,7 +682,7 @@ class KeypadFragment : HiltFragmentBaseB(), SwipeUiTarget {
             if (currentText.isNotEmpty()) {
                 binding.dialpadClearChar.beVisible()
                 lifecycleScope.launch {
-                    viewModel.setSearchQuery(getTrimmedText(binding.dialpadInput))
+                    viewModel.search(getTrimmedText(binding.dialpadInput))
                 }
             }
         }

@@ -1,16 +1,16 @@
 package app.contacts;
 
-import ktcore.UnitValue;
-import fc.Continuation;
-import ktfunctions.Function2;
-import ktsuspend.SuspendLambda;
-import support.CoroutineResultUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Invalidates the options menu of ContactFragment's host activity whenever it runs. The emitted
  * value is ignored.
  */
-public final class OptionsMenuRefresher extends SuspendLambda implements Function2 {
+public final class OptionsMenuRefresher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContactFragment this$0;
 
     public OptionsMenuRefresher(ContactFragment contactFragment, Continuation continuation) {
@@ -26,17 +26,17 @@ public final class OptionsMenuRefresher extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object obj, Object continuation) {
         OptionsMenuRefresher optionsMenuRefresher = (OptionsMenuRefresher) create(obj, (Continuation) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         optionsMenuRefresher.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // requireActivity throws IllegalStateException if the fragment is no longer attached to an
         // activity.
         this.this$0.requireActivity().invalidateOptionsMenu();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import app.utils.CallUtils;
 import callbacks.SwipeUiTarget;
-import ktutil.KtUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * $r8$classId decides how the stored fragment is cast: 0 is ContactFragment, 1 is KeypadFragment,
@@ -29,19 +29,19 @@ public final class PhoneNumberCallback implements SwipeUiTarget {
         Fragment fragment = this.f$0;
         switch (i5) {
             case 0:
-                KtUtils.checkParameterNotNull(str, "phoneNumber");
+                Intrinsics.checkNotNullParameter(str, "phoneNumber");
                 // The contact and recent screens dial through their static
                 // dialNumberWithPermission, while the keypad calls its own dialNumber.
-                ContactFragment.dialNumberWithPermission((ContactFragment) fragment, str);
+                ((ContactFragment) fragment).startCallFlow((ContactFragment) fragment, str);
                 break;
             case 1:
-                KtUtils.checkParameterNotNull(str, "phoneNumber");
+                Intrinsics.checkNotNullParameter(str, "phoneNumber");
                 KeypadFragment keypadFragment = (KeypadFragment) fragment;
                 int i10 = KeypadFragment.DEFAULT_INDEX;
-                keypadFragment.dialNumber(str);
+                keypadFragment.callNumber(str);
                 break;
             default:
-                KtUtils.checkParameterNotNull(str, "phoneNumber");
+                Intrinsics.checkNotNullParameter(str, "phoneNumber");
                 RecentCallsFragment.dialNumberWithPermission((RecentCallsFragment) fragment, str);
                 break;
         }
@@ -57,26 +57,26 @@ public final class PhoneNumberCallback implements SwipeUiTarget {
         Fragment fragment = this.f$0;
         switch (i5) {
             case 0: {
-                KtUtils.checkParameterNotNull(str, "phoneNumber");
+                Intrinsics.checkNotNullParameter(str, "phoneNumber");
                 Dialog dialog = CallUtils.progressDialog;
                 Context requireContext = ((ContactFragment) fragment).requireContext();
-                KtUtils.checkExpressionNotNull(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 CallUtils.sendSms(requireContext, str);
                 break;
             }
             case 1: {
-                KtUtils.checkParameterNotNull(str, "phoneNumber");
+                Intrinsics.checkNotNullParameter(str, "phoneNumber");
                 Dialog dialog = CallUtils.progressDialog;
                 Context requireContext = ((KeypadFragment) fragment).requireContext();
-                KtUtils.checkExpressionNotNull(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 CallUtils.sendSms(requireContext, str);
                 break;
             }
             default: {
-                KtUtils.checkParameterNotNull(str, "phoneNumber");
+                Intrinsics.checkNotNullParameter(str, "phoneNumber");
                 Dialog dialog = CallUtils.progressDialog;
                 Context requireContext = ((RecentCallsFragment) fragment).requireContext();
-                KtUtils.checkExpressionNotNull(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 CallUtils.sendSms(requireContext, str);
                 break;
             }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import helpers.Extensions;
+import kotlin.jvm.internal.Intrinsics;
 import app.utils.CallUtils;
 
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.R;
@@ -35,8 +35,8 @@ public final class PopupMenuClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 int i = ContactFragment.INITIAL_STATE;
-                Extensions.checkNotNullParameter(this.fragment, "this$0");
-                Extensions.checkNotNullParameter(this.popupWindow, "$popupWindow");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.popupWindow, "$popupWindow");
                 Intent intent = new Intent(this.fragment.requireContext(), SettingsActivity.class);
                 // Flag 65536 suppresses the activity transition animation.
                 intent.addFlags(65536);
@@ -45,8 +45,8 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int i2 = ContactFragment.INITIAL_STATE;
-                Extensions.checkNotNullParameter(this.fragment, "this$0");
-                Extensions.checkNotNullParameter(this.popupWindow, "$popupWindow");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.popupWindow, "$popupWindow");
                 Intent intent2 = new Intent(this.fragment.requireContext(), RecyclerBinActivity.class);
                 intent2.addFlags(65536);
                 // This extra tells RecyclerBinActivity that it was opened from the contact list.
@@ -56,11 +56,11 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                 return;
             default:
                 int i3 = ContactFragment.INITIAL_STATE;
-                Extensions.checkNotNullParameter(this.fragment, "this$0");
-                Extensions.checkNotNullParameter(this.popupWindow, "$popupWindow");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.popupWindow, "$popupWindow");
                 // The test uses allContacts, not the filtered list. When it is empty, a toast is
                 // shown and the popup stays open.
-                if (!((Collection) this.fragment.getViewModel().allContacts.state.getValue()).isEmpty()) {
+                if (!((Collection) this.fragment.getViewModel().allContacts.getValue()).isEmpty()) {
                     // The selection count is reset to zero before selection mode is switched on.
                     this.fragment.onSelectionCountChanged(0);
                     this.fragment.setSelectionMode(true);
@@ -68,9 +68,9 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                 } else {
                     Dialog dialog = CallUtils.progressDialog;
                     Context requireContext = this.fragment.requireContext();
-                    Extensions.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     String string = this.fragment.getString(R.string.no_contact_found);
-                    Extensions.checkNotNullExpressionValue(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     CallUtils.showToast(requireContext, string);
                 }
                 return;

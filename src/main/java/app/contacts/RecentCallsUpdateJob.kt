@@ -1,17 +1,19 @@
 package app.contacts
 
+import app.calllog.GroupCallLogsByDate
 import app.extensions.gone
 import app.extensions.visible
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import p0.PermissionUtils
-import ya.ContactItem2
+import app.permissions.PermissionUtils
+import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.RecentCallLogModel
+import items.ContactItem2
 
 class RecentCallsUpdateJob(private val host: RecentCallsFragment) {
     suspend fun run(value: List<Any>) {
         // Filtering runs off the main thread, and the result is submitted only after it returns.
         val items = withContext(Dispatchers.Default) {
-            FilteredCallsCollector(host, value).run()
+            FilteredCallsCollector(host, GroupCallLogsByDate(host.requireContext(), value.filterIsInstance<RecentCallLogModel>()).invoke(), null).invokeSuspend(Unit) as List<Any>
         }
 
         val adapter = host.recentCallsAdapter
@@ -35,7 +37,7 @@ class RecentCallsUpdateJob(private val host: RecentCallsFragment) {
         allContactsMobile.clear()
 
         val contactEntries = items.filterIsInstance<ContactItem2>()
-        allContactsMobile.addAll(contactEntries.map { it.contact })
+        allContactsMobile.addAll(contactEntries.map { it.groupedContact })
 
         host.hideEmptyState(items)
 

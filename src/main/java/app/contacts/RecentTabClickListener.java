@@ -2,7 +2,7 @@ package app.contacts;
 
 import android.view.View;
 
-import ktutil.KtUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * $r8$classId 0 deletes the last digit and needs the clicked view, which must not be null. Any
@@ -24,13 +24,13 @@ public final class RecentTabClickListener implements View.OnClickListener {
         switch (i5) {
             case 0:
                 int i10 = KeypadFragment.DEFAULT_INDEX;
-                KtUtils.checkParameterNotNull(keypadFragment, "this$0");
-                KtUtils.checkNotNull(view);
+                Intrinsics.checkNotNullParameter(keypadFragment, "this$0");
+                Intrinsics.checkNotNull(view);
                 keypadFragment.deleteLastDigit(view);
                 break;
             default:
                 int i11 = KeypadFragment.DEFAULT_INDEX;
-                KtUtils.checkParameterNotNull(keypadFragment, "this$0");
+                Intrinsics.checkNotNullParameter(keypadFragment, "this$0");
                 keypadFragment.showKeypadInput();
                 break;
         }

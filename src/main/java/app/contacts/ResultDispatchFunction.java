@@ -2,23 +2,27 @@ package app.contacts;
 
 import java.util.List;
 
-import base.FunctionBase;
-import channels.ChannelBuffer;
-import channels.ChannelMarkers;
-import checks.ValueChecks;
-import continuations.CoroutineContextMap;
-import core.UnitValue;
-import factories.ScopeFactory;
-import functions.ActionCallback2;
-import helpers.Extensions;
-import scopes.TaskDispatcher;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.channels.BufferedChannel;
+import kotlinx.coroutines.channels.BufferedChannelKt;
+import kotlinx.coroutines.selects.SelectInstance;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.internal.OnUndeliveredElementKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-argument callback whose meaning depends on type. Type 0 takes an index and launches
  * ContactListRefreshWithIndex. Every other type treats the argument as a Throwable and passes it
  * to handleError. What first, second and third hold also changes with type.
  */
-public final class ResultDispatchFunction extends FunctionBase implements ActionCallback2 {
+public final class ResultDispatchFunction extends Lambda implements Function1 {
     public final int type;
     public final Object first;
     public final Object second;
@@ -34,12 +38,12 @@ public final class ResultDispatchFunction extends FunctionBase implements Action
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.type) {
             case 0:
                 int intValue = ((Number) obj).intValue();
                 // Here first is the dispatcher, second the fragment and third the contact list.
-                Extensions.launch(ScopeFactory.create((TaskDispatcher) this.first), null, 0, new ContactListRefreshWithIndex((ContactFragment) this.second, (List) this.third, intValue, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope((CoroutineDispatcher) this.first), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContactListRefreshWithIndex((ContactFragment) this.second, (List) this.third, intValue, null));
                 return unit;
             case 1:
                 handleError((Throwable) obj);
@@ -55,16 +59,16 @@ public final class ResultDispatchFunction extends FunctionBase implements Action
         switch (this.type) {
             case 1:
                 Object obj = this.first;
-                // When the slot holds the EMPTY marker, there is nothing to hand back.
-                if (obj != ChannelMarkers.EMPTY) {
-                    ActionCallback2 actionCallback2 = ((ChannelBuffer) this.second).onUndeliveredElement;
-                    ValueChecks.verify(this.third);
-                    throw null;
+                // When the slot holds the closed-channel marker, there is nothing to hand back.
+                if (obj != BufferedChannelKt.getCHANNEL_CLOSED()) {
+                    Function1 actionCallback2 = ((BufferedChannel) this.second).onUndeliveredElement;
+                    Intrinsics.checkNotNull(actionCallback2);
+                    OnUndeliveredElementKt.callUndeliveredElement(actionCallback2, obj, ((SelectInstance) this.third).getContext());
                 }
                 return;
             default:
                 // Here first is the callback, second the element and third the coroutine context.
-                Extensions.deliverUndelivered((ActionCallback2) this.first, this.second, (CoroutineContextMap) this.third);
+                OnUndeliveredElementKt.callUndeliveredElement((Function1) this.first, this.second, (CoroutineContext) this.third);
                 return;
         }
     }

@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.collectLatest
 class ScreenLoadJob(private val host: KeypadFragment) {
     suspend fun run() {
         // collectLatest cancels an unfinished list update when newer contacts arrive.
-        host.viewModel.contacts.collectLatest {
-            ContactListUpdater(host).run(it)
+        host.viewModel.speedDials.collectLatest {
+            ContactListUpdater(host, null).invoke(it, null)
         }
     }
 }

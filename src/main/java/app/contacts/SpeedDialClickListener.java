@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import app.utils.CallUtils;
-import ktutil.KtUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.R;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.SettingsActivity;
@@ -35,8 +35,8 @@ public final class SpeedDialClickListener implements View.OnClickListener {
         switch (i5) {
             case 0:
                 int i10 = RecentCallsFragment.DEFAULT_POSITION;
-                KtUtils.checkParameterNotNull(recentCallsFragment, "this$0");
-                KtUtils.checkParameterNotNull(popupWindow, "$popupWindow");
+                Intrinsics.checkNotNullParameter(recentCallsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 // With no contacts there is nothing to select, so a toast is shown and the popup
                 // stays open.
                 if (!recentCallsFragment.allContacts.isEmpty()) {
@@ -49,16 +49,16 @@ public final class SpeedDialClickListener implements View.OnClickListener {
                 } else {
                     Dialog dialog = CallUtils.progressDialog;
                     Context requireContext = recentCallsFragment.requireContext();
-                    KtUtils.checkExpressionNotNull(requireContext, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     String string = recentCallsFragment.getString(R.string.no_data_found_recent);
-                    KtUtils.checkExpressionNotNull(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     CallUtils.showToast(requireContext, string);
                     break;
                 }
             default:
                 int i11 = RecentCallsFragment.DEFAULT_POSITION;
-                KtUtils.checkParameterNotNull(recentCallsFragment, "this$0");
-                KtUtils.checkParameterNotNull(popupWindow, "$popupWindow");
+                Intrinsics.checkNotNullParameter(recentCallsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 Intent intent = new Intent(recentCallsFragment.requireContext(), (Class<?>) SettingsActivity.class);
                 // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION, so settings opens without a
                 // transition.

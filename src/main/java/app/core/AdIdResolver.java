@@ -15,4 +15,11 @@ public final class AdIdResolver {
     public static String resolve(Context context, int kind, String key, String def) {
         return PrefsUtil.getPrefs(context).getString(key, def);
     }
+
+    /** A text of the app's resources in the context's language; message names the call if it were null. */
+    public static String getCheckedString(Context context, int id, String message) {
+        String text = context.getString(id);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, message);
+        return text;
+    }
 }

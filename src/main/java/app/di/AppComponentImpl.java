@@ -5,6 +5,13 @@ import a3.o_2;
 import aftercall.AfterCallComponent;
 
 import app.callhistory.listeners.AddContactComponent;
+import app.callhistory.listeners.BlockedViewHolder;
+import app.callhistory.listeners.QuickDeclineComponent;
+import app.callhistory.listeners.RecentCallsComponent;
+import app.callhistory.listeners.RecyclerBinComponent;
+import app.callhistory.listeners.SearchComponent;
+import app.callhistory.listeners.ViewContactComponent;
+import app.callhistory.listeners.ViewContactInfoComponent;
 import app.callhistory.listeners.BlockedNumbersComponent;
 import app.callhistory.listeners.CallHistoryComponent;
 import app.callhistory.listeners.ContactDetailComponent;
@@ -31,7 +38,7 @@ import dagger.internal.MapBuilder;
 /**
  * Activity-level component. It keeps the singleton and retained components it was created from.
  */
-public final class AppComponentImpl implements MainComponent, SplashComponent, LanguageComponent, PermissionComponent, OnboardingComponent, ContactDetailComponent, AddContactComponent, EditContactComponent, CallHistoryComponent, SettingsComponent, BlockedNumbersComponent, SpeedDialComponent, RecycleBinComponent, PlaceholderInterface, AfterCallComponent, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
+public final class AppComponentImpl implements MainComponent, SplashComponent, LanguageComponent, PermissionComponent, OnboardingComponent, ContactDetailComponent, AddContactComponent, EditContactComponent, CallHistoryComponent, SettingsComponent, BlockedNumbersComponent, SpeedDialComponent, RecycleBinComponent, PlaceholderInterface, AfterCallComponent, BlockedViewHolder, QuickDeclineComponent, RecentCallsComponent, RecyclerBinComponent, SearchComponent, ViewContactComponent, ViewContactInfoComponent, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
     public final AppComponentImpl activityImpl = this;
     public final ServiceComponentImpl activityRetainedImpl;
     public final SingletonComponentImpl singletonImpl;

@@ -8,7 +8,11 @@ import androidx.work.WorkerParameters;
 
 import app.calllog.ContactRepository;
 
+import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.receivers.CallReminderWorker;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.receivers.CleanupWorker;
+
+import app.calling.CallNotifier;
+import app.calling.SwipePrefs;
 
 /**
  * Pairs an id with the SingletonProvider that built it. SingletonProvider uses ids 0 and 1.
@@ -32,8 +36,11 @@ public final class IndexedProvider implements WorkerAssistedFactory {
             worker.dataSources = (ContactRepository) this.owner.singletonImpl.dataSourcesProvider.get();
             return worker;
         }
-        // Id 0, CallReminderWorker (with sharedPreferencesHelper and contactManager from the
-        // singleton component), is not in the build yet.
-        throw new IllegalStateException("worker " + this.id + " is not in the build yet");
+        // Id 0: CallReminderWorker, with sharedPreferencesHelper and contactManager (the
+        // CallNotifier that contactManagerProvider builds) from the singleton component.
+        CallReminderWorker worker = new CallReminderWorker(context, parameters);
+        worker.sharedPreferencesHelper = (SwipePrefs) this.owner.singletonImpl.sharedPreferencesHelperProvider.get();
+        worker.contactManager = (CallNotifier) this.owner.singletonImpl.contactManagerProvider.get();
+        return worker;
     }
 }

@@ -1,10 +1,8 @@
 package app.di;
 
-/* issue 3: back in once the receiver builds
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.callend.reciver.CallActionReceiver;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.callend.reciver.CallActionReceiver_GeneratedInjector;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.callend.reciver.CallActionReceiver_MembersInjector;
-*/
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.database.MainDataBase;
 
 import app.calllog.dao.ContactDao;
@@ -30,7 +28,7 @@ import java.util.Set;
  * Root component. Each provider field is a SingletonProvider with a fixed id, and these ids must
  * match the cases in SingletonProvider.get().
  */
-public final class SingletonComponentImpl implements AppSingletonComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
+public final class SingletonComponentImpl implements AppSingletonComponent, CallActionReceiver_GeneratedInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
     public final ApplicationContextModule appModule;
     public final Provider callContactManagerProvider;
     public final Provider contactManagerProvider;
@@ -84,14 +82,12 @@ public final class SingletonComponentImpl implements AppSingletonComponent, Frag
         return contactDao;
     }
 
-    /* issue 3: back in once the receiver builds
 
     @Override // com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.callend.reciver.CallActionReceiver_GeneratedInjector
     public final void injectCallActionReceiver(CallActionReceiver callActionReceiver) {
         // Reads the same provider the application uses for its sharedPreferencesHelper field.
         CallActionReceiver_MembersInjector.injectSharedPreferencesHelper(callActionReceiver, (SwipePrefs) this.sharedPreferencesHelperProvider.get());
     }
-    */
 
     @Override // FragmentGetContextFix.FragmentGetContextFixEntryPoint
     public final Set<Boolean> getDisableFragmentGetContextFix() {

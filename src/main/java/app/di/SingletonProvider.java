@@ -16,10 +16,8 @@ import app.calllog.dao.RecycleBinDao;
 import app.calllog.dao.QueryContext;
 import app.calllog.dao.SpeedDialDao;
 
-/* issue 3: back in once CallHandler and CallNotifier build
 import app.calling.CallHandler;
 import app.calling.CallNotifier;
-*/
 
 import app.database.CallManager;
 
@@ -62,7 +60,6 @@ public final class SingletonProvider implements Provider {
                 Preconditions.checkNotNullFromProvides(provideContext);
                 return new SwipePrefs(provideContext);
             case 2:
-                /* issue 3: back in once CallHandler (and CallNotifier) build
                 Context provideContext2 = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.appModule);
                 Preconditions.checkNotNullFromProvides(provideContext2);
                 ContactDao provideDao = SingletonComponentImpl.provideDao(singletonComponentImpl);
@@ -71,8 +68,6 @@ public final class SingletonProvider implements Provider {
                 Object obj = singletonComponentImpl.sharedPreferencesHelperProvider.get();
                 Intrinsics.checkNotNullParameter(obj, "sharedPreferencesHelper");
                 return new CallHandler(provideContext2, provideDao, (SwipePrefs) obj);
-                */
-                throw new IllegalStateException("issue 3: provider " + i + " needs CallHandler, which does not build yet");
             case 3:
                 Context provideContext3 = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.appModule);
                 Preconditions.checkNotNullFromProvides(provideContext3);
@@ -127,7 +122,6 @@ public final class SingletonProvider implements Provider {
             case 6:
                 return new DispatcherProvider();
             case 7:
-                /* issue 3: back in once CallHandler (and CallNotifier) build
                 Context provideContext5 = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.appModule);
                 Preconditions.checkNotNullFromProvides(provideContext5);
                 Object obj7 = singletonComponentImpl.sharedPreferencesHelperProvider.get();
@@ -137,8 +131,6 @@ public final class SingletonProvider implements Provider {
                 Intrinsics.checkNotNullParameter(obj7, "sharedPreferencesHelper");
                 Intrinsics.checkNotNullParameter(obj8, "callContactManager");
                 return new CallNotifier(provideContext5, (SwipePrefs) obj7, (CallHandler) obj8);
-                */
-                throw new IllegalStateException("issue 3: provider " + i + " needs CallHandler, which does not build yet");
             case 8:
                 // dataSourcesProvider is id 5, so this wraps the ContactRepository built there.
                 Object obj9 = singletonComponentImpl.dataSourcesProvider.get();

@@ -120,7 +120,7 @@ public final class DialerAction extends Lambda implements Function1 {
                     // The preference is turned off before deleting, and the delete itself runs on
                     // the IO dispatcher, not the caller's thread.
                     viewContactInfoActivity.getSharedPreferencesHelper().setEnabled(false);
-                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(((DispatcherProvider) viewContactInfoActivity.getDispatchers()).ioDispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContactDeleter(viewContactInfoActivity, viewContactInfoActivity, contactModel, null));
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(((DispatcherProvider) viewContactInfoActivity.getDispatchers()).ioDispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ContactDeleter(viewContactInfoActivity, viewContactInfoActivity, contactModel).delete(continuation));
                 }
                 return unit;
             case 6:
@@ -145,7 +145,7 @@ public final class DialerAction extends Lambda implements Function1 {
                     ArrayList arrayList2 = contactFragment.selectedItems;
                     arrayList2.clear();
                     // The contact list value must not be null here, or addAll throws.
-                    List list = (List) contactFragment.getViewModel().contactSource.allContacts.getValue();
+                    List list = (List) contactFragment.getViewModel().allContacts.getValue();
                     arrayList2.addAll(list);
                     ContactListAdapter contactListAdapter2 = contactFragment.mainContactAdapter;
                     if (contactListAdapter2 == null) {
@@ -155,7 +155,7 @@ public final class DialerAction extends Lambda implements Function1 {
                     contactListAdapter2.selectedContacts.addAll(arrayList2);
                     DialerViewModel viewModel = contactFragment.getViewModel();
                     Intrinsics.checkNotNullParameter(list, "allContacts");
-                    viewModel.selection.update(list);
+                    viewModel.selectedContacts.setValue(list);
                     ContactListAdapter contactListAdapter3 = contactFragment.mainContactAdapter;
                     if (contactListAdapter3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mainContactAdapter");
@@ -175,7 +175,7 @@ public final class DialerAction extends Lambda implements Function1 {
                     }
                     contactListAdapter4.selectedContacts.clear();
                     DialerViewModel viewModel2 = contactFragment.getViewModel();
-                    viewModel2.selection.update(CollectionsKt.emptyList());
+                    viewModel2.selectedContacts.setValue(CollectionsKt.emptyList());
                     ContactListAdapter contactListAdapter5 = contactFragment.mainContactAdapter;
                     if (contactListAdapter5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mainContactAdapter");

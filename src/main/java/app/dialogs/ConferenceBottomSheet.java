@@ -29,11 +29,11 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 
 import extensions.ViewExtensions;
 
-import handlers.ConferenceCallback;
+import callback.ConferenceCallback;
 
 import listeners.ConferenceCallsListener;
 
-import managers.CallManager;
+import app.helpers.CallManager;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -119,6 +119,18 @@ public final class ConferenceBottomSheet extends DialogFragment {
         return root;
     }
 
+    /**
+     * Closes the sheet: with allowStateLoss even after the activity saved its state. fromOnDismiss
+     * is accepted as the framework's own dismissInternal takes it.
+     */
+    public void dismissInternal(boolean allowStateLoss, boolean fromOnDismiss) {
+        if (allowStateLoss) {
+            dismissAllowingStateLoss();
+        } else {
+            dismiss();
+        }
+    }
+
     @Override
     public void onDestroyView() {
         // Removal here mirrors the registration in onViewCreated, so call-list updates stop before
@@ -184,10 +196,10 @@ public final class ConferenceBottomSheet extends DialogFragment {
         // Initialize adapter
         conferenceAdapter = new ItemListAdapter(activity, tempAllCalls, handler, new ConferenceCallback(this, 7));
 
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(requireContext()));
+        ((RecyclerView) binding.firstView).setLayoutManager(new LinearLayoutManager(requireContext()));
 
         // Assign adapter to RecyclerView
-        ((RecyclerView) binding.recyclerView).setAdapter(conferenceAdapter);
+        ((RecyclerView) binding.firstView).setAdapter(conferenceAdapter);
 
         // Listen for changes in the calls list
         Listeners.callsListeners.add(listener);

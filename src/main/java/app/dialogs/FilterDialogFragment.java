@@ -16,17 +16,16 @@ import app.ui.binding.FilterDialogBinding;
 
 import app.calling.SwipePrefs;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.R;
 
-import app.compat.ContextColorHelper;
-import app.compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import filter.CallFilter;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bottom-anchored dialog for picking a call-log filter. The current choice is read from the
@@ -34,6 +33,7 @@ import views.ViewFinder;
  * until then.
  */
 public final class FilterDialogFragment extends androidx.fragment.app.DialogFragment {
+    public static final int REQUEST_CODE = 0;
     public FilterDialogBinding binding;
     public FilterChangeListener filterChangeListener;
     public CallFilter selectedFilter = CallFilter.ALL_CALLS;
@@ -50,17 +50,15 @@ public final class FilterDialogFragment extends androidx.fragment.app.DialogFrag
         if (this.selectedFilter == filter) {
             appCompatImageView.setImageResource(R.drawable.ic_select_item2);
             context = requireContext();
-            Object obj = ContextHelper.LOCK;
             colorId = R.color.icon_color;
         } else {
             appCompatImageView.setImageResource(R.drawable.ic_unselect_icon);
             context = requireContext();
-            Object obj2 = ContextHelper.LOCK;
             colorId = R.color.main_black;
         }
         // The color is resolved as a state list, so the label text color is replaced outright
         // rather than tinted.
-        materialTextView.setTextColor(ContextColorHelper.getColorStateList(context, colorId));
+        materialTextView.setTextColor(ContextCompat.getColorStateList(context, colorId));
     }
 
     /**
@@ -153,14 +151,14 @@ public final class FilterDialogFragment extends androidx.fragment.app.DialogFrag
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        Dialog dialog = this.I;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
                 window.setBackgroundDrawableResource(R.drawable.round_shape_background);
             }
         }
-        Dialog dialog2 = this.I;
+        Dialog dialog2 = getDialog();
         if (dialog2 != null) {
             // With this off, back presses and outside taps do not close the dialog, so the buttons
             // wired in onViewCreated are the way out.
@@ -173,64 +171,64 @@ public final class FilterDialogFragment extends androidx.fragment.app.DialogFrag
         int i = R.id.Bottom_view;
         // Bottom_view, tv_title and vertical_divider are only checked for presence and are not
         // kept in the binding, but the layout still must contain them.
-        if (((ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.Bottom_view)) != null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.Bottom_view)) != null) {
             i = R.id.cancel_btn_filter;
-            MaterialTextView materialTextView = (MaterialTextView) ViewFinder.findChildViewById(inflate, R.id.cancel_btn_filter);
+            MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.cancel_btn_filter);
             if (materialTextView != null) {
                 i = R.id.container_all_calls;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.container_all_calls);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.container_all_calls);
                 if (constraintLayout != null) {
                     i = R.id.container_incoming_calls;
-                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.container_incoming_calls);
+                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.container_incoming_calls);
                     if (constraintLayout2 != null) {
                         i = R.id.container_missed_calls;
-                        ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.container_missed_calls);
+                        ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.container_missed_calls);
                         if (constraintLayout3 != null) {
                             i = R.id.container_outgoing_calls;
-                            ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.container_outgoing_calls);
+                            ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.container_outgoing_calls);
                             if (constraintLayout4 != null) {
                                 i = R.id.container_rejected_calls;
-                                ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.container_rejected_calls);
+                                ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.container_rejected_calls);
                                 if (constraintLayout5 != null) {
                                     i = R.id.done_btn_filter;
-                                    MaterialTextView materialTextView2 = (MaterialTextView) ViewFinder.findChildViewById(inflate, R.id.done_btn_filter);
+                                    MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.done_btn_filter);
                                     if (materialTextView2 != null) {
                                         // No ID is recorded before this lookup. The else branch
                                         // below sets i, so a missing iv_all_calls is still
                                         // reported by name.
-                                        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(inflate, R.id.iv_all_calls);
+                                        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iv_all_calls);
                                         if (appCompatImageView != null) {
                                             i = R.id.iv_incoming_calls;
-                                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findChildViewById(inflate, R.id.iv_incoming_calls);
+                                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iv_incoming_calls);
                                             if (appCompatImageView2 != null) {
                                                 i = R.id.iv_missed_calls;
-                                                AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewFinder.findChildViewById(inflate, R.id.iv_missed_calls);
+                                                AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iv_missed_calls);
                                                 if (appCompatImageView3 != null) {
                                                     i = R.id.iv_outgoing_calls;
-                                                    AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewFinder.findChildViewById(inflate, R.id.iv_outgoing_calls);
+                                                    AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iv_outgoing_calls);
                                                     if (appCompatImageView4 != null) {
                                                         i = R.id.iv_rejected_calls;
-                                                        AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewFinder.findChildViewById(inflate, R.id.iv_rejected_calls);
+                                                        AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iv_rejected_calls);
                                                         if (appCompatImageView5 != null) {
                                                             i = R.id.tv_all_calls;
-                                                            MaterialTextView materialTextView3 = (MaterialTextView) ViewFinder.findChildViewById(inflate, R.id.tv_all_calls);
+                                                            MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tv_all_calls);
                                                             if (materialTextView3 != null) {
                                                                 i = R.id.tv_incoming_calls;
-                                                                MaterialTextView materialTextView4 = (MaterialTextView) ViewFinder.findChildViewById(inflate, R.id.tv_incoming_calls);
+                                                                MaterialTextView materialTextView4 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tv_incoming_calls);
                                                                 if (materialTextView4 != null) {
                                                                     i = R.id.tv_missed_calls;
-                                                                    MaterialTextView materialTextView5 = (MaterialTextView) ViewFinder.findChildViewById(inflate, R.id.tv_missed_calls);
+                                                                    MaterialTextView materialTextView5 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tv_missed_calls);
                                                                     if (materialTextView5 != null) {
                                                                         i = R.id.tv_outgoing_calls;
-                                                                        MaterialTextView materialTextView6 = (MaterialTextView) ViewFinder.findChildViewById(inflate, R.id.tv_outgoing_calls);
+                                                                        MaterialTextView materialTextView6 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tv_outgoing_calls);
                                                                         if (materialTextView6 != null) {
                                                                             i = R.id.tv_rejected_calls;
-                                                                            MaterialTextView materialTextView7 = (MaterialTextView) ViewFinder.findChildViewById(inflate, R.id.tv_rejected_calls);
+                                                                            MaterialTextView materialTextView7 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tv_rejected_calls);
                                                                             if (materialTextView7 != null) {
                                                                                 i = R.id.tv_title;
-                                                                                if (((MaterialTextView) ViewFinder.findChildViewById(inflate, R.id.tv_title)) != null) {
+                                                                                if (((MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tv_title)) != null) {
                                                                                     i = R.id.vertical_divider;
-                                                                                    if (((AppCompatImageView) ViewFinder.findChildViewById(inflate, R.id.vertical_divider)) != null) {
+                                                                                    if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.vertical_divider)) != null) {
                                                                                         // The binding is built only after every required
                                                                                         // view was found, so a partial binding never exists.
                                                                                         this.binding = new FilterDialogBinding((ConstraintLayout) inflate, materialTextView, constraintLayout, constraintLayout2, constraintLayout3, constraintLayout4, constraintLayout5, materialTextView2, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatImageView4, appCompatImageView5, materialTextView3, materialTextView4, materialTextView5, materialTextView6, materialTextView7);
@@ -281,7 +279,7 @@ public final class FilterDialogFragment extends androidx.fragment.app.DialogFrag
     @Override
     public final void onStart() {
         super.onStart();
-        Dialog dialog = this.I;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -314,50 +312,50 @@ public final class FilterDialogFragment extends androidx.fragment.app.DialogFrag
         }
         // One listener class serves every control. Index 0 to 4 follows the row order in
         // refreshOptions, 5 is the done button and 6 is cancel. Keep these numbers in step with
-        // FilterOptionClickListener when adding or moving rows.
-        FilterOptionClickListener allCallsListener = new FilterOptionClickListener(this, 0);
+        // CallFilterClickListener when adding or moving rows.
+        CallFilterClickListener allCallsListener = new CallFilterClickListener(this, 0);
         filterDialogBinding.allCallsContainer.setOnClickListener(allCallsListener);
         FilterDialogBinding filterDialogBinding2 = this.binding;
         if (filterDialogBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        FilterOptionClickListener missedCallsListener = new FilterOptionClickListener(this, 1);
+        CallFilterClickListener missedCallsListener = new CallFilterClickListener(this, 1);
         filterDialogBinding2.missedCallsContainer.setOnClickListener(missedCallsListener);
         FilterDialogBinding filterDialogBinding3 = this.binding;
         if (filterDialogBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        FilterOptionClickListener rejectedCallsListener = new FilterOptionClickListener(this, 2);
+        CallFilterClickListener rejectedCallsListener = new CallFilterClickListener(this, 2);
         filterDialogBinding3.rejectedCallsContainer.setOnClickListener(rejectedCallsListener);
         FilterDialogBinding filterDialogBinding4 = this.binding;
         if (filterDialogBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        FilterOptionClickListener outgoingCallsListener = new FilterOptionClickListener(this, 3);
+        CallFilterClickListener outgoingCallsListener = new CallFilterClickListener(this, 3);
         filterDialogBinding4.outgoingCallsContainer.setOnClickListener(outgoingCallsListener);
         FilterDialogBinding filterDialogBinding5 = this.binding;
         if (filterDialogBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        FilterOptionClickListener incomingCallsListener = new FilterOptionClickListener(this, 4);
+        CallFilterClickListener incomingCallsListener = new CallFilterClickListener(this, 4);
         filterDialogBinding5.incomingCallsContainer.setOnClickListener(incomingCallsListener);
         FilterDialogBinding filterDialogBinding6 = this.binding;
         if (filterDialogBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        FilterOptionClickListener doneListener = new FilterOptionClickListener(this, 5);
+        CallFilterClickListener doneListener = new CallFilterClickListener(this, 5);
         filterDialogBinding6.doneButton.setOnClickListener(doneListener);
         FilterDialogBinding filterDialogBinding7 = this.binding;
         if (filterDialogBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        FilterOptionClickListener cancelListener = new FilterOptionClickListener(this, 6);
+        CallFilterClickListener cancelListener = new CallFilterClickListener(this, 6);
         filterDialogBinding7.cancelButton.setOnClickListener(cancelListener);
     }
 }

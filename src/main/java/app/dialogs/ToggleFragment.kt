@@ -29,6 +29,11 @@ class ToggleFragment(
     @JvmField
     var simDialog: Dialog? = null
 
+    companion object {
+        /** The fragment-manager tag of the SIM picker. */
+        const val TAG = 0
+    }
+
     fun show() {
         val binding = bindingLazy.value
         for (account in accounts) {

@@ -2,7 +2,7 @@ package app.pager;
 
 import android.view.View;
 
-import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.MainActivity;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.afterhang.activity.AfterCallActivity;
@@ -11,15 +11,13 @@ import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
 import java.util.List;
 
-import app.util.NullChecks;
-import app.viewpager.PageChangeCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Page change callback whose behaviour depends on {@code kind}: 0 updates a fragment lifecycle
- * enforcer, 1 forwards to a list of callbacks, 2 tracks the main screen's page, and any other
+ * Page change callback whose behaviour depends on {@code kind}: 1 forwards to a list of callbacks, 2 tracks the main screen's page, and any other
  * value switches the after-call page indicators.
  */
-public final class PageChangeDispatcher extends PageChangeCallback {
+public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback {
   /**
    * kind decides how target is cast; a mismatched pair fails with ClassCastException at dispatch.
    */
@@ -46,16 +44,13 @@ public final class PageChangeDispatcher extends PageChangeCallback {
         return;
       case 1:
         try {
-          for (PageChangeCallback callback : (List<PageChangeCallback>)target) callback.onPageScrollStateChanged(state);
+          for (ViewPager2.OnPageChangeCallback callback : (List<ViewPager2.OnPageChangeCallback>)target) callback.onPageScrollStateChanged(state);
         } catch (ConcurrentModificationException ex) {
           // A callback adding or removing callbacks while the loop runs makes the iterator fail,
           // and that failure is rethrown as IllegalStateException.
           throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", ex);
         }
         return;
-      // Kind 0 refreshes the enforcer on every scroll-state change, passing false.
-      case 0:
-        ((FragmentStateAdapter.FragmentMaxLifecycleEnforcer)target).updateFragmentMaxLifecycle(false);
     }
   }
 
@@ -71,7 +66,7 @@ public final class PageChangeDispatcher extends PageChangeCallback {
         return;
       case 1:
         try {
-          for (PageChangeCallback callback : (List<PageChangeCallback>)target) callback.onPageScrolled(position, positionOffset, positionOffsetPixels);
+          for (ViewPager2.OnPageChangeCallback callback : (List<ViewPager2.OnPageChangeCallback>)target) callback.onPageScrolled(position, positionOffset, positionOffsetPixels);
         } catch (ConcurrentModificationException ex) {
           throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", ex);
         }
@@ -90,45 +85,45 @@ public final class PageChangeDispatcher extends PageChangeCallback {
         return;
       case 1:
         try {
-          for (PageChangeCallback callback : (List<PageChangeCallback>)target) callback.onPageSelected(position);
+          for (ViewPager2.OnPageChangeCallback callback : (List<ViewPager2.OnPageChangeCallback>)target) callback.onPageSelected(position);
         } catch (ConcurrentModificationException ex) {
           throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", ex);
         }
         return;
-      // Covers every kind other than 0, 1 and 2, including 3.
+      // Covers every kind other than 1 and 2, including 3.
       default:
         AfterCallActivity activity2 = ((AfterCallActivity)target);
         // Positions 0 to 2 show their own indicator and hide the other three. Position 3 shows
         // only the fourth. Any other position leaves all indicators unchanged.
         if (position == 0) {
-          NullChecks.checkNotNull(activity2.binding);
+          Intrinsics.checkNotNull(activity2.binding);
           activity2.binding.firstPageIndicator.setVisibility(View.VISIBLE);
-          NullChecks.checkNotNull(activity2.binding);
+          Intrinsics.checkNotNull(activity2.binding);
           activity2.binding.secondPageIndicator.setVisibility(View.INVISIBLE);
-          NullChecks.checkNotNull(activity2.binding);
+          Intrinsics.checkNotNull(activity2.binding);
           activity2.binding.thirdPageIndicator.setVisibility(View.INVISIBLE);
         } else if (position == 1) {
-          NullChecks.checkNotNull(activity2.binding);
+          Intrinsics.checkNotNull(activity2.binding);
           activity2.binding.firstPageIndicator.setVisibility(View.INVISIBLE);
-          NullChecks.checkNotNull(activity2.binding);
+          Intrinsics.checkNotNull(activity2.binding);
           activity2.binding.secondPageIndicator.setVisibility(View.VISIBLE);
-          NullChecks.checkNotNull(activity2.binding);
+          Intrinsics.checkNotNull(activity2.binding);
           activity2.binding.thirdPageIndicator.setVisibility(View.INVISIBLE);
         } else if (position == 2) {
-          NullChecks.checkNotNull(activity2.binding);
+          Intrinsics.checkNotNull(activity2.binding);
           activity2.binding.firstPageIndicator.setVisibility(View.INVISIBLE);
-          NullChecks.checkNotNull(activity2.binding);
+          Intrinsics.checkNotNull(activity2.binding);
           activity2.binding.secondPageIndicator.setVisibility(View.INVISIBLE);
-          NullChecks.checkNotNull(activity2.binding);
+          Intrinsics.checkNotNull(activity2.binding);
           activity2.binding.thirdPageIndicator.setVisibility(View.VISIBLE);
         } else if (position == 3) {
-          NullChecks.checkNotNull(activity2.binding);
+          Intrinsics.checkNotNull(activity2.binding);
           activity2.binding.firstPageIndicator.setVisibility(View.INVISIBLE);
-          NullChecks.checkNotNull(activity2.binding);
+          Intrinsics.checkNotNull(activity2.binding);
           activity2.binding.secondPageIndicator.setVisibility(View.INVISIBLE);
-          NullChecks.checkNotNull(activity2.binding);
+          Intrinsics.checkNotNull(activity2.binding);
           activity2.binding.thirdPageIndicator.setVisibility(View.INVISIBLE);
-          NullChecks.checkNotNull(activity2.binding);
+          Intrinsics.checkNotNull(activity2.binding);
           activity2.binding.fourthPageIndicator.setVisibility(View.VISIBLE);
           return;
         } else {
@@ -136,12 +131,9 @@ public final class PageChangeDispatcher extends PageChangeCallback {
         }
 
         // Reached only for positions 0 to 2, which hide the fourth indicator here.
-        NullChecks.checkNotNull(activity2.binding);
+        Intrinsics.checkNotNull(activity2.binding);
         activity2.binding.fourthPageIndicator.setVisibility(View.INVISIBLE);
         return;
-      // Kind 0 refreshes the enforcer on each selection, passing false.
-      case 0:
-        ((FragmentStateAdapter.FragmentMaxLifecycleEnforcer)target).updateFragmentMaxLifecycle(false);
     }
   }
 }

@@ -12,12 +12,10 @@ import android.os.StrictMode;
 import app.core.AdIdResolver;
 
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.R;
-/* issue 3: back in once ViewContactInfoActivity builds
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.ViewContactInfoActivity;
-*/
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.LanguageModel;
 
-/* issue 3: the library half of this merged class stays out of the build
+/* the library half of this merged class stays out of the build
 import app.core2.EmptyOptional;
 import app.core2.FlagRegistry;
 import app.core2.HermeticOverrides;
@@ -40,7 +38,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.dialog.PrefsUtil;
 import kotlin.jvm.internal.Intrinsics;
-/* issue 3: the library half of this merged class stays out of the build
+/* the library half of this merged class stays out of the build
 import aftercall2.CallState;
 import backend.ContextFactory;
 import backend.RegistryFactory;
@@ -683,14 +681,12 @@ public final class LanguageHelper {
         }
     }
 
-    /* issue 3: getLabelResource needs ViewContactInfoActivity; the rest is the library half of
-       this merged class, which no job reaches
     /**
      * Turns a canonical English label into the display text for the current locale. Matching is
      * exact and case-sensitive on the keys below, so a caller must pass a key with exactly this
      * spelling. Any other string, including an empty one, shows the no_label text. The activity is
      * used only as the Context for string lookup.
-     * /
+     */
     public static String getLabelResource(ViewContactInfoActivity viewContactInfoActivity, String input) {
         String string;
         Intrinsics.checkNotNullParameter(input, "input");
@@ -760,6 +756,7 @@ public final class LanguageHelper {
         }
         return string;
     }
+    /* the library half of this merged class stays out of the build
 
     /**
      * Starts initialization off the calling thread. The task receives the executor itself as well

@@ -29,4 +29,11 @@ public final class CallLogViewModel extends ViewModel {
         // logs wraps mutableLogs for reading; CollectListUpdates is what writes into mutableLogs.
         this.logs = FlowKt.asStateFlow(this.mutableLogs);
     }
+
+    /** Stores the speed dial (SpeedDialSaver, on the repository's IO dispatcher) in the view model's scope. */
+    public final void addSpeedDial(com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.SpeedDial speedDial) {
+        Intrinsics.checkNotNullParameter(speedDial, "speedDial");
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new SpeedDialSaver(this, speedDial).save(continuation));
+    }
 }

@@ -22,6 +22,10 @@ public final class ContactDetailViewModel extends ViewModel {
     public ContactModel selectedContact;
     public final MutableStateFlow mutableState;
     public final StateFlow state;
+    /** The contact the details screen shows (ContactInfoBinder sets it on each emission). */
+    public ContactModel currentContact;
+    /** The shown contact's email addresses; the details screen's email rows follow it. */
+    public final MutableStateFlow<List<com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.contactModels.EmailEntity>> emailList = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
 
     public ContactDetailViewModel(MainRepository mainRepository) {
         Intrinsics.checkNotNullParameter(mainRepository, "mainRepository");

@@ -44,10 +44,16 @@ public final class DialerViewModel extends ViewModel {
     public final MutableStateFlow selectedGroups;
     public final StateFlow selectedGroupsFlow;
     public final MutableStateFlow searchState;
+    /** The stored contacts themselves (contacts holds the list rows built from them). */
+    public final StateFlow<List<ContactModel>> allContacts;
+    /** Whether any contact is selected in the contacts tab (the tab's menu follows it). */
+    public final StateFlow<Boolean> selectionEnabled;
     public boolean isLoading;
     public boolean isSearching;
     /** Whether the contacts list is in multi-select mode (ContactFragment sets it). */
     public boolean selectionMode;
+    /** Whether the call-history list is in multi-select mode (RecentCallsFragment sets it). */
+    public boolean isCallSelection;
     public String lastQuery;
     public String query;
     public String selectedNumber;
@@ -82,6 +88,8 @@ public final class DialerViewModel extends ViewModel {
         // replaces the whole value.
         MutableStateFlow searchSource = StateFlowKt.MutableStateFlow(new kotlin.Pair(emptyList, ""));
         this.searchState = searchSource;
+        this.allContacts = mainRepository.contactsState;
+        this.selectionEnabled = (StateFlow) FlowKt.stateIn((kotlinx.coroutines.flow.Flow) FlowKt.map(contactsSource, (selected, continuation) -> !((List) selected).isEmpty()), ViewModelKt.getViewModelScope(this), started, Boolean.FALSE);
         StateFlowKt.MutableStateFlow(UiState.INITIAL);
         StateFlowKt.MutableStateFlow(UiMode.DEFAULT);
     }
@@ -106,6 +114,16 @@ public final class DialerViewModel extends ViewModel {
         }
         // The whole list is written back, so observers of selectedContactsFlow get a new value.
         contactFlowSource.setValue(mutableList);
+    }
+
+    /** A long-pressed contact joins the selection (once). */
+    public final void selectContact(ContactModel contactModel) {
+        Intrinsics.checkNotNullParameter(contactModel, "contactModel");
+        ArrayList mutableList = new ArrayList((Collection) this.selectedContacts.getValue());
+        if (!mutableList.contains(contactModel)) {
+            mutableList.add(contactModel);
+            this.selectedContacts.setValue(mutableList);
+        }
     }
 
     public final void toggleGroup(GroupedContact groupedContact) {

@@ -1,14 +1,14 @@
 package app.tasks
 
 import app.calllog.EmailLoadCoroutine
-import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.RecentCallLogModel
+import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.contactModels.EmailEntity
 import kotlinx.coroutines.withContext
 
 suspend fun fetchRecentCalls(owner: ContactDetailViewModel, since: Long) {
-    val orderList = ArrayList<RecentCallLogModel>()
+    val orderList = ArrayList<EmailEntity>()
     val contactRepo = owner.repository.contactRepository
-    // Loading runs on the IO dispatcher. The result is assigned to recentCalls after withContext
+    // Loading runs on the IO dispatcher. The result is assigned to emailList after withContext
     // returns.
-    val list = withContext(contactRepo.dispatchers.ioDispatcher, EmailLoadCoroutine(contactRepo, since, false, orderList, null))
-    owner.recentCalls.value = list
+    val list = withContext(contactRepo.dispatchers.ioDispatcher) { contactRepo.EmailLoadCoroutine(since, false, orderList) }
+    owner.emailList.value = list
 }

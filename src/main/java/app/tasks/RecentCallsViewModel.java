@@ -28,4 +28,37 @@ public final class RecentCallsViewModel extends ViewModel {
         this.lastCallId = -1L;
         this.position = -1;
     }
+
+    public final String getFilter() {
+        return filter;
+    }
+
+    public final void setFilter(String filter) {
+        Intrinsics.checkNotNullParameter(filter, "<set-?>");
+        this.filter = filter;
+    }
+
+    public final long getLastCallId() {
+        return lastCallId;
+    }
+
+    public final void setLastCallId(long lastCallId) {
+        this.lastCallId = lastCallId;
+    }
+
+    public final void setPosition(int position) {
+        this.position = position;
+    }
+
+    public final void setSelectedCall(RecentCallLogModel selectedCall) {
+        this.selectedCall = selectedCall;
+    }
+
+    public final ContactModel getSelectedContact() {
+        return selectedContact;
+    }
+
+    public final void setSelectedContact(ContactModel selectedContact) {
+        this.selectedContact = selectedContact;
+    }
 }

@@ -1,7 +1,10 @@
 package app.welvevan;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.util.DisplayMetrics;
@@ -95,5 +98,49 @@ public final class AppOpenAds {
                 gate.onResult(false);
             }
         });
+    }
+
+    /** Settings "share": offers the app's store page through the system share sheet. */
+    public static void shareApp(Activity activity) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
+        activity.startActivity(Intent.createChooser(intent, null));
+    }
+
+    /** Settings "privacy": opens the privacy-policy address from the remote settings, if any. */
+    public static void openPrivacyPolicy(Activity activity) {
+        String url = config.privacyPolicyUrl;
+        if (url == null || url.isEmpty()) {
+            return;
+        }
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (ActivityNotFoundException e) {
+            // No browser: nothing to open.
+        }
+    }
+
+    /** Settings "rate": opens the app's page in the store app, or in a browser without one. */
+    public static void openAppStore(Activity activity) {
+        String packageName = activity.getPackageName();
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+        } catch (ActivityNotFoundException e) {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+        }
+    }
+
+    /** The ad/flow settings (the same object as config). */
+    public static ListModel getConfig() {
+        return config;
+    }
+
+    /**
+     * The per-number call history asks for an interstitial to have one ready for its back press
+     * (showInterstitialMain). No ads are loaded in this build, so nothing is requested and
+     * showInterstitialMain goes on without one.
+     */
+    public static void requestInterstitial(Activity activity, app.result.ResultCallback callback) {
     }
 }

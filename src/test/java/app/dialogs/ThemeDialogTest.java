@@ -38,7 +38,9 @@ public class ThemeDialogTest {
         root.findViewById(R.id.container2).performClick();
         assertEquals(View.VISIBLE, root.findViewById(R.id.iv_tick2).getVisibility());
         root.findViewById(R.id.save_btn).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // Runs only the dialog's removal: idling the looper would also run the activity recreations
+        // that the night-mode change posts, which trip Robolectric's message queue.
+        activity.getSupportFragmentManager().executePendingTransactions();
 
         assertEquals(2, activity.getSharedPreferences("GridPrefs", Context.MODE_PRIVATE).getInt("myTheme", -1));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());

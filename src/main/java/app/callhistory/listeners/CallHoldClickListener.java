@@ -5,6 +5,7 @@ import android.view.View;
 
 import app.calling.Listeners;
 import telecom.CallExtensions;
+import dialpad.DialpadRunnable;
 
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.CallingActivity;
 
@@ -12,7 +13,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
- * Click handler for held calls. Case 0 resumes a held call; any other case does nothing.
+ * Click handler for two calls. Case 0 resumes a held call (swap); any other case merges the
+ * current call with another one into a conference.
  */
 public final class CallHoldClickListener implements View.OnClickListener {
     public final int caseId;
@@ -54,7 +56,14 @@ public final class CallHoldClickListener implements View.OnClickListener {
                 return;
             default:
                 int i2 = CallingActivity.DEFAULT_ZERO;
-                ArrayList arrayList2 = Listeners.items;
+                Call current = DialpadRunnable.currentCall();
+                if (current != null) {
+                    if (!current.getConferenceableCalls().isEmpty()) {
+                        current.conference(current.getConferenceableCalls().get(0));
+                    } else if (current.getDetails().can(Call.Details.CAPABILITY_MERGE_CONFERENCE)) {
+                        current.mergeConference();
+                    }
+                }
                 return;
         }
     }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.constraintlayout.widget.Group;
 
 import app.ui.binding.ActivityCallingBinding;
+import extensions.CommonExtensions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that applies one of three changes to the calling screen, picked by type. Any type other
@@ -26,20 +28,20 @@ public final class CallViewUpdater implements Runnable {
         switch (type) {
             case 0:
                 View onHoldStatusHolder = binding.onHoldStatusHolder;
-                b7.e_2.x(onHoldStatusHolder, "onHoldStatusHolder");
+                Intrinsics.checkNotNullExpressionValue(onHoldStatusHolder, "onHoldStatusHolder");
                 // 4 is View.INVISIBLE: the holder keeps its place in the layout, so the views
                 // around it do not shift.
                 onHoldStatusHolder.setVisibility(4);
                 return;
             case 1:
                 Group controlsTwoCalls = binding.controlsTwoCalls;
-                b7.e_2.x(controlsTwoCalls, "controlsTwoCalls");
-                b7.e_2.N(controlsTwoCalls);
+                Intrinsics.checkNotNullExpressionValue(controlsTwoCalls, "controlsTwoCalls");
+                CommonExtensions.hide(controlsTwoCalls);
                 return;
             default:
                 Group controlsSingleCall = binding.controlsSingleCall;
-                b7.e_2.x(controlsSingleCall, "controlsSingleCall");
-                b7.e_2.g0(controlsSingleCall);
+                Intrinsics.checkNotNullExpressionValue(controlsSingleCall, "controlsSingleCall");
+                CommonExtensions.beVisible(controlsSingleCall);
         }
     }
 }

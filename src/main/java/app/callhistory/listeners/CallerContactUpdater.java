@@ -7,11 +7,11 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.ContactModel;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.ModelForCallingScreen;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.contactModels.NumberEntity;
-import common.Helpers;
-import functions.Function1;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import permissions.PermissionUtils;
+import kotlin.collections.CollectionsKt;
 import runnables.ActivityRunnable;
 import tasks.RemoteConfigTask;
 
@@ -39,18 +39,18 @@ public final class CallerContactUpdater extends Lambda implements Function1 {
         Call call = this.call;
         switch (mode) {
             case 0: {
-                Helpers.checkNotNullParameter(contactInfo, "contact");
-                ArrayList listeners = Listeners.listeners;
-                if (Helpers.areEqual(call, null)) {
+                Intrinsics.checkNotNullParameter(contactInfo, "contact");
+                java.util.Collection listeners = Listeners.listeners;
+                if (Intrinsics.areEqual(call, null)) {
                     activity.runOnUiThread(new ActivityRunnable(activity, 22, contactInfo));
                     // The placeholder contact has exactly one number entry, which carries the
                     // calling screen's number and label.
-                    activity.currentContact = new ContactModel(0L, 0L, null, contactInfo.getContactName(),
+                    activity.currentContact = new ContactModel(0L, 0L, "", contactInfo.getContactName(),
                             contactInfo.getContactProfile(),
-                            PermissionUtils.listOf(new NumberEntity(0L, 0L, contactInfo.getContactNumber(), null, 0,
-                                    contactInfo.getLabelString(), null, null, false, 475, null)),
-                            null, 0, contactInfo.getContactNumber(), null, false, contactInfo.getIconColor(), null,
-                            null, 14023, null);
+                            CollectionsKt.listOf(new NumberEntity(-1L, -1L, contactInfo.getContactNumber(), "", -1,
+                                    contactInfo.getLabelString(), "", "", false)),
+                            CollectionsKt.emptyList(), 0, contactInfo.getContactNumber(), "", false, contactInfo.getIconColor(), "",
+                            "");
                     // runOnUiThread runs at once on the UI thread but posts from any other thread.
                     // The first runnable may therefore run before currentContact is assigned.
                     activity.runOnUiThread(new ActivityRunnable(activity, 23, call));
@@ -59,7 +59,7 @@ public final class CallerContactUpdater extends Lambda implements Function1 {
             }
             default:
                 // mode 1: InitializeContactInfo behavior
-                Helpers.checkNotNullParameter(contactInfo, "contact");
+                Intrinsics.checkNotNullParameter(contactInfo, "contact");
                 // A null contact throws before the task is posted. The contact and the call are
                 // handed to the task together.
                 activity.runOnUiThread(new RemoteConfigTask(activity, contactInfo, call, 16));

@@ -16,16 +16,18 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.activity.DispatchRunnable;
+import dialpad.DialpadRunnable;
 import app.ui.binding.ActivityCallingBinding;
 import app.calling.Listeners;
-import calls.CallConfig;
-import collectionutils.CollectionHelper;
+import app.helpers.CallManager;
+import kotlin.collections.CollectionsKt;
 import app.dialogs.ConferenceBottomSheet;
 import extensions.CommonExtensions;
-import helpers.PermissionUtils;
+import android.telecom.Call;
 import helpers.ViewEndAction;
 import app.utils.CallUtils;
+import android.telecom.CallAudioState;
+import telecom.CallExtensions;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.R;
@@ -69,7 +71,7 @@ public final class CallingActivityClickListener implements View.OnClickListener 
                 int i = CallingActivity.DEFAULT_ZERO;
                 CallingActivity activity = this.activity;
                 CommonExtensions.checkParameterNotNull(activity, "this$0");
-                int i2 = CallConfig.mode;
+                CallManager.hangUp();
                 activity.finishCall();
                 CommonExtensions.checkNotNull(view);
                 if (activity.getSharedPreferencesHelper().preferences.getBoolean("Vibrate_when_call_end", false)) {
@@ -93,7 +95,7 @@ public final class CallingActivityClickListener implements View.OnClickListener 
                     bottomSheet.getClass();
                     // The callback is set before the sheet is shown, so the sheet can call back as
                     // soon as it appears.
-                    bottomSheet.callback = holder;
+                    bottomSheet.holder = holder;
                     if (!activity2.getBottomSheet().isAdded()) {
                         activity2.getBottomSheet().show(activity2.getSupportFragmentManager(), "bottomSheetFragment");
                         ActivityCallingBinding activityCallingBinding2 = activity2.binding;
@@ -162,7 +164,7 @@ public final class CallingActivityClickListener implements View.OnClickListener 
                 int i6 = CallingActivity.DEFAULT_ZERO;
                 CallingActivity activity5 = this.activity;
                 CommonExtensions.checkParameterNotNull(activity5, "this$0");
-                int i7 = CallConfig.mode;
+                CallManager.hangUp();
                 activity5.finishCall();
                 CommonExtensions.checkNotNull(view);
                 if (activity5.getSharedPreferencesHelper().preferences.getBoolean("Vibrate_when_call_end", false)) {
@@ -210,13 +212,13 @@ public final class CallingActivityClickListener implements View.OnClickListener 
                 CommonExtensions.checkParameterNotNull(activity10, "this$0");
                 activity10.appendDialDigit('5');
                 return;
-            // Only gives haptic feedback, and only if the user turned on vibration when answering.
-            // Nothing else happens in this branch.
+            // Answers the call, then gives haptic feedback only if the user turned on vibration
+            // when answering.
             case 10:
                 int i13 = CallingActivity.DEFAULT_ZERO;
                 CallingActivity activity11 = this.activity;
                 CommonExtensions.checkParameterNotNull(activity11, "this$0");
-                ArrayList arrayList2 = Listeners.items;
+                CallManager.accept();
                 CommonExtensions.checkNotNull(view);
                 if (activity11.getSharedPreferencesHelper().preferences.getBoolean("Vibrate_when_answered", false)) {
                     view.performHapticFeedback(0, 2);
@@ -279,12 +281,12 @@ public final class CallingActivityClickListener implements View.OnClickListener 
                 ArrayList arrayList3 = Listeners.items;
                 activity19.refreshMicrophoneButton();
                 return;
-            // Always styles the Bluetooth button as not selected. No audio route is changed here.
+            // Switches the audio between the speaker and the earpiece, and styles Bluetooth as off.
             case 19:
                 int i22 = CallingActivity.DEFAULT_ZERO;
                 CallingActivity activity20 = this.activity;
                 CommonExtensions.checkParameterNotNull(activity20, "this$0");
-                ArrayList arrayList4 = Listeners.items;
+                CallManager.setAudioRoute(CallUtils.getAudioManager(activity20).isSpeakerphoneOn() ? CallAudioState.ROUTE_WIRED_OR_EARPIECE : CallAudioState.ROUTE_SPEAKER);
                 ActivityCallingBinding activityCallingBinding4 = activity20.binding;
                 if (activityCallingBinding4 == null) {
                     CommonExtensions.throwUninitialized("binding");
@@ -330,7 +332,7 @@ public final class CallingActivityClickListener implements View.OnClickListener 
                 LinearLayoutCompat linearLayoutCompat2 = activityCallingBinding7.dialpadWrapper;
                 linearLayoutCompat2.setTranslationY(f);
                 linearLayoutCompat2.setAlpha(0.0f);
-                linearLayoutCompat2.animate().withStartAction(new DispatchRunnable(linearLayoutCompat2, 23)).setInterpolator(new AccelerateDecelerateInterpolator()).setDuration(200L).alpha(1.0f).translationY(0.0f).start();
+                linearLayoutCompat2.animate().withStartAction(() -> CommonExtensions.makeVisible(linearLayoutCompat2)).setInterpolator(new AccelerateDecelerateInterpolator()).setDuration(200L).alpha(1.0f).translationY(0.0f).start();
                 ArrayList arrayList5 = activity21.animatedViews;
                 // Cleared first so animatedViews holds only this opening's controls, with no pairs
                 // left from an earlier one.
@@ -418,7 +420,7 @@ public final class CallingActivityClickListener implements View.OnClickListener 
                 MaterialTextView callMergeText = activityCallingBinding17.callMergeText;
                 CommonExtensions.checkExpressionNotNull(callMergeText, "callMergeText");
                 views[9] = callMergeText;
-                Iterable iterable = (Iterable) PermissionUtils.listOf(views);
+                Iterable iterable = (Iterable) CollectionsKt.listOf(views);
                 ArrayList visibleViews = new ArrayList();
                 // Hidden controls are left out, so they are neither recorded nor animated.
                 for (Object candidate : iterable) {
@@ -426,7 +428,7 @@ public final class CallingActivityClickListener implements View.OnClickListener 
                         visibleViews.add(candidate);
                     }
                 }
-                ArrayList viewAlphas = new ArrayList(CollectionHelper.sizeOrDefault(visibleViews));
+                ArrayList viewAlphas = new ArrayList(CollectionsKt.collectionSizeOrDefault(visibleViews, 10));
                 for (View visibleView : (ArrayList<View>) visibleViews) {
                     // Each visible control is stored with its current alpha. For example, a
                     // control dimmed to 0.5 is stored as 0.5 and keeps 0.5 as its animation
@@ -510,6 +512,15 @@ public final class CallingActivityClickListener implements View.OnClickListener 
                 int i25 = CallingActivity.DEFAULT_ZERO;
                 CallingActivity activity23 = this.activity;
                 CommonExtensions.checkParameterNotNull(activity23, "this$0");
+                // Puts the current call on hold, or takes it off hold when it is held.
+                Call holdCall = DialpadRunnable.currentCall();
+                if (holdCall != null) {
+                    if (CallExtensions.getCallState(holdCall) == Call.STATE_HOLDING) {
+                        holdCall.unhold();
+                    } else {
+                        holdCall.hold();
+                    }
+                }
                 activity23.showHoldState();
                 return;
             // Brings the main screen forward with "callingKey" set to true, without ending the

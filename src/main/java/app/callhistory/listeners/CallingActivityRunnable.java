@@ -12,11 +12,13 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 
 import java.util.ArrayList;
 
-import app.callext.CallHelper;
-import app.calls.CallList;
-import app.callstate.CallState;
-import app.models.ActiveCallState;
-import app.telecom.CallManager;
+import telecom.CallExtensions;
+import app.calling.Listeners;
+import phonestate.CallState;
+import phonestate.ActiveCallState;
+import app.helpers.CallManager;
+import extensions.CommonExtensions;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.ActivityCallingBinding;
 import app.utils.CallUtils;
 
@@ -41,11 +43,11 @@ public final class CallingActivityRunnable implements Runnable {
         CallingActivity callingActivity = this.activity;
         switch (i) {
             case 0:
-                b7.e_2.z(callingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(callingActivity, "this$0");
                 callingActivity.dismissDialogs();
                 return;
             case 1:
-                b7.e_2.z(callingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(callingActivity, "this$0");
                 ActivityCallingBinding activityCallingBinding = callingActivity.binding;
                 if (activityCallingBinding != null) {
                     Dialog dialog = CallUtils.progressDialog;
@@ -58,26 +60,26 @@ public final class CallingActivityRunnable implements Runnable {
                     new Handler().postDelayed(new CallingActivityRunnable(callingActivity, 3), 500);
                     return;
                 }
-                b7.e_2.e0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 2:
-                b7.e_2.z(callingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(callingActivity, "this$0");
                 ActivityCallingBinding activityCallingBinding2 = callingActivity.binding;
                 if (activityCallingBinding2 != null) {
                     View view = activityCallingBinding2.dialpadWrapper;
-                    b7.e_2.x(view, "dialpadWrapper");
+                    Intrinsics.checkNotNullExpressionValue(view, "dialpadWrapper");
                     // 8 is GONE, so the dialpad also gives up its layout space.
                     view.setVisibility(8);
                     return;
                 }
-                b7.e_2.e0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 3:
-                b7.e_2.z(callingActivity, "this$0");
-                ArrayList calls = CallList.calls;
-                CallState callState = CallManager.getCallState();
+                Intrinsics.checkNotNullParameter(callingActivity, "this$0");
+                ArrayList calls = Listeners.items;
+                CallState callState = CallManager.getPhoneState();
                 if (callState instanceof ActiveCallState) {
-                    int state = CallHelper.getState(((ActiveCallState) callState).call);
+                    int state = CallExtensions.getCallState(((ActiveCallState) callState).call);
                     // ending becomes true only for states 7 and 10. When the state is not an
                     // ActiveCallState, ending keeps its previous value.
                     callingActivity.ending = state != 7 && state != 10 ? false : ended;
@@ -90,7 +92,7 @@ public final class CallingActivityRunnable implements Runnable {
                 }
                 callingActivity.refreshCallState();
                 // Only state 3 goes on to reload the contact, the hold state and the dialpad.
-                if (CallHelper.getState(null) == 3) {
+                if (CallExtensions.getCallState(null) == 3) {
                     callingActivity.loadContact(null);
                     callingActivity.showHoldState();
                     callingActivity.showDialpad();
@@ -101,19 +103,19 @@ public final class CallingActivityRunnable implements Runnable {
                 ActivityCallingBinding activityCallingBinding3 = callingActivity.binding;
                 if (activityCallingBinding3 != null) {
                     Group group = activityCallingBinding3.controlsSingleCall;
-                    b7.e_2.x(group, "controlsSingleCall");
+                    Intrinsics.checkNotNullExpressionValue(group, "controlsSingleCall");
                     // INVISIBLE keeps the space of the single-call controls while the two-call set
                     // is shown.
                     group.setVisibility(4);
                     ConstraintLayout constraintLayout = activityCallingBinding3.onHoldStatusHolder;
-                    b7.e_2.x(constraintLayout, "onHoldStatusHolder");
-                    b7.e_2.h0(constraintLayout);
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "onHoldStatusHolder");
+                    CommonExtensions.show(constraintLayout);
                     Group group2 = activityCallingBinding3.controlsTwoCalls;
-                    b7.e_2.x(group2, "controlsTwoCalls");
-                    b7.e_2.g0(group2);
+                    Intrinsics.checkNotNullExpressionValue(group2, "controlsTwoCalls");
+                    CommonExtensions.beVisible(group2);
                     return;
                 }
-                b7.e_2.e0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 ActivityCallingBinding activityCallingBinding4 = callingActivity.binding;
@@ -125,7 +127,7 @@ public final class CallingActivityRunnable implements Runnable {
                     activityCallingBinding4.controlsSingleCall.post(new CallViewUpdater(activityCallingBinding4, 2));
                     return;
                 }
-                b7.e_2.e0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

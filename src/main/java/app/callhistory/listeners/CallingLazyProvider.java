@@ -6,12 +6,12 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 import app.calling.CallHandler;
 import app.dialogs.ConferenceBottomSheet;
 import app.dialogs.CallActionDialog;
-import app.functions.NoArgFunction;
-import app.functions.base.LambdaBase;
-import app.permissions.PermissionUtils;
-import app.runtime.ValuePair;
-import app.util.Helpers;
-import app.workimpl.CoroutineResultUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -21,7 +21,7 @@ import java.util.Map;
  * ConferenceBottomSheet, 3 builds a list of four strings, and any other kind builds the reminder
  * delay map.
  */
-public final class CallingLazyProvider extends LambdaBase implements NoArgFunction {
+public final class CallingLazyProvider extends Lambda<Object> implements Function0<Object> {
 
     public final CallingActivity activity;
     public final int kind;
@@ -57,13 +57,13 @@ public final class CallingLazyProvider extends LambdaBase implements NoArgFuncti
                 CallHandler handler = activity.callContactManager;
                 // callContactManager must be set before kind 2 is requested.
                 if (handler == null) {
-                    Helpers.throwUninitializedPropertyAccessException("callContactManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("callContactManager");
                     throw null;
                 }
 
                 return new ConferenceBottomSheet(handler);
             case 3:
-                return PermissionUtils.createList(
+                return CollectionsKt.listOf(
                         new String[]{activity.getString(R.string.msg1),
                                 activity.getString(R.string.msg2),
                                 activity.getString(R.string.msg3),
@@ -72,18 +72,18 @@ public final class CallingLazyProvider extends LambdaBase implements NoArgFuncti
                 );
             default:
                 // Reminder delay labels mapped to their minutes.
-                ValuePair[] pairs = new ValuePair[]{
-                        new ValuePair(activity.getString(R.string.in_2_minute), Integer.valueOf(2)),
-                        new ValuePair(activity.getString(R.string.in_4_minute), Integer.valueOf(4)),
-                        new ValuePair(activity.getString(R.string.in_6_minute), Integer.valueOf(6)),
-                        new ValuePair(activity.getString(R.string.in_10_minute), Integer.valueOf(10))
+                Pair[] pairs = new Pair[]{
+                        new Pair(activity.getString(R.string.in_2_minute), Integer.valueOf(2)),
+                        new Pair(activity.getString(R.string.in_4_minute), Integer.valueOf(4)),
+                        new Pair(activity.getString(R.string.in_6_minute), Integer.valueOf(6)),
+                        new Pair(activity.getString(R.string.in_10_minute), Integer.valueOf(10))
                 };
                 // LinkedHashMap keeps insertion order, so entries come out as 2, 4, 6, 10 minutes.
                 // Two equal labels would collapse into one entry holding the later value.
-                Map map = new LinkedHashMap<>(CoroutineResultUtils.mapCapacity(4));
+                Map map = new LinkedHashMap<>(MapsKt.mapCapacity(4));
                 for (int index = 0; index < 4; index++) {
-                    ValuePair pair = pairs[index];
-                    map.put(pair.first, pair.second);
+                    Pair pair = pairs[index];
+                    map.put(pair.getFirst(), pair.getSecond());
                 }
                 return map;
         }

@@ -3,7 +3,6 @@ package app.callhistory.listeners;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.BaseActivity;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.IntroActivity;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.LanguageActivity;
-/* issue 3: back in as these screens build
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.CallingActivity;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.MainActivity;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.QuickDeclineMessagesActivity;
@@ -19,7 +18,6 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 import aftercall.AfterCallComponent;
 import app.calling.CallHandler;
 import app.calling.CallNotifier;
-*/
 import app.di.AppComponentImpl;
 import app.di.SingletonComponentImpl;
 import app.calllog.DispatcherProvider;
@@ -67,7 +65,6 @@ public abstract class ComponentInjectingActivity extends BaseActivity {
         switch (componentId) {
             // Id 0 is the only screen that also receives a CallHandler.
             case 0:
-                /* issue 3: back in once this screen builds
                 if (!injected) {
                     injected = true;
                     // generatedComponent() must return an ActivityComponentImpl, because every
@@ -77,11 +74,9 @@ public abstract class ComponentInjectingActivity extends BaseActivity {
                     SingletonComponentImpl singleton = ((AppComponentImpl) component).singletonImpl;
                     activity.sharedPreferencesHelper = (SwipePrefs) singleton.sharedPreferencesHelperProvider.get();
                     activity.dispatchers = (DispatcherProvider) singleton.repositoryProvider.get();
-                    activity.callHandler = (CallHandler) singleton.callContactManagerProvider.get();
+                    activity.callContactManager = (CallHandler) singleton.callContactManagerProvider.get();
                 }
                 break;
-                */
-                throw new IllegalStateException("issue 3: screen " + componentId + " is not in the build yet");
             case 1:
                 if (!injected) {
                     injected = true;
@@ -105,7 +100,6 @@ public abstract class ComponentInjectingActivity extends BaseActivity {
                 }
                 break;
             case 3:
-                /* issue 3: back in once this screen builds
                 if (!injected) {
                     injected = true;
                     MainComponent component = (MainComponent) generatedComponent();
@@ -117,10 +111,7 @@ public abstract class ComponentInjectingActivity extends BaseActivity {
                     activity.callNotifier = (CallNotifier) singleton.contactManagerProvider.get();
                 }
                 break;
-                */
-                throw new IllegalStateException("issue 3: screen " + componentId + " is not in the build yet");
             case 4:
-                /* issue 3: back in once this screen builds
                 if (!injected) {
                     injected = true;
                     QuickDeclineComponent component = (QuickDeclineComponent) generatedComponent();
@@ -130,10 +121,7 @@ public abstract class ComponentInjectingActivity extends BaseActivity {
                     activity.dispatchers = (DispatcherProvider) singleton.repositoryProvider.get();
                 }
                 break;
-                */
-                throw new IllegalStateException("issue 3: screen " + componentId + " is not in the build yet");
             case 5:
-                /* issue 3: back in once this screen builds
                 if (!injected) {
                     injected = true;
                     RecentCallsComponent component = (RecentCallsComponent) generatedComponent();
@@ -143,13 +131,10 @@ public abstract class ComponentInjectingActivity extends BaseActivity {
                     activity.dispatchers = (DispatcherProvider) singleton.repositoryProvider.get();
                     // The call-log repository is built through a static factory on the singleton
                     // component, not read from a provider.
-                    activity.callLogRepository = SingletonComponentImpl.newCallLogRepository(singleton);
+                    activity.contactDao = SingletonComponentImpl.provideDao(singleton);
                 }
                 break;
-                */
-                throw new IllegalStateException("issue 3: screen " + componentId + " is not in the build yet");
             case 6:
-                /* issue 3: back in once this screen builds
                 if (!injected) {
                     injected = true;
                     RecyclerBinComponent component = (RecyclerBinComponent) generatedComponent();
@@ -159,10 +144,7 @@ public abstract class ComponentInjectingActivity extends BaseActivity {
                     activity.dispatchers = (DispatcherProvider) singleton.repositoryProvider.get();
                 }
                 break;
-                */
-                throw new IllegalStateException("issue 3: screen " + componentId + " is not in the build yet");
             case 7:
-                /* issue 3: back in once this screen builds
                 if (!injected) {
                     injected = true;
                     SearchComponent component = (SearchComponent) generatedComponent();
@@ -172,10 +154,7 @@ public abstract class ComponentInjectingActivity extends BaseActivity {
                     activity.dispatchers = (DispatcherProvider) singleton.repositoryProvider.get();
                 }
                 break;
-                */
-                throw new IllegalStateException("issue 3: screen " + componentId + " is not in the build yet");
             case 8:
-                /* issue 3: back in once this screen builds
                 if (!injected) {
                     injected = true;
                     SettingsComponent component = (SettingsComponent) generatedComponent();
@@ -185,10 +164,7 @@ public abstract class ComponentInjectingActivity extends BaseActivity {
                     activity.dispatchers = (DispatcherProvider) singleton.repositoryProvider.get();
                 }
                 break;
-                */
-                throw new IllegalStateException("issue 3: screen " + componentId + " is not in the build yet");
             case 9:
-                /* issue 3: back in once this screen builds
                 if (!injected) {
                     injected = true;
                     SpeedDialComponent component = (SpeedDialComponent) generatedComponent();
@@ -198,10 +174,7 @@ public abstract class ComponentInjectingActivity extends BaseActivity {
                     activity.dispatchers = (DispatcherProvider) singleton.repositoryProvider.get();
                 }
                 break;
-                */
-                throw new IllegalStateException("issue 3: screen " + componentId + " is not in the build yet");
             case 10:
-                /* issue 3: back in once this screen builds
                 if (!injected) {
                     injected = true;
                     ViewContactComponent component = (ViewContactComponent) generatedComponent();
@@ -211,10 +184,7 @@ public abstract class ComponentInjectingActivity extends BaseActivity {
                     activity.dispatchers = (DispatcherProvider) singleton.repositoryProvider.get();
                 }
                 break;
-                */
-                throw new IllegalStateException("issue 3: screen " + componentId + " is not in the build yet");
             case 11:
-                /* issue 3: back in once this screen builds
                 if (!injected) {
                     injected = true;
                     ViewContactInfoComponent component = (ViewContactInfoComponent) generatedComponent();
@@ -225,10 +195,7 @@ public abstract class ComponentInjectingActivity extends BaseActivity {
                 }
                 break;
             // Any id not listed above, including 12, is treated as AfterCallActivity.
-                */
-                throw new IllegalStateException("issue 3: screen " + componentId + " is not in the build yet");
             default:
-                /* issue 3: back in once this screen builds
                 if (!injected) {
                     injected = true;
                     AfterCallComponent component = (AfterCallComponent) generatedComponent();
@@ -238,8 +205,6 @@ public abstract class ComponentInjectingActivity extends BaseActivity {
                     activity.dispatchers = (DispatcherProvider) singleton.repositoryProvider.get();
                 }
                 break;
-                */
-                throw new IllegalStateException("issue 3: screen " + componentId + " is not in the build yet");
         }
     }
 }

@@ -7,9 +7,14 @@ import app.adapter.HeaderBindingViewHolder;
 import app.adapter.RecycleBinAdapter;
 import app.ui.binding.PopupMenuBinding;
 import app.contacts.KeypadFragment;
-import app.interfaces.ContactSelectionListener;
+import app.listeners.ContactSelectionListener;
+import app.permissions.PermissionUtils;
+import extensions.ViewExtensions;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.popup.NumberPopup;
 import app.utils.CallUtils;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.R;
@@ -50,16 +55,16 @@ public final class ContactActionClickListener implements View.OnClickListener {
                 List list = (List) payload;
                 ViewContactInfoActivity activity = (ViewContactInfoActivity) ref;
                 String email = (String) extra;
-                b7.e_2.z(list, "$contactModel");
-                b7.e_2.z(activity, "this$0");
-                b7.e_2.z(email, "$email");
+                Intrinsics.checkNotNullParameter(list, "$contactModel");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(email, "$email");
                 // Only the list is checked. The email string is passed on as given.
                 if (!list.isEmpty()) {
                     CallUtils.sendEmail(activity, email);
                     return;
                 } else {
                     String string = activity.getString(R.string.no_email_found);
-                    b7.e_2.x(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     CallUtils.showToast(activity, string);
                     return;
                 }
@@ -67,45 +72,45 @@ public final class ContactActionClickListener implements View.OnClickListener {
                 ContactModel contactModel = (ContactModel) payload;
                 ViewContactInfoActivity infoActivity = (ViewContactInfoActivity) ref;
                 String phoneNumber = (String) extra;
-                b7.e_2.z(contactModel, "$contactModel");
-                b7.e_2.z(infoActivity, "this$0");
-                b7.e_2.z(phoneNumber, "$phoneNumber");
+                Intrinsics.checkNotNullParameter(contactModel, "$contactModel");
+                Intrinsics.checkNotNullParameter(infoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(phoneNumber, "$phoneNumber");
                 // A contact with no numbers gets a toast. Otherwise the call goes out only when
-                // p0.o1_2.w passes. If it fails, the permissions from
-                // CallUtils.requiredPermissions() are requested and this click places no call.
+                // the call permission (14) is held. If not, the permissions from
+                // CallUtils.getCallPermissions() are requested and this click places no call.
                 if (!contactModel.getContactPhoneNumbersWithLabel().isEmpty()) {
-                    if (p0.o1_2.w(infoActivity, 14)) {
+                    if (PermissionUtils.hasPermission(infoActivity, 14)) {
                         CallUtils.callWithPermissions(infoActivity, phoneNumber);
                     } else {
-                        p0.o1_2.E(infoActivity, CallUtils.requiredPermissions());
+                        PermissionUtils.requestPermissions(infoActivity, CallUtils.getCallPermissions());
                     }
                 } else {
                     String string = infoActivity.getString(R.string.no_number_found);
-                    b7.e_2.x(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     CallUtils.showToast(infoActivity, string);
                 }
                 return;
             case 2:
                 RecycleBinAdapter binAdapter = (RecycleBinAdapter) payload;
-                androidx.recyclerview.widget.g_2 holder = (androidx.recyclerview.widget.g_2) ref;
+                RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) ref;
                 RecycleBinModel trash = (RecycleBinModel) extra;
-                b7.e_2.z(binAdapter, "this$0");
-                b7.e_2.z(holder, "$holder");
-                b7.e_2.z(trash, "$trash");
+                Intrinsics.checkNotNullParameter(binAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
+                Intrinsics.checkNotNullParameter(trash, "$trash");
                 // in selection mode a click toggles the item and its check mark
                 if (binAdapter.selectionMode) {
                     HeaderBindingViewHolder headerBindingViewHolder = (HeaderBindingViewHolder) holder;
                     boolean enabled = binAdapter.selectedItems.contains(trash);
                     if (enabled) {
                         binAdapter.selectedItems.remove(trash);
-                        RoundedImageView rIvSelect = (RoundedImageView) headerBindingViewHolder.binding.RIvSelect;
-                        b7.e_2.x(rIvSelect, "RIvSelect");
-                        b7.e_2.N(rIvSelect);
+                        RoundedImageView rIvSelect = (RoundedImageView) headerBindingViewHolder.binding.viewB;
+                        Intrinsics.checkNotNullExpressionValue(rIvSelect, "RIvSelect");
+                        ViewExtensions.hide(rIvSelect);
                     } else {
                         binAdapter.selectedItems.add(trash);
-                        RoundedImageView rIvSelect2 = (RoundedImageView) headerBindingViewHolder.binding.RIvSelect;
-                        b7.e_2.x(rIvSelect2, "RIvSelect");
-                        b7.e_2.g0(rIvSelect2);
+                        RoundedImageView rIvSelect2 = (RoundedImageView) headerBindingViewHolder.binding.viewB;
+                        Intrinsics.checkNotNullExpressionValue(rIvSelect2, "RIvSelect");
+                        ViewExtensions.show(rIvSelect2);
                     }
                 }
 
@@ -113,17 +118,17 @@ public final class ContactActionClickListener implements View.OnClickListener {
                 // outside selection mode, where the set stays unchanged.
                 ContactSelectionListener onItemClick = binAdapter.onItemClick;
                 if (onItemClick != null) {
-                    onItemClick.onSelectionChanged(binAdapter.selectedItems.size());
+                    onItemClick.onSelectionCountChanged(binAdapter.selectedItems.size());
                 }
                 return;
             case 3:
                 RecycleBinAdapter contactAdapter = (RecycleBinAdapter) payload;
                 ContactModel contact = (ContactModel) ref;
                 String contactName = (String) extra;
-                b7.e_2.z(contactAdapter, "this$0");
-                b7.e_2.z(contact, "$contact");
+                Intrinsics.checkNotNullParameter(contactAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(contact, "$contact");
                 // The third argument is always true from this branch.
-                contactAdapter.onContactClick.d(contact, contactName, true);
+                contactAdapter.onContactClick.invoke(contact, contactName, true);
                 return;
             case 4:
                 PermissionActivity.l((PermissionActivity) payload, (String[]) ref, (String[]) extra, view);
@@ -132,30 +137,30 @@ public final class ContactActionClickListener implements View.OnClickListener {
                 NumberPopup numberPopup = (NumberPopup) payload;
                 NumberEntity numberEntity = (NumberEntity) ref;
                 PopupWindow popupWindow = (PopupWindow) extra;
-                b7.e_2.z(numberPopup, "this$0");
-                b7.e_2.z(numberEntity, "$numberEntity");
-                b7.e_2.z(popupWindow, "$popupWindow");
+                Intrinsics.checkNotNullParameter(numberPopup, "this$0");
+                Intrinsics.checkNotNullParameter(numberEntity, "$numberEntity");
+                Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 // The chosen number reaches the callback before the popup closes.
-                mc.l_2 callback = (mc.l_2) numberPopup.onNumberSelected;
+                Function1 callback = (Function1) numberPopup.onNumberSelected;
                 String number = numberEntity.getNumber();
-                callback.e(number);
+                callback.invoke(number);
                 popupWindow.dismiss();
                 return;
             default:
                 KeypadFragment keypadFragment = (KeypadFragment) payload;
                 PopupMenuBinding binding = (PopupMenuBinding) ref;
                 PopupWindow menuPopup = (PopupWindow) extra;
-                b7.e_2.z(keypadFragment, "this$0");
-                b7.e_2.z(binding, "$binding");
-                b7.e_2.z(menuPopup, "$popupWindow");
+                Intrinsics.checkNotNullParameter(keypadFragment, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$binding");
+                Intrinsics.checkNotNullParameter(menuPopup, "$popupWindow");
                 int openLastView = R.string.open_last_view;
                 // toggle which view the keypad opens with
-                if (keypadFragment.getPreferencesHelper().preferences.getInt("last_view_key", -1) == -1) {
-                    keypadFragment.getPreferencesHelper().preferences.edit().putInt("last_view_key", 0).apply();
-                    binding.openViewText.setText(keypadFragment.getString(R.string.open_keyboard_view));
+                if (keypadFragment.getSharedPreferencesHelper().preferences.getInt("last_view_key", -1) == -1) {
+                    keypadFragment.getSharedPreferencesHelper().preferences.edit().putInt("last_view_key", 0).apply();
+                    binding.lastViewOption.setText(keypadFragment.getString(R.string.open_keyboard_view));
                 } else {
-                    keypadFragment.getPreferencesHelper().preferences.edit().putInt("last_view_key", -1).apply();
-                    binding.openViewText.setText(keypadFragment.getString(openLastView));
+                    keypadFragment.getSharedPreferencesHelper().preferences.edit().putInt("last_view_key", -1).apply();
+                    binding.lastViewOption.setText(keypadFragment.getString(openLastView));
                 }
                 menuPopup.dismiss();
         }

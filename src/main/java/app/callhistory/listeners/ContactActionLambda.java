@@ -5,19 +5,21 @@ import app.contacts.RecentCallsFragment;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.ViewContactActivity;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.ContactModel;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.GroupedContact;
-import common.Helpers;
-import context.Element;
-import context.Key;
-import coroutines.ChildHandle;
-import coroutines.Job;
-import coroutines.JobKey;
-import coroutines.JobSupport;
-import coroutines.LifecycleScopes;
-import flow.SafeCollector;
-import functions.Function2;
-import internal.Lambda;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobSupport;
+import kotlinx.coroutines.flow.internal.SafeCollector;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import scope.ScopeCoroutine;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
 /**
  * Two-argument lambda for contact selection and flow context checks, selected by mode.
@@ -40,14 +42,14 @@ public final class ContactActionLambda extends Lambda implements Function2 {
     public final void handleContact(ContactModel contactModel, boolean isSelected) {
         switch (mode) {
             case 0: {
-                Helpers.checkNotNullParameter(contactModel, "contactModel");
+                Intrinsics.checkNotNullParameter(contactModel, "contactModel");
                 ViewContactActivity activity = (ViewContactActivity) target;
-                Helpers.launch(LifecycleScopes.lifecycleScope(activity), null, 0,
-                        new SpeedDialSaver(activity, contactModel, isSelected, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> new SpeedDialSaver(activity, contactModel, isSelected).save(continuation));
                 return;
             }
             default: {
-                Helpers.checkNotNullParameter(contactModel, "contact");
+                Intrinsics.checkNotNullParameter(contactModel, "contact");
                 ContactFragment fragment = (ContactFragment) target;
                 // The contact is recorded in the view model before selection mode changes, so the
                 // new mode sees the updated selection.
@@ -71,9 +73,9 @@ public final class ContactActionLambda extends Lambda implements Function2 {
             case 2: {
                 GroupedContact recentContact = (GroupedContact) first;
                 boolean isSelected = (Boolean) second;
-                Helpers.checkNotNullParameter(recentContact, "recentContact");
+                Intrinsics.checkNotNullParameter(recentContact, "recentContact");
                 RecentCallsFragment fragment = (RecentCallsFragment) target;
-                fragment.getViewModel().selectContact(recentContact);
+                fragment.getViewModel().toggleGroup(recentContact);
                 fragment.setSelectionMode(isSelected);
                 return Unit.INSTANCE;
             }
@@ -83,7 +85,7 @@ public final class ContactActionLambda extends Lambda implements Function2 {
                 Element element = (Element) second;
                 Key key = element.getKey();
                 Element collectElement = ((SafeCollector) target).collectContext.get(key);
-                if (key == JobKey.INSTANCE) {
+                if (key == Job.Key) {
                     Job collectJob = (Job) collectElement;
                     Job emissionParent = (Job) element;
                     // ScopeCoroutine jobs are skipped up to their parent. Emitting from inside
@@ -99,7 +101,7 @@ public final class ContactActionLambda extends Lambda implements Function2 {
                             break;
                         }
                         JobSupport jobSupport = (JobSupport) emissionParent;
-                        ChildHandle handle = (ChildHandle) JobSupport.parentHandleUpdater.get(jobSupport);
+                        ChildHandle handle = jobSupport.getParentHandle$kotlinx_coroutines_core();
                         if (handle != null) {
                             parent = handle.getParent();
                         }

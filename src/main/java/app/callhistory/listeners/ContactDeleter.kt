@@ -7,6 +7,9 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.ContactModel
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.RecycleBinModel
 import kotlinx.coroutines.withContext
+import app.tasks.deleteSpecificContact
+import app.tasks.insertContactInRecycleBin
+import app.tasks.deleteContactInDB
 
 class ContactDeleter(
     private val activity: ViewContactInfoActivity,
@@ -36,7 +39,7 @@ class ContactDeleter(
             activity.finish()
         } else {
             withContext((activity.dispatchers as DispatcherProvider).mainDispatcher) {
-                ContactInfoFailureHandler(activity).invoke()
+                ContactInfoFailureHandler(activity, null).invoke(this, null)
             }
         }
     }

@@ -14,8 +14,18 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 import app.ui.binding.ActivityViewContactInfoBinding;
 import app.ui.click.ClickDispatcher;
 import app.calllog.DispatcherProvider;
-import coroutines.CoroutineResultUtils;
-import lifecycle.ViewFinder;
+import extensions.KtHelpers;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,17 +34,17 @@ import java.util.List;
  * Coroutine body that fills the contact-info screen from one emitted ContactModel. A null model
  * closes the activity rather than leaving the screen empty.
  */
-public final class ContactInfoBinder extends hc.h_2 implements mc.p_2 {
+public final class ContactInfoBinder extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final ViewContactInfoActivity activity;
 
-    public ContactInfoBinder(ViewContactInfoActivity activity, fc.e_2 continuation) {
+    public ContactInfoBinder(ViewContactInfoActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final fc.e_2 create(Object obj, fc.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ContactInfoBinder contactInfoBinder = new ContactInfoBinder(this.activity, continuation);
         // The emitted value is carried in L$0 so that invokeSuspend can read it. Each emission
         // gets a fresh instance, so runs never share a model.
@@ -46,17 +56,17 @@ public final class ContactInfoBinder extends hc.h_2 implements mc.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once on the new instance and always returns the unit value, whatever
         // invokeSuspend returns.
-        ContactInfoBinder binder = (ContactInfoBinder) create((ContactModel) obj, (fc.e_2) obj2);
-        cc.k_2 unit = cc.k_2.a;
+        ContactInfoBinder binder = (ContactInfoBinder) create((ContactModel) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         binder.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ContactModel contactModel = (ContactModel) this.L$0;
-        cc.k_2 unit = null;
+        Unit unit = null;
         ViewContactInfoActivity viewContactInfoActivity = this.activity;
         // A null model means there is no contact to show, so the else branch finishes the activity
         // instead of binding views.
@@ -67,7 +77,7 @@ public final class ContactInfoBinder extends hc.h_2 implements mc.p_2 {
             viewContactInfoActivity.getViewModel().currentContact = contactModel;
             ActivityViewContactInfoBinding activityViewContactInfoBinding = viewContactInfoActivity.binding;
             if (activityViewContactInfoBinding == null) {
-                b7.e_2.e0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             String contactName = contactModel.getContactName();
@@ -96,7 +106,7 @@ public final class ContactInfoBinder extends hc.h_2 implements mc.p_2 {
                         if (activityViewContactInfoBinding4 != null) {
                             load.into(activityViewContactInfoBinding4.contactImage);
                         } else {
-                            b7.e_2.e0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
@@ -107,33 +117,33 @@ public final class ContactInfoBinder extends hc.h_2 implements mc.p_2 {
                             if (activityViewContactInfoBinding6 != null) {
                                 activityViewContactInfoBinding6.contactImage.setBackgroundTintList(ColorStateList.valueOf(contactModel.getIconColor()));
                             } else {
-                                b7.e_2.e0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            b7.e_2.e0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
                     // The status update gets the IO dispatcher and the list loader gets none.
                     // Neither job is awaited, so the button bindings below run at once and do not
                     // depend on either result.
-                    b7.e_2.S(ViewFinder.lifecycleScope(viewContactInfoActivity), ((DispatcherProvider) viewContactInfoActivity.getDispatchers()).ioDispatcher, 0, new ContactStatusUpdater(viewContactInfoActivity, contactModel.getContactId(), null), 2);
-                    b7.e_2.S(ViewFinder.lifecycleScope(viewContactInfoActivity), null, 0, new ContactListLoader(viewContactInfoActivity, contactModel, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewContactInfoActivity), ((DispatcherProvider) viewContactInfoActivity.getDispatchers()).ioDispatcher, CoroutineStart.DEFAULT, new ContactStatusUpdater(viewContactInfoActivity, contactModel.getContactId(), null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewContactInfoActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ContactListLoader(viewContactInfoActivity, contactModel).load(continuation));
                     // Only numbers whose account type equals this literal are kept. If none match,
                     // the connection row is hidden; otherwise it is shown and given the matches.
                     Iterable<NumberEntity> contactPhoneNumbersWithLabel = contactModel.getContactPhoneNumbersWithLabel();
                     ArrayList arrayList = new ArrayList();
                     for (NumberEntity numberEntity : contactPhoneNumbersWithLabel) {
-                        if (b7.e_2.c(numberEntity.getAccountType(), "com.whatsapp")) {
+                        if (Intrinsics.areEqual(numberEntity.getAccountType(), "com.whatsapp")) {
                             arrayList.add(numberEntity);
                         }
                     }
-                    List mutableList = dc.o_2.d0(arrayList);
+                    List mutableList = CollectionsKt.toMutableList(arrayList);
                     if (!mutableList.isEmpty()) {
                         ActivityViewContactInfoBinding activityViewContactInfoBinding7 = viewContactInfoActivity.binding;
                         if (activityViewContactInfoBinding7 != null) {
-                            b7.e_2.h0(activityViewContactInfoBinding7.whatsAppConnection);
+                            KtHelpers.showView(activityViewContactInfoBinding7.whatsAppConnection);
                             ActivityViewContactInfoBinding activityViewContactInfoBinding8 = viewContactInfoActivity.binding;
                             if (activityViewContactInfoBinding8 != null) {
                                 // The text always shows the default number, even when the matching
@@ -144,23 +154,23 @@ public final class ContactInfoBinder extends hc.h_2 implements mc.p_2 {
                                 if (activityViewContactInfoBinding9 != null) {
                                     activityViewContactInfoBinding9.whatsAppButton.setOnClickListener(new ClickDispatcher(mutableList, 5, viewContactInfoActivity));
                                 } else {
-                                    b7.e_2.e0("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                b7.e_2.e0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            b7.e_2.e0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
                         ActivityViewContactInfoBinding activityViewContactInfoBinding10 = viewContactInfoActivity.binding;
                         if (activityViewContactInfoBinding10 != null) {
-                            b7.e_2.N(activityViewContactInfoBinding10.whatsAppConnection);
+                            KtHelpers.hideView(activityViewContactInfoBinding10.whatsAppConnection);
                         } else {
-                            b7.e_2.e0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -196,55 +206,55 @@ public final class ContactInfoBinder extends hc.h_2 implements mc.p_2 {
                                                     activityViewContactInfoBinding18.actionSpinner.setOnItemSelectedListener(new ContactMenuItemListener(viewContactInfoActivity, contactModel));
                                                     // unit is set only here and in the null-model
                                                     // branch. Every other path throws before this point.
-                                                    unit = cc.k_2.a;
+                                                    unit = Unit.INSTANCE;
                                                 } else {
-                                                    b7.e_2.e0("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                             } else {
-                                                b7.e_2.e0("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                         } else {
-                                            b7.e_2.e0("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     } else {
-                                        b7.e_2.e0("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    b7.e_2.e0("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                b7.e_2.e0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            b7.e_2.e0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        b7.e_2.e0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    b7.e_2.e0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                b7.e_2.e0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
             viewContactInfoActivity.finish();
-            unit = cc.k_2.a;
+            unit = Unit.INSTANCE;
         }
         if (unit == null) {
             viewContactInfoActivity.finish();
-            return cc.k_2.a;
+            return Unit.INSTANCE;
         }
-        return cc.k_2.a;
+        return Unit.INSTANCE;
     }
 }

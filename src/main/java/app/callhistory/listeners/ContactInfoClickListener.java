@@ -22,6 +22,13 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import app.permissions.PermissionUtils;
+
 /**
  * Click handler for contact detail actions, picked by type: 0 call, 1 message, 2 email, 3 choose
  * default number, 4 share as vCard, anything else opens recent calls.
@@ -39,16 +46,16 @@ public final class ContactInfoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        dc.q_2 emptyList = dc.q_2.x;
+        List emptyList = CollectionsKt.emptyList();
         int type = this.type;
         ContactModel contactModel = this.contactModel;
         ViewContactInfoActivity activity = this.activity;
         switch (type) {
             case 0:
-                b7.e_2.z(activity, "this$0");
-                b7.e_2.z(contactModel, "$contactModel");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(contactModel, "$contactModel");
                 if (!contactModel.getContactPhoneNumbersWithLabel().isEmpty()) {
-                    if (p0.o1_2.w(activity, 14)) {
+                    if (PermissionUtils.hasPermission(activity, 14)) {
                         String phoneNum = "";
                         // A single number is dialled directly. With two or more, the default is
                         // used; when no default is set, the dialog is shown and no call is placed
@@ -56,7 +63,7 @@ public final class ContactInfoClickListener implements View.OnClickListener {
                         if (contactModel.getContactPhoneNumbersWithLabel().size() >= 2) {
                             // several numbers and no default yet: let the user pick one
                             if (contactModel.getDefaultPhoneNumber().length() == 0) {
-                                new SetDefaultDialog(contactModel, emptyList, 0, activity.getViewModel(), ApplyDeletions.CALL_SELECTED_NUMBER).o(activity.getSupportFragmentManager(), "setDefault");
+                                new SetDefaultDialog(contactModel, emptyList, 0, activity.getViewModel(), new ViewContactInfoActions(activity, 1)).show(activity.getSupportFragmentManager(), "setDefault");
                                 return;
                             }
                             phoneNum = contactModel.getDefaultPhoneNumber();
@@ -67,68 +74,68 @@ public final class ContactInfoClickListener implements View.OnClickListener {
                         CallUtils.callWithPermissions(activity, phoneNum);
                         return;
                     }
-                    // When p0.o1_2.w fails, the permissions from CallUtils.requiredPermissions()
+                    // When PermissionUtils.hasPermission fails, the permissions from CallUtils.requiredPermissions
                     // are requested and no call is placed on this click.
-                    p0.o1_2.E(activity, CallUtils.requiredPermissions());
+                    PermissionUtils.requestPermissions(activity, CallUtils.requiredPermissions);
                     return;
                 } else {
                     String string = activity.getString(R.string.no_number_found);
-                    b7.e_2.x(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     CallUtils.showToast(activity, string);
                     return;
                 }
             case 1:
-                b7.e_2.z(activity, "this$0");
-                b7.e_2.z(contactModel, "$contactModel");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(contactModel, "$contactModel");
                 if (!contactModel.getContactPhoneNumbersWithLabel().isEmpty()) {
                     // Uses the default number, not the first entry of the list.
                     CallUtils.sendSms(activity, contactModel.getDefaultPhoneNumber());
                     return;
                 } else {
                     String string = activity.getString(R.string.no_number_found);
-                    b7.e_2.x(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     CallUtils.showToast(activity, string);
                     return;
                 }
             case 2:
-                b7.e_2.z(activity, "this$0");
-                b7.e_2.z(contactModel, "$contactModel");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(contactModel, "$contactModel");
                 // The email list comes from the view model, not from contactModel. One address is
                 // used directly; two or more open the chooser dialog.
-                List<EmailEntity> emails = (List) activity.getViewModel().emailList.x.getValue();
+                List<EmailEntity> emails = (List) activity.getViewModel().emailList.getValue();
                 if (!emails.isEmpty()) {
                     if (emails.size() >= 2) {
-                        new SetDefaultDialog(contactModel, emails, 1, activity.getViewModel(), new ViewContactInfoActions(activity, 0)).o(activity.getSupportFragmentManager(), "setDefault");
+                        new SetDefaultDialog(contactModel, emails, 1, activity.getViewModel(), new ViewContactInfoActions(activity, 0)).show(activity.getSupportFragmentManager(), "setDefault");
                         return;
                     }
                     CallUtils.sendEmail(activity, emails.get(0).getEmail());
                     return;
                 } else {
                     String string = activity.getString(R.string.no_email_found);
-                    b7.e_2.x(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     CallUtils.showToast(activity, string);
                     return;
                 }
             case 3:
-                b7.e_2.z(activity, "this$0");
-                b7.e_2.z(contactModel, "$contactModel");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(contactModel, "$contactModel");
                 // With one number or none there is nothing to choose, so the click does nothing.
-                if (activity.getViewModel().phoneNumbers.size() > 1) {
-                    new SetDefaultDialog(contactModel, emptyList, 0, activity.getViewModel(), ApplyDeletions.SET_DEFAULT_NUMBER).o(activity.getSupportFragmentManager(), "setDefault");
+                if (activity.getViewModel().contacts.size() > 1) {
+                    new SetDefaultDialog(contactModel, emptyList, 0, activity.getViewModel(), value -> Unit.INSTANCE).show(activity.getSupportFragmentManager(), "setDefault");
                     return;
                 }
                 return;
             case 4:
-                b7.e_2.z(activity, "this$0");
-                b7.e_2.z(contactModel, "$contactModel");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(contactModel, "$contactModel");
                 String contactName = contactModel.getContactName();
-                List numbers = activity.getViewModel().phoneNumbers;
+                List numbers = activity.getViewModel().contacts;
                 List<EmailEntity> emailAddresses = contactModel.getContactEmailAddressesWithLabel();
                 try {
                     try {
                         // Collected into a set, so equal NumberEntity values appear only once in
                         // the card.
-                        Set<NumberEntity> contactNumberSet = dc.o_2.g0((Iterable) numbers);
+                        Set<NumberEntity> contactNumberSet = CollectionsKt.toSet((Iterable) numbers);
                         StringBuilder sb = new StringBuilder();
                         sb.append("BEGIN:VCARD\n");
                         sb.append("VERSION:3.0\n");
@@ -146,7 +153,7 @@ public final class ContactInfoClickListener implements View.OnClickListener {
                         sb.append("END:VCARD");
 
                         String string = sb.toString();
-                        b7.e_2.x(string, "toString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
 
                         File cacheDir = activity.getCacheDir();
                         // Every share overwrites this same cache file.
@@ -155,23 +162,23 @@ public final class ContactInfoClickListener implements View.OnClickListener {
                         try {
                             FileOutputStream fileOutputStream = new FileOutputStream(file);
                             try {
-                                byte[] bytes = string.getBytes(uc.a_2.a);
-                                b7.e_2.x(bytes, "getBytes(...)");
+                                byte[] bytes = string.getBytes(Charsets.UTF_8);
+                                Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                                 fileOutputStream.write(bytes);
                             } catch (Throwable t) {
                                 // close the stream, keeping the original failure
-                                m7.b_2.b(fileOutputStream, t);
+                                CloseableKt.closeFinally(fileOutputStream, t);
                                 throw t;
                             }
-                            m7.b_2.b(fileOutputStream, null);
+                            CloseableKt.closeFinally(fileOutputStream, null);
                         } catch (IOException e) {
                             // When the write fails, nothing is shared.
                             e.printStackTrace();
                             return;
                         }
 
-                        Uri fileUri = FileProvider.d(activity, file);
-                        b7.e_2.x(fileUri, "getUriForFile(...)");
+                        Uri fileUri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
+                        Intrinsics.checkNotNullExpressionValue(fileUri, "getUriForFile(...)");
 
                         Intent intent = new Intent(Intent.ACTION_SEND);
                         intent.setType("text/x-vcard");
@@ -192,13 +199,13 @@ public final class ContactInfoClickListener implements View.OnClickListener {
 
                 return;
             default:
-                b7.e_2.z(activity, "this$0");
-                b7.e_2.z(contactModel, "$contactModel");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(contactModel, "$contactModel");
                 Intent recentIntent = new Intent(activity, RecentCallsActivity.class);
                 // RecentCallsActivity receives the default number and isFrom 110.
                 recentIntent.putExtra("recentCallModel", contactModel.getDefaultPhoneNumber());
                 recentIntent.putExtra("isFrom", 110);
-                recentIntent.addFlags(Intent.FLAG_ACTIVITY_NO_TRANSITION);
+                recentIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 activity.startActivity(recentIntent);
         }
     }

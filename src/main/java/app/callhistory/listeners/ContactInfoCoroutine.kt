@@ -2,6 +2,7 @@ package app.callhistory.listeners
 
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.ViewContactInfoActivity
 import kotlinx.coroutines.flow.collectLatest
+import app.calllog.dao.observeContact
 
 /**
  * Suspends for as long as the contact is observed. Each new emission cancels a collector call that

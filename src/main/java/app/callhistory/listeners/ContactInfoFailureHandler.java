@@ -4,28 +4,28 @@ import android.app.Dialog;
 
 import app.utils.CallUtils;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.R;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.ViewContactInfoActivity;
 
-import fc.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineResultUtils;
+import kotlin.ResultKt;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine block for the failure path: it sets the flag in preferences and shows the "failed"
  * message.
  */
-public final class ContactInfoFailureHandler extends SuspendLambda implements Function2 {
+public final class ContactInfoFailureHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ViewContactInfoActivity activity;
 
     @Override
@@ -44,7 +44,7 @@ public final class ContactInfoFailureHandler extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ViewContactInfoActivity viewContactInfoActivity = this.activity;
         // The flag is stored before the message is shown, so it is set even if showing the toast
         // throws.

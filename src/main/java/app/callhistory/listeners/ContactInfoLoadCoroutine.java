@@ -3,8 +3,9 @@ package app.callhistory.listeners;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.calllog.DispatcherProvider;
-import extensions.CommonExtensions;
-import results.ResultChecks;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.ViewContactInfoActivity;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.ContactModel;
@@ -19,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Starts the status update for one contact. The id is read from the model once, so the update uses
  * that id even if the model changes afterwards.
  */
-public final class ContactInfoLoadCoroutine extends SuspendLambda implements Function2 {
+public final class ContactInfoLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ViewContactInfoActivity activity;
     public final ContactModel model;
 
@@ -46,14 +47,14 @@ public final class ContactInfoLoadCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         long contactId = this.model.getContactId();
         int i = ViewContactInfoActivity.DEFAULT_ZERO;
         ViewContactInfoActivity viewContactInfoActivity = this.activity;
         viewContactInfoActivity.getClass();
         // The update runs on the IO dispatcher inside the activity's lifecycle scope, so it is
         // cancelled when the activity is destroyed.
-        CommonExtensions.launch(LifecycleOwnerKt.getLifecycleScope(viewContactInfoActivity), ((DispatcherProvider) viewContactInfoActivity.getDispatchers()).ioDispatcher, 0, new ContactStatusUpdater(viewContactInfoActivity, contactId, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewContactInfoActivity), ((DispatcherProvider) viewContactInfoActivity.getDispatchers()).ioDispatcher, CoroutineStart.DEFAULT, new ContactStatusUpdater(viewContactInfoActivity, contactId, null));
         return Unit.INSTANCE;
     }
 }

@@ -12,14 +12,14 @@ class ContactListLoader(
     suspend fun load() {
         // Numbers are read on the IO dispatcher and rendered on the main one.
         val numbers = withContext((activity.dispatchers as DispatcherProvider).ioDispatcher) {
-            ContactNumbersLoader(model).invoke()
+            ContactNumbersLoader(model, null).invoke(this, null) as List<*>
         }
         val vm = activity.viewModel
         // The view model holds the numbers before rendering, so they are already set when the view
         // draws.
         vm.contacts = numbers
         withContext((activity.dispatchers as DispatcherProvider).mainDispatcher) {
-            ContactNumbersRenderer(activity, numbers, model).invoke()
+            ContactNumbersRenderer(activity, numbers, model, null).invoke(this, null)
         }
     }
 }

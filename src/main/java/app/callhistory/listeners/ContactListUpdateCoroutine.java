@@ -3,15 +3,15 @@ package app.callhistory.listeners;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.ViewContactActivity;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.ContactModel;
 
-import app.collections.IterableUtils;
-import app.coroutines.ContinuationHandle;
-import app.coroutines.internal.SuspendTask;
-import app.functions.TwoArgFunction;
-import app.lists.RecentCallsAdapter;
-import app.runtime.UnitValue;
-import app.ui.items.ContactItem;
-import app.util.Helpers;
-import app.workimpl.CoroutineResultUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import app.adapter.ContactListAdapter;
+import kotlin.Unit;
+import items.ContactItem;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -22,18 +22,18 @@ import java.util.List;
  * Receives a contact list, wraps each ContactModel in a ContactItem and submits the wrapped list
  * to the activity's main adapter.
  */
-public final class ContactListUpdateCoroutine extends SuspendTask implements TwoArgFunction {
+public final class ContactListUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ViewContactActivity activity;
     public Object contacts;
 
-    public ContactListUpdateCoroutine(ViewContactActivity activity, ContinuationHandle continuation) {
+    public ContactListUpdateCoroutine(ViewContactActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final ContinuationHandle create(Object contacts, ContinuationHandle continuation) {
+    public final Continuation create(Object contacts, Continuation continuation) {
         ContactListUpdateCoroutine coroutine = new ContactListUpdateCoroutine(this.activity, continuation);
         coroutine.contacts = contacts;
         return coroutine;
@@ -41,17 +41,17 @@ public final class ContactListUpdateCoroutine extends SuspendTask implements Two
 
     @Override
     public final Object invoke(Object contacts, Object continuation) {
-        return ((ContactListUpdateCoroutine) create((List) contacts, (ContinuationHandle) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ContactListUpdateCoroutine) create((List) contacts, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         List contacts = (List) this.contacts;
         Iterable source = contacts;
         // Presized from the source where its size is known. An empty input submits an empty list,
         // which clears the adapter.
-        Collection destination = new ArrayList(IterableUtils.sizeOrDefault(source));
+        Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10));
         Iterator iterator = source.iterator();
 
         while (iterator.hasNext()) {
@@ -60,14 +60,14 @@ public final class ContactListUpdateCoroutine extends SuspendTask implements Two
         }
 
         List contactItems = (List) destination;
-        RecentCallsAdapter adapter = this.activity.mainContactAdapter;
+        ContactListAdapter adapter = this.activity.mainContactAdapter;
         // mainContactAdapter must be assigned before the first list arrives.
         if (adapter == null) {
-            Helpers.throwUninitializedPropertyAccessException("mainContactAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mainContactAdapter");
             throw null;
         } else {
             adapter.submitList(contactItems);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

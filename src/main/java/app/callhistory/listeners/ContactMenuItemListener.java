@@ -6,20 +6,27 @@ import android.net.Uri;
 import android.provider.ContactsContract;
 import android.view.MenuItem;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.R;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.ViewContactInfoActivity;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.ContactModel;
 
-import menu.MenuItemClickListener;
-import menuitems.MenuItemCallback;
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.dialer.DialerAction;
+import app.dialogs.DeleteContactDialog;
+import com.google.android.material.navigation.NavigationBarView;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles the contact screen's menu. Only the edit item is consumed; every other item returns
  * false so it can be handled elsewhere.
  */
-public final class ContactMenuItemListener implements MenuItemClickListener, MenuItemCallback {
+public final class ContactMenuItemListener implements Toolbar.OnMenuItemClickListener, NavigationBarView.OnItemSelectedListener {
     public final ViewContactInfoActivity activity;
     public final ContactModel contactModel;
 
@@ -52,5 +59,35 @@ public final class ContactMenuItemListener implements MenuItemClickListener, Men
     public ContactMenuItemListener(ViewContactInfoActivity activity, ContactModel contactModel) {
         this.activity = activity;
         this.contactModel = contactModel;
+    }
+
+    /**
+     * The bottom navigation: favourite switches the contact's favourite state, delete asks first
+     * (DeleteContactDialog "DeleteConfirmationDialog", shown once) and then moves the contact to the
+     * recycle bin (DialerAction 5). Both return true, so the navigation keeps no selection; any
+     * other item returns false.
+     */
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
+        int flags = ViewContactInfoActivity.FLAGS;
+        ViewContactInfoActivity activity = this.activity;
+        ContactModel contactModel = this.contactModel;
+        Intrinsics.checkNotNullParameter(menuItem, "menuItem");
+        int itemId = menuItem.getItemId();
+        if (itemId == R.id.favoriteItem) {
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> ContactInfoTasksKt.ContactFavoriteUpdater(activity, contactModel, continuation));
+            return true;
+        }
+        if (itemId == R.id.deleteItem) {
+            if (activity.getSupportFragmentManager().findFragmentByTag("DeleteConfirmationDialog") == null) {
+                DeleteContactDialog deleteContactDialog = new DeleteContactDialog(activity.getString(R.string.confirm_delete),
+                        activity.getString(R.string.delete_text), activity.getString(R.string.move_to_recycler_bin),
+                        activity.getString(R.string.cancel), new DialerAction(activity, 5, contactModel));
+                deleteContactDialog.show(activity.getSupportFragmentManager(), "DeleteConfirmationDialog");
+            }
+            return true;
+        }
+        return false;
     }
 }

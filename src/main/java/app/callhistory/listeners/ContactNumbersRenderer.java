@@ -13,22 +13,23 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 import java.util.Collection;
 import java.util.List;
 
-import common.Utils;
+import extensions.KtHelpers;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import app.ui.binding.ActivityViewContactInfoBinding;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import results.CoroutineResultUtils;
 import app.settings.LanguageHelper;
-import text.StringUtils;
 
 /**
  * Coroutine body that fills ViewContactInfoActivity's number section for one contact. Every use of
  * activity.binding re-reads the field and throws if it is still unset.
  */
-public final class ContactNumbersRenderer extends SuspendLambda implements Function2 {
+public final class ContactNumbersRenderer extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ContactModel contact;
     public final List numberList;
@@ -61,24 +62,24 @@ public final class ContactNumbersRenderer extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object value) {
         // A failed resume value is rethrown before any view is touched.
-        CoroutineResultUtils.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
         ViewContactInfoActivity activity = this.activity;
         ActivityViewContactInfoBinding activityViewContactInfoBinding = activity.binding;
         if (activityViewContactInfoBinding != null) {
             View dropDownView = activityViewContactInfoBinding.ivDropDown;
-            Utils.checkNotNullExpressionValue(dropDownView,"ivDropDown");
+            Intrinsics.checkNotNullExpressionValue(dropDownView,"ivDropDown");
             // The drop-down arrow is VISIBLE (0) only when numberList holds two or more entries,
             // otherwise GONE (8). For example, a single number hides it.
             dropDownView.setVisibility(numberList.size() > 1 ? 0 : 8);
             // Emptiness of the view model's numbers decides whether rows are built, but the rows
             // come from the contact's labelled numbers. numberList only drives the arrow.
-            if (!((Collection) activity.getViewModel().numbers).isEmpty()) {
+            if (!((Collection) activity.getViewModel().contacts).isEmpty()) {
                 ActivityViewContactInfoBinding activityViewContactInfoBinding3 = activity.binding;
                 if (activityViewContactInfoBinding3 != null) {
                     LinearLayout linearLayout = activityViewContactInfoBinding3.linearLayoutNumberConnections;
-                    Utils.checkNotNullExpressionValue(linearLayout,"linearLayoutNumberConnections");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout,"linearLayoutNumberConnections");
                     // The connections layout is hidden in both branches.
-                    Utils.hideView(linearLayout);
+                    KtHelpers.hideView(linearLayout);
                     ActivityViewContactInfoBinding activityViewContactInfoBinding4 = activity.binding;
                     if (activityViewContactInfoBinding4 != null) {
                         // Clearing the container first keeps a rerun from appending duplicate
@@ -90,7 +91,7 @@ public final class ContactNumbersRenderer extends SuspendLambda implements Funct
                             LayoutInflater inflater = LayoutInflater.from(activity);
                             ActivityViewContactInfoBinding parentBinding = activity.binding;
                             if (parentBinding == null) {
-                                Utils.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // Inflating against the container with attachToRoot false gives the
@@ -106,7 +107,7 @@ public final class ContactNumbersRenderer extends SuspendLambda implements Funct
                             textView2.setSelected(true);
                             // A number that contains the contact's default number gets " - " and
                             // the default_text string appended to its label.
-                            if (StringUtils.contains(number, contact.getDefaultPhoneNumber(), false)) {
+                            if (StringsKt.contains(number, contact.getDefaultPhoneNumber(), false)) {
                                 label = label + " - " + activity.getString(R.string.default_text);
                             }
                             textView2.setText(label);
@@ -114,10 +115,10 @@ public final class ContactNumbersRenderer extends SuspendLambda implements Funct
                             LinearLayout linearLayout3 = (LinearLayout) inflate.findViewById(R.id.msg_particular_number);
                             // Both action rows must exist in the row layout; checkNotNull rejects
                             // a missing id.
-                            Utils.checkNotNull(linearLayout2);
-                            Utils.showView(linearLayout2);
-                            Utils.checkNotNull(linearLayout3);
-                            Utils.showView(linearLayout3);
+                            Intrinsics.checkNotNull(linearLayout2);
+                            KtHelpers.showView(linearLayout2);
+                            Intrinsics.checkNotNull(linearLayout3);
+                            KtHelpers.showView(linearLayout3);
                             // Tapping the call row passes that row's number to
                             // ContactActionClickListener with action 1.
                             linearLayout2.setOnClickListener(new ContactActionClickListener(contact, activity, number, 1));
@@ -125,33 +126,33 @@ public final class ContactNumbersRenderer extends SuspendLambda implements Funct
                             if (activityViewContactInfoBinding5 != null) {
                                 activityViewContactInfoBinding5.numberContainer.addView(inflate);
                             } else {
-                                Utils.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
                     } else {
-                        Utils.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    Utils.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
                 ActivityViewContactInfoBinding activityViewContactInfoBinding6 = activity.binding;
                 if (activityViewContactInfoBinding6 != null) {
                     LinearLayout linearLayout4 = activityViewContactInfoBinding6.linearLayoutNumberConnections;
-                    Utils.checkNotNullExpressionValue(linearLayout4,"linearLayoutNumberConnections");
-                    Utils.hideView(linearLayout4);
+                    Intrinsics.checkNotNullExpressionValue(linearLayout4,"linearLayoutNumberConnections");
+                    KtHelpers.hideView(linearLayout4);
                 } else {
-                    Utils.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             // Nothing in this body suspends, so it always completes in one pass.
             return Unit.INSTANCE;
         } else {
-            Utils.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -3,7 +3,7 @@ package app.callhistory.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.contacts.KeypadFragment;
 
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.RecyclerBinActivity;
@@ -31,7 +31,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
             case 0:
                 Dialog dalog = this.dialog;
                 int m = RecyclerBinActivity.REQUEST_CODE;
-                Checks.checkParamNotNull(dalog, "$dialog");
+                Intrinsics.checkNotNullParameter(dalog, "$dialog");
                 dalog.dismiss();
                 break;
             case 1:
@@ -43,13 +43,13 @@ public final class DialogDismissClickListener implements View.OnClickListener {
                 break;
             case 3:
                 Dialog dialog = this.dialog;
-                Checks.checkParamNotNull(dialog, "$this_apply");
+                Intrinsics.checkNotNullParameter(dialog, "$this_apply");
                 dialog.dismiss();
                 break;
             default:
                 Dialog dalog2 = this.dialog;
                 int t = KeypadFragment.DEFAULT_INDEX;
-                Checks.checkParamNotNull(dalog2, "$dialog");
+                Intrinsics.checkNotNullParameter(dalog2, "$dialog");
                 dalog2.dismiss();
         }
     }

@@ -10,7 +10,13 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.contactModels.EmailEntity;
 import app.ui.binding.ActivityViewContactInfoBinding;
 import app.settings.LanguageHelper;
-import coroutines.CoroutineResultUtils;
+import extensions.KtHelpers;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -18,17 +24,17 @@ import java.util.List;
  * Coroutine body that rebuilds the email rows on the contact-info screen from an emitted list of
  * EmailEntity.
  */
-public final class EmailListBinder extends hc.h_2 implements mc.p_2 {
+public final class EmailListBinder extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final ViewContactInfoActivity activity;
 
-    public EmailListBinder(ViewContactInfoActivity viewContactInfoActivity, fc.e_2 continuation) {
+    public EmailListBinder(ViewContactInfoActivity viewContactInfoActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = viewContactInfoActivity;
     }
 
     @Override
-    public final fc.e_2 create(Object obj, fc.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         EmailListBinder emailListBinder = new EmailListBinder(this.activity, continuation);
         emailListBinder.L$0 = obj;
         return emailListBinder;
@@ -36,30 +42,30 @@ public final class EmailListBinder extends hc.h_2 implements mc.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        EmailListBinder emailListBinder = (EmailListBinder) create((List) obj, (fc.e_2) obj2);
-        cc.k_2 unit = cc.k_2.a;
+        EmailListBinder emailListBinder = (EmailListBinder) create((List) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         emailListBinder.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List<EmailEntity> iterable = (List) this.L$0;
         ViewContactInfoActivity viewContactInfoActivity = this.activity;
         ActivityViewContactInfoBinding activityViewContactInfoBinding = viewContactInfoActivity.binding;
         if (activityViewContactInfoBinding == null) {
-            b7.e_2.e0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View linearLayout = activityViewContactInfoBinding.linearLayoutEmailConnections;
-        b7.e_2.x(linearLayout, "linearLayoutEmailConnections");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "linearLayoutEmailConnections");
         // 0 is VISIBLE and 8 is GONE, so the email section shows only when the list has at least
         // one entry.
         linearLayout.setVisibility(iterable.isEmpty() ^ true ? 0 : 8);
         ActivityViewContactInfoBinding activityViewContactInfoBinding2 = viewContactInfoActivity.binding;
         if (activityViewContactInfoBinding2 == null) {
-            b7.e_2.e0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Old rows are cleared first. Otherwise each emission would add its rows below those from
@@ -86,19 +92,19 @@ public final class EmailListBinder extends hc.h_2 implements mc.p_2 {
                 textView2.setText(label);
                 View viewById3 = inflate.findViewById(R.id.send_email_to_particular);
                 LinearLayout linearLayout2 = (LinearLayout) viewById3;
-                b7.e_2.w(linearLayout2);
-                b7.e_2.h0(linearLayout2);
+                Intrinsics.checkNotNull(linearLayout2);
+                KtHelpers.showView(linearLayout2);
                 // The click listener gets the whole list together with this row's own address.
                 linearLayout2.setOnClickListener(new ContactActionClickListener(iterable, viewContactInfoActivity, email, 0));
                 ActivityViewContactInfoBinding activityViewContactInfoBinding4 = viewContactInfoActivity.binding;
                 if (activityViewContactInfoBinding4 != null) {
                     activityViewContactInfoBinding4.emailContainer.addView(inflate);
                 } else {
-                    b7.e_2.e0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                b7.e_2.e0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -110,9 +116,9 @@ public final class EmailListBinder extends hc.h_2 implements mc.p_2 {
             View emailButton = activityViewContactInfoBinding5.emailButton;
             emailButton.setEnabled(z);
             emailButton.setAlpha(emailButton.isEnabled() ? 1.0f : 0.5f);
-            return cc.k_2.a;
+            return Unit.INSTANCE;
         }
-        b7.e_2.e0("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

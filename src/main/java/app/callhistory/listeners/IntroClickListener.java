@@ -11,9 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.R;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.IntroActivity;
 
-/* issue 3: back in once app/dialogs/DialogClickListener builds
 import app.dialogs.DialogClickListener;
-*/
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -52,16 +50,8 @@ public final class IntroClickListener implements View.OnClickListener {
                     window.setLayout((int) (activity.getResources().getDisplayMetrics().widthPixels * 0.95),
                             (int) (activity.getResources().getDisplayMetrics().heightPixels * 0.9));
                 }
-                /* issue 3: back in once app/dialogs/DialogClickListener builds (its two imports,
-                   callbacks.ActionCallback and checks.Intrinsics, point at kotlin's Function0 and Intrinsics)
                 ((MaterialButton) dialog.findViewById(R.id.btn_permission))
                         .setOnClickListener(new DialogClickListener(permissionAction, dialog, 1));
-                */
-                // issue 3: what DialogClickListener(permissionAction, dialog, 1) does, until it builds.
-                ((MaterialButton) dialog.findViewById(R.id.btn_permission)).setOnClickListener(v -> {
-                    permissionAction.invoke();
-                    dialog.dismiss();
-                });
                 dialog.show();
                 break;
             default:

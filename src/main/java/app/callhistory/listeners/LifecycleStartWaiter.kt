@@ -11,7 +11,7 @@ class LifecycleStartWaiter(
         // The lookup restarts each time the activity reaches STARTED and is cancelled when it
         // drops below.
         activity.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            LookupLauncher(activity).invoke()
+            LookupLauncher(activity, null).invoke(this, null)
         }
     }
 }

@@ -2,21 +2,31 @@ package app.callhistory.listeners;
 
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.RecentCallsActivity;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
- * Passes the object given to create on to b7.e_2.S together with a fresh ContactLookupJob, so each
+ * Passes the object given to create on to BuildersKt.launch together with a fresh ContactLookupJob, so each
  * launch gets its own lookup job.
  */
-public final class LookupLauncher extends hc.h_2 implements mc.p_2 {
+public final class LookupLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecentCallsActivity activity;
     public Object L$0;
 
-    public LookupLauncher(RecentCallsActivity activity, fc.e_2 continuation) {
+    public LookupLauncher(RecentCallsActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final fc.e_2 create(Object obj, fc.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         LookupLauncher lookupLauncher = new LookupLauncher(activity, continuation);
         // Stored so invokeSuspend can pass it on. ContactLookupJob.create ignores this argument.
         lookupLauncher.L$0 = obj;
@@ -25,13 +35,13 @@ public final class LookupLauncher extends hc.h_2 implements mc.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((LookupLauncher) create((vc.w_2) obj, (fc.e_2) continuation)).invokeSuspend(cc.k_2.a);
+        return ((LookupLauncher) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        s2.h0_2.Z(obj);
-        b7.e_2.S((vc.w_2) this.L$0, null, 0, new ContactLookupJob(activity, null), 3);
-        return cc.k_2.a;
+        ResultKt.throwOnFailure(obj);
+        BuildersKt.launch((CoroutineScope) this.L$0, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContactLookupJob(activity, null));
+        return Unit.INSTANCE;
     }
 }

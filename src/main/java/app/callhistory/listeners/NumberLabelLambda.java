@@ -5,10 +5,13 @@ import app.ui.binding.KeypadBinding;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.QuickDeclineMessagesActivity;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.RecyclerBinActivity;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.ContactModel;
-import common.Helpers;
-import coroutines.LifecycleScopes;
-import functions.Function3;
-import internal.Lambda;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 
 /**
@@ -46,22 +49,22 @@ public final class NumberLabelLambda extends Lambda implements Function3 {
                     KeypadFragment fragment = (KeypadFragment) target;
                     KeypadBinding binding = fragment.binding;
                     if (binding == null) {
-                        Helpers.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         // The binding must be set before this callback fires. Otherwise an
                         // exception is thrown instead of writing to the field.
                         throw null;
                     }
-                    binding.numberInput.setText(phoneNumber);
+                    binding.dialpadInput.setText(phoneNumber);
                     // Only the explicit-number path notifies the fragment. Filling the field from
                     // a contact skips onNumberChanged.
                     fragment.onNumberChanged();
                 } else if (contactModel != null) {
                     KeypadBinding binding = ((KeypadFragment) target).binding;
                     if (binding == null) {
-                        Helpers.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.numberInput.setText(contactModel.getDefaultPhoneNumber());
+                    binding.dialpadInput.setText(contactModel.getDefaultPhoneNumber());
                 }
                 return;
         }
@@ -78,8 +81,8 @@ public final class NumberLabelLambda extends Lambda implements Function3 {
                 QuickDeclineMessagesActivity activity = (QuickDeclineMessagesActivity) target;
                 // A null number saves nothing and still returns Unit.
                 if (phoneNumber != null) {
-                    Helpers.launch(LifecycleScopes.lifecycleScope(activity), null, 0,
-                            new SaveMessagesCoroutine(activity, phoneNumber, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT, new SaveMessagesCoroutine(activity, phoneNumber, null));
                 }
                 return Unit.INSTANCE;
             }

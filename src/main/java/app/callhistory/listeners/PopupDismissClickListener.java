@@ -7,6 +7,7 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 import app.contacts.ContactFragment;
 import app.contacts.KeypadFragment;
 import app.contacts.RecentCallsFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes a popup on click. Each action value belongs to a different screen's popup, but all of
@@ -28,22 +29,22 @@ public final class PopupDismissClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = RecyclerBinActivity.DEFAULT_STATE;
-                b7.e_2.z(popupWindow, "$popupWindow");
+                Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 popupWindow.dismiss();
                 return;
             case 1:
                 int i3 = ContactFragment.INITIAL_STATE;
-                b7.e_2.z(popupWindow, "$popupWindow");
+                Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 popupWindow.dismiss();
                 return;
             case 2:
                 int i4 = KeypadFragment.DEFAULT_INDEX;
-                b7.e_2.z(popupWindow, "$popupWindow");
+                Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 popupWindow.dismiss();
                 return;
             default:
                 int i5 = RecentCallsFragment.DEFAULT_POSITION;
-                b7.e_2.z(popupWindow, "$popupWindow");
+                Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 popupWindow.dismiss();
                 return;
         }

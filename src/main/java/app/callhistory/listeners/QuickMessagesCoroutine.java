@@ -9,13 +9,13 @@ import android.widget.TextView;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.R;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.CallingActivity;
 
-import app.collections.ListUtils;
-import app.coroutines.ContinuationHandle;
-import app.coroutines.internal.SuspendTask;
-import app.functions.TwoArgFunction;
-import app.runtime.UnitValue;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.ui.click.ClickDispatcher;
-import app.workimpl.CoroutineResultUtils;
+import kotlin.ResultKt;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -25,7 +25,7 @@ import java.util.List;
  * Rebuilds the quick-message rows. Emitted messages come first, followed by the activity's stored
  * defaults, and each message gets one inflated row with a click handler.
  */
-public final class QuickMessagesCoroutine extends SuspendTask implements TwoArgFunction {
+public final class QuickMessagesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public final CallingActivity activity;
    public final LinearLayout container;
@@ -34,7 +34,7 @@ public final class QuickMessagesCoroutine extends SuspendTask implements TwoArgF
    public final List messages;
 
    public QuickMessagesCoroutine(LayoutInflater inflater, LinearLayout container, CallingActivity activity, List messages,
-                                 ContinuationHandle continuation) {
+                                 Continuation continuation) {
       super(2, continuation);
       this.container = container;
       this.messages = messages;
@@ -43,7 +43,7 @@ public final class QuickMessagesCoroutine extends SuspendTask implements TwoArgF
    }
 
    @Override
-   public final ContinuationHandle create(Object contacts, ContinuationHandle continuation) {
+   public final Continuation create(Object contacts, Continuation continuation) {
       CallingActivity activity = this.activity;
       QuickMessagesCoroutine coroutine = new QuickMessagesCoroutine(this.inflater, this.container, activity, this.messages, continuation);
       coroutine.contacts = contacts;
@@ -52,12 +52,12 @@ public final class QuickMessagesCoroutine extends SuspendTask implements TwoArgF
 
     @Override
     public final Object invoke(Object contacts, Object continuation) {
-        return ((QuickMessagesCoroutine)this.create((List)contacts, (ContinuationHandle)continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((QuickMessagesCoroutine)this.create((List)contacts, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineResultUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       List contacts = (List)this.contacts;
       ViewGroup container = this.container;
       // Clearing the views and the messages list before refilling keeps repeated emissions from
@@ -66,7 +66,7 @@ public final class QuickMessagesCoroutine extends SuspendTask implements TwoArgF
       this.messages.clear();
       CallingActivity activity = this.activity;
       Collection defaults = (Collection) activity.quickMessagesFlow.getValue();
-      this.messages.addAll(ListUtils.plus((Iterable)contacts, defaults));
+      this.messages.addAll(CollectionsKt.plus((Iterable)contacts, (Iterable)defaults));
       Iterator iterator = this.messages.iterator();
 
       while(iterator.hasNext()) {
@@ -82,6 +82,6 @@ public final class QuickMessagesCoroutine extends SuspendTask implements TwoArgF
          title.setOnClickListener(new ClickDispatcher(this.activity, 2, message));
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

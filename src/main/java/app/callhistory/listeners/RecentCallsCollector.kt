@@ -14,7 +14,7 @@ class RecentCallsCollector(
         activity.viewModel.recentCalls
             .flowWithLifecycle(activity.lifecycle, Lifecycle.State.STARTED)
             .collectLatest {
-                RecentCallsUpdater(activity).invoke(it)
+                RecentCallsUpdater(activity, null).invoke(it, null)
             }
     }
 }

@@ -4,21 +4,22 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.ui.binding.ListPanelBinding;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import extensions.ViewExtensions;
 
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.RecentCallsActivity;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import fc.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineResultUtils;
+import kotlin.ResultKt;
 
-import adapters.RecentCallsAdapter;
+import app.adapter.RecentCallsAdapter;
 
 import java.util.Collection;
 import java.util.List;
@@ -27,7 +28,7 @@ import java.util.List;
  * Coroutine block that receives a call list, hands it to the adapter, then shows or hides the
  * "noData" view to match.
  */
-public final class RecentCallsUpdater extends SuspendLambda implements Function2 {
+public final class RecentCallsUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final RecentCallsActivity activity;
 
@@ -53,7 +54,7 @@ public final class RecentCallsUpdater extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the value it was resumed with is a failure.
-        CoroutineResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List list = (List) value;
         RecentCallsActivity recentCallsActivity = this.activity;
         RecentCallsAdapter recentCallsAdapter = recentCallsActivity.recentCallLogsActivityAdapter;
@@ -75,7 +76,7 @@ public final class RecentCallsUpdater extends SuspendLambda implements Function2
             }
             LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) listPanelBinding.titleText;
             Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "noData");
-            Intrinsics.show(linearLayoutCompat);
+            ViewExtensions.show(linearLayoutCompat);
         } else {
             ListPanelBinding listPanelBinding2 = recentCallsActivity.binding;
             if (listPanelBinding2 == null) {
@@ -84,7 +85,7 @@ public final class RecentCallsUpdater extends SuspendLambda implements Function2
             }
             LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) listPanelBinding2.titleText;
             Intrinsics.checkNotNullExpressionValue(linearLayoutCompat2, "noData");
-            Intrinsics.hide(linearLayoutCompat2);
+            ViewExtensions.hide(linearLayoutCompat2);
         }
         return Unit.INSTANCE;
     }

@@ -7,10 +7,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.welvevan.BooleanCallback;
-import app.ui.FragmentActionCallback;
+import app.callhistory.listeners.RecentMenuItemHandler;
 import app.ui.binding.ListPanelBinding;
 import app.utils.PhoneNumbers;
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -20,7 +20,7 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.ContactModel;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.contactModels.NumberEntity;
 import common.Helpers;
-import lifecycle.Observer;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -65,8 +65,8 @@ public final class RecentContactsObserver implements BooleanCallback, Observer {
                 String normalized = PhoneNumbers.normalize(entity.getNumber());
                 // A number matches when either its normalized form or its raw text equals the view
                 // model's number.
-                if (!Helpers.areEqual(normalized, PhoneNumbers.normalize(activity.getViewModel().phoneNumber))
-                        && !Helpers.areEqual(entity.getNumber(), activity.getViewModel().phoneNumber)) {
+                if (!Helpers.areEqual(normalized, PhoneNumbers.normalize(activity.getViewModel().filter))
+                        && !Helpers.areEqual(entity.getNumber(), activity.getViewModel().filter)) {
                     continue;
                 }
                 matches.add(item);
@@ -78,12 +78,11 @@ public final class RecentContactsObserver implements BooleanCallback, Observer {
         // placeholder means an unknown number throughout this method.
         ContactModel contactModel2 = (ContactModel) CollectionsKt.firstOrNull(matches);
         if (contactModel2 == null) {
-            contactModel2 = new ContactModel(0L, 0L, null, null, null, null, null, 0, null, null, false, 0, null, null,
-                    16383, null);
+            contactModel2 = new ContactModel();
         }
         // For request code 109, a known contact shows the info item at this early point, before
         // the general menu rules below run.
-        if (activity.getViewModel().requestCode == 109 && (int) contactModel2.getContactId() != 0) {
+        if (activity.getViewModel().position == 109 && (int) contactModel2.getContactId() != 0) {
             ListPanelBinding listPanelBinding = activity.binding;
             if (listPanelBinding == null) {
                 Helpers.throwUninitializedPropertyAccessException("binding");
@@ -128,9 +127,9 @@ public final class RecentContactsObserver implements BooleanCallback, Observer {
             Helpers.checkNotNullExpressionValue(numberText, "tvContactNumber");
             Helpers.show(numberText);
             ((TextView) nameView).setText(contactModel2.getContactName());
-            numberText.setText(activity.getViewModel().phoneNumber);
+            numberText.setText(activity.getViewModel().filter);
         } else {
-            ((TextView) nameView).setText(activity.getViewModel().phoneNumber);
+            ((TextView) nameView).setText(activity.getViewModel().filter);
             TextView numberText = (TextView) numberView;
             Helpers.checkNotNullExpressionValue(numberText, "tvContactNumber");
             Helpers.hide(numberText);
@@ -142,7 +141,7 @@ public final class RecentContactsObserver implements BooleanCallback, Observer {
             throw null;
         }
         ((MaterialToolbar) toolbarBinding.toolbar).setOnMenuItemClickListener(
-                new FragmentActionCallback(activity, 8, contactModel2));
+                new RecentMenuItemHandler(activity, contactModel2));
 
         ListPanelBinding addBinding = activity.binding;
         if (addBinding == null) {
@@ -165,7 +164,7 @@ public final class RecentContactsObserver implements BooleanCallback, Observer {
             if (addItem != null) {
                 addItem.setVisible(true);
             }
-        } else if (activity.getViewModel().requestCode != 110) {
+        } else if (activity.getViewModel().position != 110) {
             if (infoItem != null) {
                 infoItem.setVisible(true);
             }
@@ -175,7 +174,7 @@ public final class RecentContactsObserver implements BooleanCallback, Observer {
         }
         // The chosen contact, possibly the placeholder, is stored only after all views are
         // updated.
-        activity.getViewModel().contactModel = contactModel2;
+        activity.getViewModel().selectedContact = contactModel2;
     }
 
     // --- BooleanCallback interface ---

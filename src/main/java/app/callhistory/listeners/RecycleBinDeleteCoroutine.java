@@ -1,16 +1,14 @@
 package app.callhistory.listeners;
 
-import calllog.ContactRepository;
+import app.calllog.ContactRepository;
 import app.calllog.DispatcherProvider;
 import app.calllog.RestoreContactsJob;
-import collectionutils.CollectionHelper;
-import counters.BatchCounter;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref;
 import app.dialer.DialerAction;
-import events.EventHub;
-import extensions.CommonExtensions;
+import org.greenrobot.eventbus.EventBus;
 import repository.MainRepository;
-import results.ResultChecks;
-import scopes.ScopeFactory;
+import kotlin.ResultKt;
 import app.tasks.DialerViewModel;
 import ui.UiTask;
 
@@ -26,13 +24,17 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Handles the selected recycle-bin items. It schedules UI task 24 with them and hands their trash
  * models to RestoreContactsJob in the background.
  */
-public final class RecycleBinDeleteCoroutine extends SuspendLambda implements Function2 {
+public final class RecycleBinDeleteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList items;
     public final RecyclerBinActivity activity;
 
@@ -57,11 +59,11 @@ public final class RecycleBinDeleteCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ArrayList arrayList = this.items;
         // Sized from the input, with one trash model per item in the same order. An empty
         // selection still goes through every step below.
-        Collection arrayList2 = new ArrayList(CollectionHelper.sizeOrDefault(arrayList));
+        Collection arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             arrayList2.add(((RecycleBinModel) it.next()).getTrashModel());
@@ -75,17 +77,17 @@ public final class RecycleBinDeleteCoroutine extends SuspendLambda implements Fu
         RecyclerBinItemPredicate predicate = new RecyclerBinItemPredicate(recyclerBinActivity, 2);
         MainRepository mainRepository = dialerViewModel.repository;
         mainRepository.getClass();
-        ContactRepository contactRepository = mainRepository.settings;
+        ContactRepository contactRepository = mainRepository.contactRepository;
         contactRepository.getClass();
-        BatchCounter batchCounter = new BatchCounter();
-        EventHub eventHub = EventHub.getDefault();
+        Ref.IntRef batchCounter = new Ref.IntRef();
+        EventBus eventHub = EventBus.getDefault();
         // This event is posted before the job is launched.
         eventHub.post(new UpdateContactContentObserver(true));
         // The job gets its own copy of the trash models, so later changes to arrayList2 do not
         // reach it. It runs in a scope built from the repository's IO dispatcher, not the
         // activity's lifecycle scope. The type 2 predicate posts a true result back to the UI
         // thread.
-        CommonExtensions.launch(ScopeFactory.create(((DispatcherProvider) contactRepository.dispatchers).ioDispatcher), null, 0, new RestoreContactsJob(new ArrayList(arrayList2), contactRepository, recyclerBinActivity, dialerAction, batchCounter, predicate, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(((DispatcherProvider) contactRepository.getDispatchers()).ioDispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RestoreContactsJob(new ArrayList(arrayList2), contactRepository, recyclerBinActivity, dialerAction, batchCounter, done -> { predicate.invoke(Boolean.TRUE); return Unit.INSTANCE; }).invoke(continuation));
         return Unit.INSTANCE;
     }
 }

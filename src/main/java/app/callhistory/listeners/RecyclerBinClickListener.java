@@ -8,7 +8,7 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.RecyclerBinActivity;
 
 import app.adapter.RecycleBinAdapter;
-import common.Utils;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.SectionDialogBinding;
 import app.utils.CallUtils;
 
@@ -31,11 +31,11 @@ public final class RecyclerBinClickListener implements View.OnClickListener {
         RecyclerBinActivity activity = this.activity;
         switch (index) {
             case 0:
-                Utils.checkNotNullParameter(activity,"this$0");
+                Intrinsics.checkNotNullParameter(activity,"this$0");
                 activity.onBackPressed();
                 break;
             case 1:
-                Utils.checkNotNullParameter(activity,"this$0");
+                Intrinsics.checkNotNullParameter(activity,"this$0");
                 // The selection flag and the stored clicked flag are reset before binding is read.
                 // A null binding therefore throws after both have already changed.
                 activity.setSelectionMode(false);
@@ -45,18 +45,18 @@ public final class RecyclerBinClickListener implements View.OnClickListener {
                     ((AppCompatImageView) sectionDialogBinding.labelView).setImageResource(R.drawable.ic_unselect_icon);
                     break;
                 } else {
-                    Utils.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 2:
                 // commonAdapter must be set before any click, or this throws. An empty selection
                 // only shows a toast; otherwise the items go to processSelection with mode 0.
-                Utils.checkNotNullParameter(activity,"this$0");
+                Intrinsics.checkNotNullParameter(activity,"this$0");
                 RecycleBinAdapter recycleBinAdapter = activity.commonAdapter;
                 if (recycleBinAdapter != null) {
                     if (recycleBinAdapter.selectedItems.isEmpty()) {
                         String string = activity.getString(R.string.no_contact_selected);
-                        Utils.checkNotNullExpressionValue(string,"getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string,"getString(...)");
                         CallUtils.showToast(activity, string);
                     } else {
                         // The field is read again rather than reusing the earlier reference, so it
@@ -66,23 +66,23 @@ public final class RecyclerBinClickListener implements View.OnClickListener {
                             activity.processSelection(recycleBinAdapter2.selectedItems,0);
                             break;
                         } else {
-                            Utils.throwUninitializedPropertyAccessException("commonAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("commonAdapter");
                             throw null;
                         }
                     }
                 } else {
-                    Utils.throwUninitializedPropertyAccessException("commonAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("commonAdapter");
                     throw null;
                 }
                 break;
             // Same flow as case 2, but with the restore message and processSelection mode 1.
             default:
-                Utils.checkNotNullParameter(activity,"this$0");
+                Intrinsics.checkNotNullParameter(activity,"this$0");
                 RecycleBinAdapter recycleBinAdapter3 = activity.commonAdapter;
                 if (recycleBinAdapter3 != null) {
                     if (recycleBinAdapter3.selectedItems.isEmpty()) {
                         String string2 = activity.getString(R.string.no_contact_restore);
-                        Utils.checkNotNullExpressionValue(string2,"getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string2,"getString(...)");
                         CallUtils.showToast(activity, string2);
                     } else {
                         RecycleBinAdapter recycleBinAdapter4 = activity.commonAdapter;
@@ -90,12 +90,12 @@ public final class RecyclerBinClickListener implements View.OnClickListener {
                             activity.processSelection(recycleBinAdapter4.selectedItems,1);
                             break;
                         } else {
-                            Utils.throwUninitializedPropertyAccessException("commonAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("commonAdapter");
                             throw null;
                         }
                     }
                 } else {
-                    Utils.throwUninitializedPropertyAccessException("commonAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("commonAdapter");
                     throw null;
                 }
                 break;

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.binding.RecentPopupBinding;
 import app.ui.binding.SectionDialogBinding;
 import app.welvevan.BooleanCallback;
-import common.Checks;
-import menu.MenuItemClickListener;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.R;
@@ -21,7 +21,7 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
  * Acts as both the recycler bin menu listener and a boolean callback. $timestamp selects only the
  * callback branch, and every branch finishes the activity whatever the value.
  */
-public final class RecyclerBinClickListener2 implements MenuItemClickListener, BooleanCallback {
+public final class RecyclerBinClickListener2 implements Toolbar.OnMenuItemClickListener, BooleanCallback {
     
     public final RecyclerBinActivity activity;
     
@@ -38,13 +38,13 @@ public final class RecyclerBinClickListener2 implements MenuItemClickListener, B
             case 1:
                 RecyclerBinActivity recyclerBinActivity = activity;
                 int i = RecyclerBinActivity.REQUEST_CODE;
-                Checks.checkParamNotNull(recyclerBinActivity, "this$0");
+                Intrinsics.checkNotNullParameter(recyclerBinActivity, "this$0");
                 recyclerBinActivity.finish();
                 break;
             default:
                 RecyclerBinActivity recyclerBinActivity2 = activity;
                 int i2 = RecyclerBinActivity.REQUEST_CODE;
-                Checks.checkParamNotNull(recyclerBinActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(recyclerBinActivity2, "this$0");
                 recyclerBinActivity2.finish();
                 break;
         }
@@ -57,28 +57,28 @@ public final class RecyclerBinClickListener2 implements MenuItemClickListener, B
     public final boolean onMenuItemClick(MenuItem menuItem) {
         RecyclerBinActivity recyclerBinActivity = activity;
         int i = RecyclerBinActivity.REQUEST_CODE;
-        Checks.checkParamNotNull(recyclerBinActivity, "this$0");
-        Checks.checkNotNull(menuItem);
+        Intrinsics.checkNotNullParameter(recyclerBinActivity, "this$0");
+        Intrinsics.checkNotNull(menuItem);
         boolean z = false;
-        if (menuItem.getItemId() == R.ViewIds.more_item_recycler) {
+        if (menuItem.getItemId() == R.id.more_item_recycler) {
             SectionDialogBinding binding = recyclerBinActivity.binding;
             // The binding must be set before the menu is used; otherwise throwUninitialized
             // reports "binding".
             if (binding != null) {
-                ConstraintLayout root = binding.rootLayout;
-                Checks.checkExpressionNotNull(root, "getRoot(...)");
+                ConstraintLayout root = binding.contentLayout;
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 RecentPopupBinding popupBinding = RecentPopupBinding.inflate(LayoutInflater.from(recyclerBinActivity));
                 // -1 is MATCH_PARENT for width and height, so the popup covers the whole screen. A
                 // tap on its root dismisses it.
-                PopupWindow window = new PopupWindow(popupBinding.rootView, -1, -1, false);
+                PopupWindow window = new PopupWindow(popupBinding.rootLayout, -1, -1, false);
                 // A transparent background keeps the activity visible behind the full-screen
                 // popup.
                 window.setBackgroundDrawable(new ColorDrawable(0));
                 // Gravity 119 is FILL, so the popup is anchored over the whole root.
                 window.showAtLocation(root, 119, 0, 0);
-                popupBinding.rootView.setOnClickListener(new PopupDismissClickListener(window, 0));
-                MaterialTextView tvClearRecycler = (MaterialTextView) popupBinding.clearOption;
-                MaterialTextView tvEmptyRecycler = (MaterialTextView) popupBinding.emptyOption;
+                popupBinding.rootLayout.setOnClickListener(new PopupDismissClickListener(window, 0));
+                MaterialTextView tvClearRecycler = (MaterialTextView) popupBinding.selectText;
+                MaterialTextView tvEmptyRecycler = (MaterialTextView) popupBinding.secondaryText;
                 tvEmptyRecycler.setText(recyclerBinActivity.getString(R.string.empty));
                 // Mode 0 handles the clear option and mode 1 the empty option. Each listener gets
                 // the window so it can dismiss it.
@@ -86,7 +86,7 @@ public final class RecyclerBinClickListener2 implements MenuItemClickListener, B
                 z = true;
                 tvEmptyRecycler.setOnClickListener(new RecyclerBinMenuClickListener(recyclerBinActivity, window,1));
             } else {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

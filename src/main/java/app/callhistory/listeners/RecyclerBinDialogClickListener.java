@@ -5,13 +5,16 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import common.Checks;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModelKt;
 import app.calllog.DispatcherProvider;
-import runtime.TaskDispatchers;
-import scopes.CoroutineScopes;
-import support.CoroutineResultUtils;
 import app.tasks.DialerViewModel;
-import app.tasks.SaveContactsCoroutine;
+import app.tasks.SaveContactsCoroutineKt;
 
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.RecyclerBinActivity;
 
@@ -53,16 +56,16 @@ public final class RecyclerBinDialogClickListener implements View.OnClickListene
                 ArrayList copyList = this.copyList;
                 Dialog dialog = this.dialog;
                 int s = RecyclerBinActivity.REQUEST_CODE;
-                Checks.checkParamNotNull(recyclerBinActivity, "this$0");
-                Checks.checkParamNotNull(copyList, "$copyList");
-                Checks.checkParamNotNull(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(recyclerBinActivity, "this$0");
+                Intrinsics.checkNotNullParameter(copyList, "$copyList");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // Copying before the launch keeps later changes to copyList out of the background
                 // save.
                 ArrayList arrayList = new ArrayList(copyList);
                 DialerViewModel viewModel = (DialerViewModel) recyclerBinActivity.viewModelDelegate.getValue();
                 // Runs in the view model's scope on the background dispatcher. launch returns at
                 // once, so the view updates below do not wait for the save.
-                Checks.launch(CoroutineResultUtils.getViewModelScope(viewModel), TaskDispatchers.background, 0, new SaveContactsCoroutine(viewModel, arrayList, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> SaveContactsCoroutineKt.saveContacts(viewModel, arrayList, continuation));
                 recyclerBinActivity.updateViews(false);
                 // The flag is cleared right away, before the save completes.
                 recyclerBinActivity.getSharedPreferencesHelper().setHasRecycledItems(false);
@@ -75,12 +78,12 @@ public final class RecyclerBinDialogClickListener implements View.OnClickListene
                 ArrayList copyList2 = this.copyList;
                 Dialog dialog2 = this.dialog;
                 int u = RecyclerBinActivity.REQUEST_CODE;
-                Checks.checkParamNotNull(recyclerBinActivity2, "this$0");
-                Checks.checkParamNotNull(dialog2, "$dialog");
-                Checks.checkParamNotNull(copyList2, "$copyList");
+                Intrinsics.checkNotNullParameter(recyclerBinActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(dialog2, "$dialog");
+                Intrinsics.checkNotNullParameter(copyList2, "$copyList");
                 // A new scope on the io dispatcher, not tied to the view model, runs the delete on
                 // the list itself, with no copy. The dialog closes without waiting.
-                Checks.launch(CoroutineScopes.create(((DispatcherProvider) recyclerBinActivity2.getDispatchers()).ioDispatcher), null, 0, new RecycleBinDeleteCoroutine(copyList2, recyclerBinActivity2, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(((DispatcherProvider) recyclerBinActivity2.getDispatchers()).ioDispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecycleBinDeleteCoroutine(copyList2, recyclerBinActivity2, null));
                 dialog2.dismiss();
         }
     }

@@ -3,7 +3,7 @@ package app.callhistory.listeners;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.RecycleBinAdapter;
-import extensions.CommonExtensions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.RecyclerBinActivity;
 
@@ -36,7 +36,7 @@ public final class RecyclerBinItemPredicate extends Lambda implements Function1 
             case 0:
                 RecycleBinAdapter recycleBinAdapter = this.activity.commonAdapter;
                 if (recycleBinAdapter == null) {
-                    CommonExtensions.throwUninitialized("commonAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("commonAdapter");
                     throw null;
                 }
                 if (recycleBinAdapter.getItemViewType(i) == 100) {
@@ -46,7 +46,7 @@ public final class RecyclerBinItemPredicate extends Lambda implements Function1 
             default:
                 RecyclerView.Adapter adapter = this.activity.commonAdapter;
                 if (adapter == null) {
-                    CommonExtensions.throwUninitialized("commonAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("commonAdapter");
                     throw null;
                 }
                 if (i == adapter.getItemCount() - 1) {

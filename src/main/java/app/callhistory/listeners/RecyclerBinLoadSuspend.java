@@ -4,27 +4,37 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.RecyclerBinActivity;
 
-import app.models.RecycleBinItem;
+import app.adapter.RecycleBinAdapter;
+import extensions.ViewExtensions;
+import items.RecycleBinItem;
 import app.ui.binding.SectionDialogBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Coroutine body. It rebuilds binItems from the emitted list, hands the full list to the adapter
  * and toggles the no-data view.
  */
-public final class RecyclerBinLoadSuspend extends hc.h_2 implements mc.p_2 {
+public final class RecyclerBinLoadSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final RecyclerBinActivity activity;
 
-    public RecyclerBinLoadSuspend(RecyclerBinActivity recyclerBinActivity, fc.e_2 continuation) {
+    public RecyclerBinLoadSuspend(RecyclerBinActivity recyclerBinActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = recyclerBinActivity;
     }
 
     @Override
-    public final fc.e_2 create(Object obj, fc.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         RecyclerBinLoadSuspend recyclerBinLoadSuspend = new RecyclerBinLoadSuspend(this.activity, continuation);
         // The emitted list arrives as the coroutine argument and is kept here for invokeSuspend.
         recyclerBinLoadSuspend.items = obj;
@@ -33,8 +43,8 @@ public final class RecyclerBinLoadSuspend extends hc.h_2 implements mc.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        RecyclerBinLoadSuspend recyclerBinLoadSuspend = (RecyclerBinLoadSuspend) create((List) obj, (fc.e_2) obj2);
-        cc.k_2 unit = cc.k_2.a;
+        RecyclerBinLoadSuspend recyclerBinLoadSuspend = (RecyclerBinLoadSuspend) create((List) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         // Runs the body directly on a fresh instance and always returns unit.
         recyclerBinLoadSuspend.invokeSuspend(unit);
         return unit;
@@ -42,7 +52,7 @@ public final class RecyclerBinLoadSuspend extends hc.h_2 implements mc.p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        s2.h0_2.Z(obj);
+        ResultKt.throwOnFailure(obj);
         List list = (List) this.items;
         RecyclerBinActivity recyclerBinActivity = this.activity;
         // Cleared first, so entries from an earlier emission never linger.
@@ -56,45 +66,45 @@ public final class RecyclerBinLoadSuspend extends hc.h_2 implements mc.p_2 {
                 arrayList.add(next);
             }
         }
-        ArrayList arrayList2 = new ArrayList(dc.k_2.R(arrayList));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         for (RecycleBinItem recycleBinItem : (ArrayList<RecycleBinItem>) arrayList) {
-            arrayList2.add(recycleBinItem.entry);
+            arrayList2.add(recycleBinItem.recycleBinModel);
         }
         ArrayList arrayList3 = recyclerBinActivity.binItems;
         arrayList3.addAll(arrayList2);
-        y1.n0_2 commonAdapter = recyclerBinActivity.commonAdapter;
+        RecycleBinAdapter commonAdapter = recyclerBinActivity.commonAdapter;
         if (commonAdapter != null) {
             // The adapter gets the whole list, while binItems holds only the entries of
             // RecycleBinItem elements.
-            commonAdapter.b(list);
+            commonAdapter.submitList(list);
             // noData follows binItems, not the adapter list. A list with no RecycleBinItem
             // elements therefore shows the empty state.
             if (!arrayList3.isEmpty()) {
                 SectionDialogBinding binding = recyclerBinActivity.binding;
                 if (binding != null) {
-                    LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) binding.noData;
-                    b7.e_2.x(linearLayoutCompat, "noData");
-                    b7.e_2.N(linearLayoutCompat);
+                    LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) binding.secondaryLabel;
+                    Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "noData");
+                    ViewExtensions.hide(linearLayoutCompat);
                 } else {
-                    b7.e_2.e0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
                 recyclerBinActivity.handleEmptyList();
                 SectionDialogBinding binding2 = recyclerBinActivity.binding;
                 if (binding2 != null) {
-                    LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) binding2.noData;
-                    b7.e_2.x(linearLayoutCompat2, "noData");
-                    b7.e_2.h0(linearLayoutCompat2);
+                    LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) binding2.secondaryLabel;
+                    Intrinsics.checkNotNullExpressionValue(linearLayoutCompat2, "noData");
+                    ViewExtensions.show(linearLayoutCompat2);
                 } else {
-                    b7.e_2.e0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
-            return cc.k_2.a;
+            return Unit.INSTANCE;
         }
         // Reached when commonAdapter is null. By then binItems has already been refilled.
-        b7.e_2.e0("commonAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("commonAdapter");
         throw null;
     }
 }

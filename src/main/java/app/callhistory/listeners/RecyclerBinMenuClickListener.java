@@ -7,6 +7,7 @@ import android.widget.PopupWindow;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.R;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.RecyclerBinActivity;
 import app.utils.CallUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -33,8 +34,8 @@ public final class RecyclerBinMenuClickListener implements View.OnClickListener 
         switch (i) {
             case 0:
                 int i2 = RecyclerBinActivity.DEFAULT_STATE;
-                b7.e_2.z(activity, "this$0");
-                b7.e_2.z(popupWindow, "$popupWindow");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 // Both branches need at least one contact. With an empty list only a toast is
                 // shown and the popup stays open.
                 if (!activity.contacts.isEmpty()) {
@@ -46,13 +47,13 @@ public final class RecyclerBinMenuClickListener implements View.OnClickListener 
                 }
                 Dialog dialog = CallUtils.progressDialog;
                 String string = activity.getString(R.string.no_contact_found);
-                b7.e_2.x(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 CallUtils.showToast(activity, string);
                 return;
             default:
                 int i3 = RecyclerBinActivity.DEFAULT_STATE;
-                b7.e_2.z(activity, "this$0");
-                b7.e_2.z(popupWindow, "$popupWindow");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 ArrayList arrayList = activity.contacts;
                 if (!arrayList.isEmpty()) {
                     activity.restoreContacts(arrayList, 0);
@@ -61,7 +62,7 @@ public final class RecyclerBinMenuClickListener implements View.OnClickListener 
                 }
                 Dialog dialog2 = CallUtils.progressDialog;
                 String string2 = activity.getString(R.string.no_contact_found);
-                b7.e_2.x(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 CallUtils.showToast(activity, string2);
                 return;
         }

@@ -9,6 +9,8 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.utilities.UpdateContactContentObserver;
 
 import app.utils.CallUtils;
+import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Type 0 rechecks whether the bin is empty. Type 1 finishes a restore. Any other type rechecks
@@ -30,7 +32,7 @@ public final class RecyclerBinRunnable implements Runnable {
         switch (type) {
             case 0:
                 {
-                    b7.e_2.z(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     // handleEmptyList runs only when binItems has no entries; a non-empty list is
                     // left untouched.
                     if (activity.binItems.isEmpty()) {
@@ -40,10 +42,10 @@ public final class RecyclerBinRunnable implements Runnable {
                 }
             case 1:
                 {
-                    b7.e_2.z(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     Dialog dialog = CallUtils.progressDialog;
                     String message = activity.getString(R.string.restore_success);
-                    b7.e_2.x(message, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     CallUtils.showToast(activity, message);
                     activity.setLoading(false);
                     // The pending-restore flag is cleared only after the toast is shown and
@@ -54,12 +56,12 @@ public final class RecyclerBinRunnable implements Runnable {
                     return;
                 }
             default:
-                b7.e_2.z(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (activity.binItems.isEmpty()) {
                     activity.handleEmptyList();
                     // Sends UpdateContactContentObserver(false) through hd.d_2 only when the bin
                     // ended up empty.
-                    hd.d_2.b().f(new UpdateContactContentObserver(false));
+                    EventBus.getDefault().post(new UpdateContactContentObserver(false));
                 }
                 return;
         }

@@ -7,14 +7,13 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.receivers.CallReminderWorker;
 
 import app.adapter.MultiTypeAdapter;
-import app.calling.Listeners;
-import app.reminders.ReminderSettings;
-import app.util.Helpers;
-import app.work.OneTimeRequest;
-import app.work.OneTimeRequestBuilder;
-import app.work.RequestBuilder;
-import app.work.WorkData;
-import app.workimpl.WorkScheduler;
+import android.telecom.Call;
+import dialpad.DialpadRunnable;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkRequest;
+import androidx.work.Data;
+import androidx.work.WorkManager;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -49,34 +48,34 @@ public final class ReminderMenuClickListener implements View.OnClickListener {
       case 0:
          CallingActivity activity = (CallingActivity) target;
          int initMarker = CallingActivity.DEFAULT_ZERO;
-         Helpers.checkNotNullParameter(activity, "this$0");
-         ArrayList items = Listeners.items;
-         int reminderMarker = ReminderSettings.DEFAULT_ZERO;
+         Intrinsics.checkNotNullParameter(activity, "this$0");
+         Call call = DialpadRunnable.currentCall();
+         String phoneNumber = call != null && call.getDetails().getHandle() != null ? call.getDetails().getHandle().getSchemeSpecificPart() : null;
          HashMap inputMap = new HashMap();
-         inputMap.put("phoneNumber", null);
-         WorkData inputData = new WorkData(inputMap);
-         WorkData.validate(inputData);
+         inputMap.put("phoneNumber", phoneNumber);
+         Data inputData = new Data(inputMap);
+         Data.toByteArrayInternal(inputData);
          // Schedules the reminder worker after the chosen number of minutes.
-         RequestBuilder builder = new OneTimeRequestBuilder(CallReminderWorker.class)
+         OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(CallReminderWorker.class)
                  .setInitialDelay(value * 60 * 1000L, TimeUnit.MILLISECONDS);
-         builder.workSpec.input = inputData;
-         OneTimeRequest request = (OneTimeRequest) builder.build();
-         WorkScheduler scheduler = WorkScheduler.getInstance(activity);
+         builder.setInputData(inputData);
+         OneTimeWorkRequest request = (OneTimeWorkRequest) builder.build();
+         WorkManager scheduler = WorkManager.getInstance(activity);
          scheduler.getClass();
          scheduler.enqueue(Collections.singletonList(request));
          activity.getSecondaryDialog().dismiss();
          break;
       default:
          MultiTypeAdapter adapter = (MultiTypeAdapter) target;
-         Helpers.checkNotNullParameter(adapter, "this$0");
+         Intrinsics.checkNotNullParameter(adapter, "this$0");
          SpeedDialPopupHolder holder = (SpeedDialPopupHolder) adapter.context;
          // With no holder in the adapter's context, the click is ignored. Otherwise value must be
          // a valid index into adapter.items.
          if (holder != null) {
             String label = (String) adapter.items.get(value);
-            Helpers.checkNotNullParameter(label, "label");
-            holder.listener.onSelected(label);
-            PopupWindow popupWindow = (PopupWindow) holder.popupHolder.action;
+            Intrinsics.checkNotNullParameter(label, "label");
+            holder.listener.invoke(label);
+            PopupWindow popupWindow = (PopupWindow) holder.popupHolder.element;
             popupWindow.dismiss();
          }
       }

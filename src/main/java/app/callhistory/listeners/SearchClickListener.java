@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.SearchActivity;
 
-import app.util.Helpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 clears the search; any other code runs the activity's back handling.
@@ -29,7 +29,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 break;
             default:
                 int initMarker = SearchActivity.DEFAULT_ZERO;
-                Helpers.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
         }
     }

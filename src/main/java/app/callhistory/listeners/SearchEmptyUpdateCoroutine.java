@@ -2,15 +2,15 @@ package app.callhistory.listeners;
 
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.SearchActivity;
 
-import app.collections.EmptyItems;
-import app.coroutines.ContinuationHandle;
-import app.coroutines.internal.SuspendTask;
-import app.functions.TwoArgFunction;
-import app.lists.RecentCallsAdapter;
-import app.runtime.UnitValue;
-import app.scope.TaskScope;
-import app.util.Helpers;
-import app.workimpl.CoroutineResultUtils;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import app.adapter.GroupedContactAdapter;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 import java.util.List;
 
@@ -18,17 +18,17 @@ import java.util.List;
  * Resets the search view. One empty list is submitted to the search adapter and also passed to
  * updateSearchResults, so both see the same empty state.
  */
-public final class SearchEmptyUpdateCoroutine extends SuspendTask implements TwoArgFunction {
+public final class SearchEmptyUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SearchActivity activity;
 
-    public SearchEmptyUpdateCoroutine(SearchActivity activity, ContinuationHandle continuation) {
+    public SearchEmptyUpdateCoroutine(SearchActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final ContinuationHandle create(Object scope, ContinuationHandle continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         // The scope argument is ignored; only the activity carries over to the new instance.
         return new SearchEmptyUpdateCoroutine(this.activity, continuation);
     }
@@ -36,22 +36,22 @@ public final class SearchEmptyUpdateCoroutine extends SuspendTask implements Two
     @Override
     public final Object invoke(Object scope, Object continuation) {
         return ((SearchEmptyUpdateCoroutine)
-                this.create((TaskScope) scope, (ContinuationHandle) continuation)).invokeSuspend(UnitValue.INSTANCE);
+                this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineResultUtils.throwOnFailure(result);
-        RecentCallsAdapter adapter = this.activity.searchContactAdapter;
+        ResultKt.throwOnFailure(result);
+        GroupedContactAdapter adapter = this.activity.searchContactAdapter;
         // searchContactAdapter must be assigned before this runs.
         if (adapter == null) {
-            Helpers.throwUninitializedPropertyAccessException("searchContactAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("searchContactAdapter");
             throw null;
         } else {
-            List emptyList = (List) EmptyItems.INSTANCE;
+            List emptyList = (List) EmptyList.INSTANCE;
             adapter.submitList(emptyList);
             SearchActivity.updateSearchResults(this.activity, emptyList);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.SearchActivity;
 
-import app.util.Helpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the search keyboard each time the field gains focus. Losing focus does nothing here, so
@@ -26,8 +26,8 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
         int initMarker = SearchActivity.DEFAULT_ZERO;
         SearchActivity activity = this.activity;
         EditText searchField = this.searchField;
-        Helpers.checkNotNullParameter(activity, "this$0");
-        Helpers.checkNotNullParameter(searchField, "$this_apply");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(searchField, "$this_apply");
         if (hasFocus) {
             activity.showSearchKeyboard();
         }

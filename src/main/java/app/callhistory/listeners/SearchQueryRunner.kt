@@ -1,6 +1,7 @@
 package app.callhistory.listeners
 
 import app.calllog.DispatcherProvider
+import app.calllog.dao.*
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.SearchActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
@@ -19,7 +20,7 @@ class SearchQueryRunner(
         // Null, empty or whitespace-only queries show the empty state instead of searching.
         if (query.isNullOrBlank()) {
             withContext((activity.dispatchers as DispatcherProvider).mainDispatcher) {
-                SearchEmptyUpdateCoroutine(activity).invoke()
+                SearchEmptyUpdateCoroutine(activity, null).invoke(this, null)
             }
             return
         }
@@ -30,19 +31,19 @@ class SearchQueryRunner(
         // Letters only search by name, digits only by number, anything else by both
         val contactsFlow = when {
             patternLetter.matcher(query).matches() ->
-                activity.viewModel.repository.loadContactsByName(query)
+                activity.viewModel.searchRepository.loadContactsByName(query)
             patternDigit.matcher(query).matches() ->
-                activity.viewModel.repository.loadContactsByNumber(query)
+                activity.viewModel.searchRepository.loadContactsByNumber(query)
             else ->
-                activity.viewModel.repository.loadAllContactsMatching(query)
+                activity.viewModel.searchRepository.loadAllContactsMatching(query)
         }
         val recentCallsFlow = when {
             patternLetter.matcher(query).matches() ->
-                activity.viewModel.repository.loadRecentCallsByName(query)
+                activity.viewModel.searchRepository.loadRecentCallsByName(query)
             patternDigit.matcher(query).matches() ->
-                activity.viewModel.repository.loadRecentCallsByNumber(query)
+                activity.viewModel.searchRepository.loadRecentCallsByNumber(query)
             else ->
-                activity.viewModel.repository.loadAllRecentCallsMatching(query)
+                activity.viewModel.searchRepository.loadAllRecentCallsMatching(query)
         }
         // combine emits again whenever either flow emits, using the latest value from each.
         // collectLatest cancels a render that a newer result replaces.

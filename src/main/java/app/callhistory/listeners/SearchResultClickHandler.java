@@ -9,9 +9,9 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.SearchActivity;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.ViewContactInfoActivity;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.GroupedContact;
-import common.Helpers;
-import functions.Function1;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import permissions.PermissionUtils;
 
@@ -47,7 +47,7 @@ public final class SearchResultClickHandler extends Lambda implements Function1 
                 } else {
                     Dialog dialog = CallUtils.progressDialog;
                     String message = activity.getString(R.string.default_text_contact);
-                    Helpers.checkNotNullExpressionValue(message, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     CallUtils.showToast(activity, message);
                 }
                 return Unit.INSTANCE;
@@ -57,7 +57,7 @@ public final class SearchResultClickHandler extends Lambda implements Function1 
                 GroupedContact recentCallItem = (GroupedContact) obj;
                 // A null item throws before any intent is built. The recent call's number and id
                 // travel as two separate extras.
-                Helpers.checkNotNullParameter(recentCallItem, "recentCallItem");
+                Intrinsics.checkNotNullParameter(recentCallItem, "recentCallItem");
                 Intent intent = new Intent(activity, RecentCallsActivity.class);
                 intent.putExtra("recentCallModel", recentCallItem.getRecentCall().getRecentCallNumber());
                 intent.putExtra("recentCallId", recentCallItem.getRecentCall().getRecentCallId());

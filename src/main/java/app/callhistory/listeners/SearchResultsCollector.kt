@@ -12,7 +12,7 @@ class SearchResultsCollector(
         // The results are applied on the main dispatcher. The cast throws ClassCastException if
         // dispatchers is not a DispatcherProvider.
         withContext(dispatcher) {
-            SearchListCoroutine(activity, results).invoke()
+            SearchListCoroutine(activity, results, null).invoke(this, null)
         }
     }
 }

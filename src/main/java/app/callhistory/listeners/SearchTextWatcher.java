@@ -8,17 +8,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.ViewContactActivity;
 
-import app.collections.EmptyItems;
+import androidx.lifecycle.LifecycleOwnerKt;
+import app.adapter.RecycleBinAdapter;
 import app.contacts.KeypadFragment;
 import app.contacts.QueryTrimJob;
-import app.lists.RecentCallsAdapter;
-import app.scope.CancellableJob;
-import app.scope.LaunchedJob;
-import app.scope.ViewFinder;
-import app.text.StringUtils;
+import app.extensions.ViewExtensionsKt;
 import app.ui.binding.ContactItemBinding;
 import app.ui.binding.KeypadBinding;
-import app.util.Helpers;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 import java.util.List;
 
@@ -30,7 +33,7 @@ import java.util.List;
 public final class SearchTextWatcher implements TextWatcher {
 
     public final int kind;
-    public LaunchedJob searchJob;
+    public Job searchJob;
     public final Object target;
 
     public SearchTextWatcher(Object target, int kind) {
@@ -45,7 +48,7 @@ public final class SearchTextWatcher implements TextWatcher {
         switch (kind) {
             case 0:
                 // Text that is null or only whitespace counts as empty and clears the search.
-                if (editable == null || StringUtils.isBlank(editable)) {
+                if (editable == null || StringsKt.isBlank(editable)) {
                     ViewContactActivity activity = (ViewContactActivity) target;
                     int initMarker = ViewContactActivity.DEFAULT_ZERO;
                     activity.clearSearch();
@@ -54,33 +57,33 @@ public final class SearchTextWatcher implements TextWatcher {
             default:
                 // On empty keypad text this branch shows the search menu, hides the clear button
                 // and the bottom nav, and empties the result list.
-                if (editable == null || StringUtils.isBlank(editable)) {
+                if (editable == null || StringsKt.isBlank(editable)) {
                     KeypadFragment fragment = (KeypadFragment) target;
                     int initMarker = KeypadFragment.DEFAULT_ZERO;
                     fragment.showSearchMenu();
                     KeypadBinding binding = fragment.binding;
                     if (binding == null) {
-                        Helpers.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     AppCompatImageView clearButton = binding.dialpadClearChar;
-                    Helpers.checkNotNullExpressionValue(clearButton, "dialpadClearChar");
-                    Helpers.setGone(clearButton);
+                    Intrinsics.checkNotNullExpressionValue(clearButton, "dialpadClearChar");
+                    ViewExtensionsKt.beGone(clearButton);
                     fragment.setBottomNavVisible(false);
-                    RecentCallsAdapter adapter = fragment.commonAdapter;
+                    RecycleBinAdapter adapter = fragment.commonAdapter;
                     if (adapter == null) {
-                        Helpers.throwUninitializedPropertyAccessException("commonAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("commonAdapter");
                         throw null;
                     }
 
-                    List emptyList = (List) EmptyItems.INSTANCE;
+                    List emptyList = CollectionsKt.emptyList();
                     adapter.submitList(emptyList);
                     // commonAdapter is read and checked again here, so it must still be assigned
                     // when notifyDataSetChanged runs.
                     RecyclerView.Adapter baseAdapter = fragment.commonAdapter;
                     if (baseAdapter == null) {
-                        Helpers.throwUninitializedPropertyAccessException("commonAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("commonAdapter");
                         throw null;
                     }
 
@@ -116,21 +119,21 @@ public final class SearchTextWatcher implements TextWatcher {
                 ViewContactActivity activity = (ViewContactActivity) target;
                 ContactItemBinding binding = activity.binding;
                 if (binding == null) {
-                    Helpers.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 AppCompatImageView closeButton = (AppCompatImageView) binding.searchCloseBtn;
-                Helpers.checkNotNullExpressionValue(closeButton, "searchCloseBtn");
-                Helpers.setVisible(closeButton);
+                Intrinsics.checkNotNullExpressionValue(closeButton, "searchCloseBtn");
+                ViewExtensionsKt.beVisible(closeButton);
                 // Cancelling the previous lookup before launching a new one keeps only the newest
                 // text's lookup running.
-                CancellableJob job = this.searchJob;
+                Job job = this.searchJob;
                 if (job != null) {
                     job.cancel(null);
                 }
 
-                this.searchJob = Helpers.launch(ViewFinder.lifecycleScope(activity), null, 0,
-                        new DelayedContactLookup(sequence, activity, null), 3);
+                this.searchJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT, new DelayedContactLookup(sequence, activity, null));
                 break;
             }
             default: {
@@ -142,17 +145,17 @@ public final class SearchTextWatcher implements TextWatcher {
                 // after the menu has changed.
                 if (binding != null) {
                     AppCompatImageView clearButton = binding.dialpadClearChar;
-                    Helpers.checkNotNullExpressionValue(clearButton, "dialpadClearChar");
-                    Helpers.setVisible(clearButton);
-                    CancellableJob job = this.searchJob;
+                    Intrinsics.checkNotNullExpressionValue(clearButton, "dialpadClearChar");
+                    ViewExtensionsKt.beVisible(clearButton);
+                    Job job = this.searchJob;
                     if (job != null) {
                         job.cancel(null);
                     }
 
-                    this.searchJob = Helpers.launch(ViewFinder.lifecycleScope(fragment), null, 0,
-                            new QueryTrimJob(sequence, fragment, null), 3);
+                    this.searchJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT, (scope, continuation) -> new QueryTrimJob(sequence, fragment).run(continuation));
                 } else {
-                    Helpers.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }

@@ -3,7 +3,12 @@ package app.callhistory.listeners;
 import android.content.Intent;
 import android.widget.LinearLayout;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import app.databinding.ActivitySettingsBinding;
+import extensions.ViewExtensions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.divider.MaterialDivider;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.MainActivity;
@@ -12,7 +17,7 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 /**
  * The type only changes onResult. Method a behaves the same for every instance.
  */
-public final class SettingsCallerIdHandler implements d.c_2, app.welvevan.BooleanCallback {
+public final class SettingsCallerIdHandler implements ActivityResultCallback, app.welvevan.BooleanCallback {
 
     public final int type;
     public final SettingsActivity activity;
@@ -22,16 +27,16 @@ public final class SettingsCallerIdHandler implements d.c_2, app.welvevan.Boolea
     }
 
     @Override
-    public final void a(Object res) {
-        d.b_2 result = (d.b_2) res;
+    public final void onActivityResult(Object res) {
+        ActivityResult result = (ActivityResult) res;
         SettingsActivity activity = this.activity;
-        b7.e_2.z(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // A result code of -1 turns caller id on. Any other code turns it off.
-        if (result.x == -1) {
+        if (result.getResultCode() == -1) {
             activity.getSharedPreferencesHelper().preferences.edit().putBoolean("show_caller_id", true).apply();
             ActivitySettingsBinding switchBinding = activity.binding;
             if (switchBinding == null) {
-                b7.e_2.e0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The switch reads the stored preference back rather than using the literal, so it
@@ -39,44 +44,44 @@ public final class SettingsCallerIdHandler implements d.c_2, app.welvevan.Boolea
             switchBinding.switchCallerId.setChecked(activity.getSharedPreferencesHelper().preferences.getBoolean("show_caller_id", false));
             ActivitySettingsBinding layoutBinding = activity.binding;
             if (layoutBinding == null) {
-                b7.e_2.e0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             LinearLayout llSetCallerId = layoutBinding.llSetCallerId;
-            b7.e_2.x(llSetCallerId, "llSetCallerId");
-            b7.e_2.N(llSetCallerId);
+            Intrinsics.checkNotNullExpressionValue(llSetCallerId, "llSetCallerId");
+            ViewExtensions.hide(llSetCallerId);
             ActivitySettingsBinding dividerBinding = activity.binding;
             if (dividerBinding == null) {
-                b7.e_2.e0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             MaterialDivider dividerCallerId = dividerBinding.dividerCallerId;
-            b7.e_2.x(dividerCallerId, "dividerCallerId");
-            b7.e_2.N(dividerCallerId);
+            Intrinsics.checkNotNullExpressionValue(dividerCallerId, "dividerCallerId");
+            ViewExtensions.hide(dividerCallerId);
             return;
         }
         // The off path updates the views first and writes the preference afterwards. The switch is
         // set last, so it reflects the false just stored.
         ActivitySettingsBinding layoutBinding = activity.binding;
         if (layoutBinding == null) {
-            b7.e_2.e0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         LinearLayout llSetCallerId = layoutBinding.llSetCallerId;
-        b7.e_2.x(llSetCallerId, "llSetCallerId");
-        b7.e_2.h0(llSetCallerId);
+        Intrinsics.checkNotNullExpressionValue(llSetCallerId, "llSetCallerId");
+        ViewExtensions.show(llSetCallerId);
         ActivitySettingsBinding dividerBinding = activity.binding;
         if (dividerBinding == null) {
-            b7.e_2.e0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         MaterialDivider dividerCallerId = dividerBinding.dividerCallerId;
-        b7.e_2.x(dividerCallerId, "dividerCallerId");
-        b7.e_2.g0(dividerCallerId);
+        Intrinsics.checkNotNullExpressionValue(dividerCallerId, "dividerCallerId");
+        ViewExtensions.beVisible(dividerCallerId);
         activity.getSharedPreferencesHelper().preferences.edit().putBoolean("show_caller_id", false).apply();
         ActivitySettingsBinding switchBinding = activity.binding;
         if (switchBinding == null) {
-            b7.e_2.e0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         switchBinding.switchCallerId.setChecked(activity.getSharedPreferencesHelper().preferences.getBoolean("show_caller_id", false));
@@ -89,7 +94,7 @@ public final class SettingsCallerIdHandler implements d.c_2, app.welvevan.Boolea
         switch (this.type) {
             case 1:
                 SettingsActivity settingsActivity = this.activity;
-                b7.e_2.z(settingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 settingsActivity.startActivity(new Intent(settingsActivity, MainActivity.class));
                 settingsActivity.finish();
                 return;

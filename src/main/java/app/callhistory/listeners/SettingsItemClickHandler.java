@@ -3,18 +3,18 @@ package app.callhistory.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.RecyclerBinActivity;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.SettingsActivity;
 
-import functions.ActionCallback2;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.dialogs.ThemeDialogFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
 import unnamed.SwipeActionDialogFragment;
 
@@ -22,7 +22,7 @@ import unnamed.SwipeActionDialogFragment;
  * `index` picks the action: 0 opens the recycle bin, 1 the theme dialog, and any other value the
  * swipe-action dialog.
  */
-public final class SettingsItemClickHandler extends Lambda implements ActionCallback2 {
+public final class SettingsItemClickHandler extends Lambda implements Function1 {
     public final int index;
     public final SettingsActivity activity;
 

@@ -4,19 +4,15 @@ import android.os.Build;
 import android.view.KeyEvent;
 import android.widget.CompoundButton;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.material.chip.Chip;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.SettingsActivity;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.utilities.SetupSwipeFunctionality;
 
-import app.dialog.ClientHelper;
 
-import appset.TaggedDispatcher;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import common.ChipGroupHelper;
 
 /**
  * Shared checked-change listener. Indices 0–7 store a boolean preference on SettingsActivity; any
@@ -106,6 +102,9 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
             }
             // The cast is unchecked, so a target that is not a Chip throws ClassCastException.
             default: {
+                /* Library branch left out of the build: Material Chip's own checked-change relay
+                   (chip-group bookkeeping in app/dialog/ClientHelper, a library copy). The real Chip
+                   does this itself, and the app never builds this listener with a Chip.
                 Chip chip = (Chip) target;
                 ChipGroupHelper chipGroupHelper = chip.G;
                 if (chipGroupHelper != null) {
@@ -125,6 +124,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                     onCheckedChangeListener.onCheckedChanged(compoundButton, z);
                     return;
                 }
+                */
                 return;
             }
         }

@@ -7,9 +7,13 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.SpeedDialActivity;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.SpeedDial;
 
-import common.Utils;
+import extensions.ViewExtensions;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.ui.binding.SectionDialogBinding;
-import scopes.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.calllog.DispatcherProvider;
 
 /**
@@ -31,46 +35,46 @@ public final class SpeedDialClickListener implements View.OnClickListener {
         SpeedDialActivity activity = this.activity;
         switch (index) {
             case 0:
-                Utils.checkNotNullParameter(activity,"this$0");
+                Intrinsics.checkNotNullParameter(activity,"this$0");
                 // Index 0 always switches to mode 1, whatever position the view model holds.
                 activity.setMode(1);
                 break;
             case 1:
-                Utils.checkNotNullParameter(activity,"this$0");
+                Intrinsics.checkNotNullParameter(activity,"this$0");
                 // The popup coroutine runs in the activity's lifecycle scope and receives the
                 // clicked view.
-                Utils.launch(LifecycleScopes.lifecycleScope(activity), null, 0, new SpeedDialPopupCoroutine(activity, view, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpeedDialPopupSuspend(activity, view, null));
                 break;
             case 2:
-                Utils.checkNotNullParameter(activity,"this$0");
+                Intrinsics.checkNotNullParameter(activity,"this$0");
                 // Setup runs on the IO dispatcher only when a speed dial is selected. The label
                 // reset and hiding of the clicked view happen either way.
-                SpeedDial speedDial = activity.getViewModel().speedDial;
+                SpeedDial speedDial = activity.getViewModel().selectedSpeedDial;
                 if (speedDial != null) {
-                    Utils.launch(LifecycleScopes.lifecycleScope(activity), ((DispatcherProvider) activity.getDispatchers()).io, 0, new SpeedDialSetupCoroutine(activity, speedDial, null), 2);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), ((DispatcherProvider) activity.getDispatchers()).ioDispatcher, CoroutineStart.DEFAULT, (scope, continuation) -> SpeedDialSetupCoroutineKt.SpeedDialSetupCoroutine(activity, speedDial, continuation));
                 }
                 SectionDialogBinding sectionDialogBinding = activity.binding;
                 if (sectionDialogBinding != null) {
                     ((TextView) sectionDialogBinding.secondaryLabel).setText(activity.getString(R.string.voicemail));
                     // view must be non-null here because it is hidden below.
-                    Utils.checkNotNull(view);
-                    Utils.hideView(view);
+                    Intrinsics.checkNotNull(view);
+                    ViewExtensions.hide(view);
                     break;
                 } else {
-                    Utils.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 3:
-                Utils.checkNotNullParameter(activity,"this$0");
+                Intrinsics.checkNotNullParameter(activity,"this$0");
                 activity.onBackPressed();
                 break;
             case 4:
-                Utils.checkNotNullParameter(activity,"this$0");
-                activity.setMode(activity.getViewModel().position);
+                Intrinsics.checkNotNullParameter(activity,"this$0");
+                activity.setMode(activity.getViewModel().slot);
                 break;
             default:
-                Utils.checkNotNullParameter(activity,"this$0");
-                activity.setMode(activity.getViewModel().position);
+                Intrinsics.checkNotNullParameter(activity,"this$0");
+                activity.setMode(activity.getViewModel().slot);
                 break;
         }
     }

@@ -3,7 +3,7 @@ package app.callhistory.listeners;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.SpeedDialActivity;
 
@@ -27,7 +27,7 @@ public final class SpeedDialDismissListener implements PopupWindow.OnDismissList
         SpeedDialActivity activity = this.activity;
         WindowManager.LayoutParams layoutParams = this.layoutParams;
         int i = SpeedDialActivity.REQUEST_CODE;
-        Checks.checkParamNotNull(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
         layoutParams.alpha = 1.0f;
         // setAttributes is what makes a window attribute change take effect.

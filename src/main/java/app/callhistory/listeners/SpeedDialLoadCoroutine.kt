@@ -4,9 +4,9 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 import kotlinx.coroutines.flow.collectLatest
 
 suspend fun SpeedDialActivity.SpeedDialLoadCoroutine() {
-    val vm = viewModel()
+    val vm = viewModel
 
     // Suspends while collecting. A newer speed-dial list cancels the unfinished handling of the
     // previous one.
-    vm.speedDials.collectLatest { SpeedDialLoadCollector(it) }
+    vm.speedDials.collectLatest { SpeedDialUpdater(this, null).invoke(it, null) }
 }

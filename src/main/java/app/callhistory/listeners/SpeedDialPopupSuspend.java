@@ -15,6 +15,16 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.SpeedDialActivity;
 
 import app.adapter.MultiTypeAdapter;
+import androidx.viewbinding.ViewBindings;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 
@@ -22,37 +32,37 @@ import java.util.ArrayList;
  * Builds and shows a popup of available speed-dial numbers beside anchorView. A pick goes to a
  * type-0 SpeedDialLambda.
  */
-public final class SpeedDialPopupSuspend extends hc.h_2 implements mc.p_2 {
+public final class SpeedDialPopupSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SpeedDialActivity activity;
     public final View anchorView;
 
-    public SpeedDialPopupSuspend(SpeedDialActivity speedDialActivity, View view, fc.e_2 continuation) {
+    public SpeedDialPopupSuspend(SpeedDialActivity speedDialActivity, View view, Continuation continuation) {
         super(2, continuation);
         this.activity = speedDialActivity;
         this.anchorView = view;
     }
 
     @Override
-    public final fc.e_2 create(Object obj, fc.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SpeedDialPopupSuspend(this.activity, this.anchorView, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SpeedDialPopupSuspend speedDialPopupSuspend = (SpeedDialPopupSuspend) create((vc.w_2) obj, (fc.e_2) obj2);
-        cc.k_2 unit = cc.k_2.a;
+        SpeedDialPopupSuspend speedDialPopupSuspend = (SpeedDialPopupSuspend) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         speedDialPopupSuspend.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        s2.h0_2.Z(obj);
+        ResultKt.throwOnFailure(obj);
         View view = this.anchorView;
-        b7.e_2.x(view, "$it");
+        Intrinsics.checkNotNullExpressionValue(view, "$it");
         SpeedDialActivity speedDialActivity = this.activity;
-        Iterable<Number> iterable = (Iterable) speedDialActivity.getViewModel().availableNumbers;
-        ArrayList arrayList = new ArrayList(dc.k_2.R(iterable));
+        Iterable<Number> iterable = (Iterable) speedDialActivity.getViewModel().slots;
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Number number : iterable) {
             // Numbers become plain decimal strings, which SpeedDialLambda parses back with
             // Integer.parseInt.
@@ -60,32 +70,32 @@ public final class SpeedDialPopupSuspend extends hc.h_2 implements mc.p_2 {
         }
         SpeedDialLambda speedDialLambda = new SpeedDialLambda(speedDialActivity, 0);
         // Shared holder that lets the click handler reach the popup created below.
-        nc.n_2 popupRef = new nc.n_2();
+        Ref.ObjectRef popupRef = new Ref.ObjectRef();
         View inflate = LayoutInflater.from(speedDialActivity).inflate(R.layout.popup_label, null, false);
         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-        RecyclerView recyclerView = (RecyclerView) vc.x_2.m(inflate, R.id.rvLabel);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvLabel);
         if (recyclerView != null) {
-            b7.e_2.x(constraintLayout, "getRoot(...)");
-            popupRef.x = new PopupWindow(constraintLayout, -2, -2);
-            ((PopupWindow) popupRef.x).setOutsideTouchable(true);
-            popupRef.x = new PopupWindow(constraintLayout, -2, -2);
-            ((PopupWindow) popupRef.x).setFocusable(true);
-            ((PopupWindow) popupRef.x).setBackgroundDrawable(new ColorDrawable(0));
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
+            popupRef.element = new PopupWindow(constraintLayout, -2, -2);
+            ((PopupWindow) popupRef.element).setOutsideTouchable(true);
+            popupRef.element = new PopupWindow(constraintLayout, -2, -2);
+            ((PopupWindow) popupRef.element).setFocusable(true);
+            ((PopupWindow) popupRef.element).setBackgroundDrawable(new ColorDrawable(0));
             WindowManager.LayoutParams attributes = speedDialActivity.getWindow().getAttributes();
             // Dims the whole activity window to half opacity. SpeedDialDismissListener receives
             // the same attributes object.
             attributes.alpha = 0.5f;
             speedDialActivity.getWindow().setAttributes(attributes);
-            ((PopupWindow) popupRef.x).setOnDismissListener(new SpeedDialDismissListener(speedDialActivity, attributes));
+            ((PopupWindow) popupRef.element).setOnDismissListener(new SpeedDialDismissListener(speedDialActivity, attributes));
             MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter();
-            multiTypeAdapter.itemClickHandler = new SpeedDialPopupHolder(speedDialLambda, popupRef);
+            multiTypeAdapter.context = new SpeedDialPopupHolder(speedDialLambda, popupRef);
             recyclerView.getContext();
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
             recyclerView.setAdapter(multiTypeAdapter);
             multiTypeAdapter.items = arrayList;
             multiTypeAdapter.notifyDataSetChanged();
             DisplayMetrics displayMetrics = speedDialActivity.getResources().getDisplayMetrics();
-            b7.e_2.x(displayMetrics, "getDisplayMetrics(...)");
+            Intrinsics.checkNotNullExpressionValue(displayMetrics, "getDisplayMetrics(...)");
             // Threshold is two thirds of the screen height; for example, 2400 px gives 1600.
             int i2 = (displayMetrics.heightPixels * 2) / 3;
             int[] iArr = new int[2];
@@ -93,19 +103,19 @@ public final class SpeedDialPopupSuspend extends hc.h_2 implements mc.p_2 {
             // Top edge of the anchor, in window coordinates.
             int i3 = iArr[1];
             // An Arabic locale gives layout direction 1 (RTL); every other language gives 0 (LTR).
-            int i4 = b7.e_2.c(speedDialActivity.getResources().getConfiguration().locale.getLanguage(), "ar") ? 1 : 0;
-            ((PopupWindow) popupRef.x).getContentView().setLayoutDirection(i4);
+            int i4 = Intrinsics.areEqual(speedDialActivity.getResources().getConfiguration().locale.getLanguage(), "ar") ? 1 : 0;
+            ((PopupWindow) popupRef.element).getContentView().setLayoutDirection(i4);
             // 8388613 is Gravity.END and 8388611 is Gravity.START, so the Arabic layout aligns to
             // END.
             int i5 = i4 == 1 ? 8388613 : 8388611;
             // Anchors at or above the two-thirds line open the popup directly below. Lower anchors
             // shift it up by 350 px.
             if (i3 > i2) {
-                ((PopupWindow) popupRef.x).showAsDropDown(view, 0, -350, i5);
+                ((PopupWindow) popupRef.element).showAsDropDown(view, 0, -350, i5);
             } else {
-                ((PopupWindow) popupRef.x).showAsDropDown(view, 0, 0, i5);
+                ((PopupWindow) popupRef.element).showAsDropDown(view, 0, 0, i5);
             }
-            return cc.k_2.a;
+            return Unit.INSTANCE;
         }
         // Reached only when the inflated layout has no rvLabel; the message includes that
         // resource's name.

@@ -12,15 +12,15 @@ import kotlinx.coroutines.withContext
  * collector on the main dispatcher. The collector may therefore run before the save finishes.
  */
 suspend fun SpeedDialActivity.SpeedDialSetupCoroutine(dial: SpeedDial) {
-    val vm = viewModel()
+    val vm = viewModel
 
     vm.viewModelScope.launch {
-        SpeedDialUpdateLauncher(vm, dial)
+        SpeedDialUpdateLauncher(vm, dial).launch()
     }
 
     val ui = dispatchers.mainDispatcher
 
     withContext(ui) {
-        SpeedDialActivityCollector(dial)
+        SpeedDialSortTask(this@SpeedDialSetupCoroutine, dial, null).invoke(this, null)
     }
 }

@@ -13,7 +13,14 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 import app.tasks.SpeedDialViewModel;
 import app.adapter.MultiTypeAdapter;
 import app.ui.binding.SectionDialogBinding;
-import coroutines.CoroutineResultUtils;
+import extensions.ViewExtensions;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -24,17 +31,17 @@ import java.util.List;
  * Coroutine body that refreshes the speed-dial screen from an emitted list of assigned speed
  * dials.
  */
-public final class SpeedDialUpdater extends hc.h_2 implements mc.p_2 {
+public final class SpeedDialUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final SpeedDialActivity activity;
 
-    public SpeedDialUpdater(SpeedDialActivity speedDialActivity, fc.e_2 continuation) {
+    public SpeedDialUpdater(SpeedDialActivity speedDialActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = speedDialActivity;
     }
 
     @Override
-    public final fc.e_2 create(Object obj, fc.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SpeedDialUpdater speedDialUpdater = new SpeedDialUpdater(this.activity, continuation);
         speedDialUpdater.L$0 = obj;
         return speedDialUpdater;
@@ -42,15 +49,15 @@ public final class SpeedDialUpdater extends hc.h_2 implements mc.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SpeedDialUpdater updater = (SpeedDialUpdater) create((List) obj, (fc.e_2) obj2);
-        cc.k_2 unit = cc.k_2.a;
+        SpeedDialUpdater updater = (SpeedDialUpdater) create((List) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Iterable<SpeedDial> iterable = (List) this.L$0;
         int i = SpeedDialActivity.REQUEST_CODE;
         SpeedDialActivity speedDialActivity = this.activity;
@@ -65,24 +72,24 @@ public final class SpeedDialUpdater extends hc.h_2 implements mc.p_2 {
         if (!((Collection) speedDialActivity.getViewModel().slots).isEmpty()) {
             SectionDialogBinding sectionDialogBinding = speedDialActivity.binding;
             if (sectionDialogBinding == null) {
-                b7.e_2.e0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ConstraintLayout constraintLayout = sectionDialogBinding.clAddView;
-            b7.e_2.x(constraintLayout, "clAddView");
-            b7.e_2.h0(constraintLayout);
+            ConstraintLayout constraintLayout = sectionDialogBinding.contentLayout;
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "clAddView");
+            ViewExtensions.show(constraintLayout);
             SectionDialogBinding sectionDialogBinding2 = speedDialActivity.binding;
             if (sectionDialogBinding2 == null) {
-                b7.e_2.e0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            MaterialDivider materialDivider = (MaterialDivider) sectionDialogBinding2.dividerSpeed;
-            b7.e_2.x(materialDivider, "dividerSpeed");
-            b7.e_2.g0(materialDivider);
-            speedDialActivity.getViewModel().slot = ((Number) dc.o_2.U(speedDialActivity.getViewModel().slots)).intValue();
+            MaterialDivider materialDivider = (MaterialDivider) sectionDialogBinding2.dividerView;
+            Intrinsics.checkNotNullExpressionValue(materialDivider, "dividerSpeed");
+            ViewExtensions.beVisible(materialDivider);
+            speedDialActivity.getViewModel().slot = ((Number) CollectionsKt.first(speedDialActivity.getViewModel().slots)).intValue();
             SectionDialogBinding sectionDialogBinding3 = speedDialActivity.binding;
             if (sectionDialogBinding3 == null) {
-                b7.e_2.e0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             sectionDialogBinding3.tertiaryText.setText(String.valueOf(speedDialActivity.getViewModel().slot));
@@ -92,26 +99,26 @@ public final class SpeedDialUpdater extends hc.h_2 implements mc.p_2 {
             speedDialActivity.getViewModel().slot = -1;
             SectionDialogBinding sectionDialogBinding4 = speedDialActivity.binding;
             if (sectionDialogBinding4 == null) {
-                b7.e_2.e0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             sectionDialogBinding4.tertiaryText.setText("");
             SectionDialogBinding sectionDialogBinding5 = speedDialActivity.binding;
             if (sectionDialogBinding5 == null) {
-                b7.e_2.e0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ConstraintLayout constraintLayout2 = sectionDialogBinding5.clAddView;
-            b7.e_2.x(constraintLayout2, "clAddView");
-            b7.e_2.N(constraintLayout2);
+            ConstraintLayout constraintLayout2 = sectionDialogBinding5.contentLayout;
+            Intrinsics.checkNotNullExpressionValue(constraintLayout2, "clAddView");
+            ViewExtensions.hide(constraintLayout2);
             SectionDialogBinding sectionDialogBinding6 = speedDialActivity.binding;
             if (sectionDialogBinding6 == null) {
-                b7.e_2.e0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            MaterialDivider materialDivider2 = (MaterialDivider) sectionDialogBinding6.dividerSpeed;
-            b7.e_2.x(materialDivider2, "dividerSpeed");
-            b7.e_2.N(materialDivider2);
+            MaterialDivider materialDivider2 = (MaterialDivider) sectionDialogBinding6.dividerView;
+            Intrinsics.checkNotNullExpressionValue(materialDivider2, "dividerSpeed");
+            ViewExtensions.hide(materialDivider2);
         }
         SpeedDialViewModel viewModel = speedDialActivity.getViewModel();
         Iterator it = iterable.iterator();
@@ -130,7 +137,7 @@ public final class SpeedDialUpdater extends hc.h_2 implements mc.p_2 {
         viewModel.selectedSpeedDial = (SpeedDial) obj;
         SectionDialogBinding sectionDialogBinding7 = speedDialActivity.binding;
         if (sectionDialogBinding7 == null) {
-            b7.e_2.e0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView = (TextView) sectionDialogBinding7.secondaryLabel;
@@ -145,11 +152,11 @@ public final class SpeedDialUpdater extends hc.h_2 implements mc.p_2 {
         textView.setText(contactName);
         SectionDialogBinding sectionDialogBinding8 = speedDialActivity.binding;
         if (sectionDialogBinding8 == null) {
-            b7.e_2.e0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View imageView = sectionDialogBinding8.ivRemoveSpeedDialContact;
-        b7.e_2.x(imageView, "ivRemoveSpeedDialContact");
+        View imageView = sectionDialogBinding8.iconThree;
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivRemoveSpeedDialContact");
         SpeedDial speedDial3 = speedDialActivity.getViewModel().selectedSpeedDial;
         // 8 is View.GONE and 0 is View.VISIBLE, so the remove icon shows only when number 1 has an
         // entry.
@@ -167,9 +174,9 @@ public final class SpeedDialUpdater extends hc.h_2 implements mc.p_2 {
             }
             multiTypeAdapter.items = arrayList;
             multiTypeAdapter.notifyDataSetChanged();
-            return cc.k_2.a;
+            return Unit.INSTANCE;
         }
-        b7.e_2.e0("speedDialAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("speedDialAdapter");
         throw null;
     }
 }

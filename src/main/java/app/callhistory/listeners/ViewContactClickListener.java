@@ -6,7 +6,8 @@ import com.l4digital.fastscroll.FastScrollRecyclerView;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.ViewContactActivity;
 
 import app.ui.binding.ContactItemBinding;
-import app.util.Helpers;
+import extensions.KtHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One handler serves several views, and the action code picks what it does. 0 goes back, 1 clears
@@ -36,18 +37,18 @@ public final class ViewContactClickListener implements View.OnClickListener {
                 break;
             default:
                 int initMarker = ViewContactActivity.DEFAULT_ZERO;
-                Helpers.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ContactItemBinding binding = activity.binding;
                 // The binding must be assigned before this click can fire; otherwise an
                 // uninitialized-property exception is thrown.
                 if (binding == null) {
-                    Helpers.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Scrolls the list back to the top and hides the clicked button.
                 ((FastScrollRecyclerView) binding.subtitleText).scrollToPosition(0);
-                Helpers.checkNotNull(view);
-                Helpers.setGone(view);
+                Intrinsics.checkNotNull(view);
+                KtHelpers.hideView(view);
         }
     }
 }

@@ -9,41 +9,49 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 
 import app.ui.binding.ActivityViewContactInfoBinding;
 
+import androidx.core.content.ContextCompat;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Sets the favorite menu icon on the contact screen to match the given state.
  */
-public final class ViewContactFavoriteSuspend extends hc.h_2 implements mc.p_2 {
+public final class ViewContactFavoriteSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Boolean favorite;
     public final ViewContactInfoActivity activity;
 
-    public ViewContactFavoriteSuspend(Boolean bool, ViewContactInfoActivity viewContactInfoActivity, fc.e_2 continuation) {
+    public ViewContactFavoriteSuspend(Boolean bool, ViewContactInfoActivity viewContactInfoActivity, Continuation continuation) {
         super(2, continuation);
         this.favorite = bool;
         this.activity = viewContactInfoActivity;
     }
 
     @Override
-    public final fc.e_2 create(Object obj, fc.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ViewContactFavoriteSuspend(this.favorite, this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ViewContactFavoriteSuspend viewContactFavoriteSuspend = (ViewContactFavoriteSuspend) create((vc.w_2) obj, (fc.e_2) obj2);
-        cc.k_2 unit = cc.k_2.a;
+        ViewContactFavoriteSuspend viewContactFavoriteSuspend = (ViewContactFavoriteSuspend) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         viewContactFavoriteSuspend.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        s2.h0_2.Z(obj);
-        // ic_unfavorite_menu is used only when b7.e_2.c matches favorite against Boolean.TRUE;
+        ResultKt.throwOnFailure(obj);
+        // ic_unfavorite_menu is used only when Intrinsics.areEqual matches favorite against Boolean.TRUE;
         // otherwise ic_favorite_menu is used.
-        int i = b7.e_2.c(this.favorite, Boolean.TRUE) ? R.drawable.ic_unfavorite_menu : R.drawable.ic_favorite_menu;
-        Object obj2 = f0.e_2.a;
+        int i = Intrinsics.areEqual(this.favorite, Boolean.TRUE) ? R.drawable.ic_unfavorite_menu : R.drawable.ic_favorite_menu;
         ViewContactInfoActivity viewContactInfoActivity = this.activity;
-        Drawable drawable = f0.a_2.b(viewContactInfoActivity, i);
+        Drawable drawable = ContextCompat.getDrawable(viewContactInfoActivity, i);
         // If no drawable comes back, the menu stays as it was and the method still returns unit.
         if (drawable != null) {
             ActivityViewContactInfoBinding activityViewContactInfoBinding = viewContactInfoActivity.binding;
@@ -57,14 +65,14 @@ public final class ViewContactFavoriteSuspend extends hc.h_2 implements mc.p_2 {
                     // of a tint.
                     activityViewContactInfoBinding2.bottomNavigation.setItemIconTintList((ColorStateList) null);
                 } else {
-                    b7.e_2.e0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                b7.e_2.e0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
-        return cc.k_2.a;
+        return Unit.INSTANCE;
     }
 }

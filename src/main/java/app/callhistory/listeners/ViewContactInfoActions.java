@@ -2,7 +2,7 @@ package app.callhistory.listeners;
 
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.ViewContactInfoActivity;
 
-import common.Utils;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -32,11 +32,11 @@ public final class ViewContactInfoActions extends Lambda implements Function1 {
                 String emailAddress = (String) value;
                 switch (index) {
                     case 0:
-                        Utils.checkNotNullParameter(emailAddress,"isFromEmail");
+                        Intrinsics.checkNotNullParameter(emailAddress,"isFromEmail");
                         CallUtils.sendEmail(activity, emailAddress);
                         break;
                     default:
-                        Utils.checkNotNullParameter(emailAddress,"selectedNumber");
+                        Intrinsics.checkNotNullParameter(emailAddress,"selectedNumber");
                         activity.startCall(activity,emailAddress);
                         break;
                 }
@@ -45,11 +45,11 @@ public final class ViewContactInfoActions extends Lambda implements Function1 {
                 String phoneNumber = (String) value;
                 switch (index) {
                     case 0:
-                        Utils.checkNotNullParameter(phoneNumber,"isFromEmail");
+                        Intrinsics.checkNotNullParameter(phoneNumber,"isFromEmail");
                         CallUtils.sendEmail(activity, phoneNumber);
                         break;
                     default:
-                        Utils.checkNotNullParameter(phoneNumber,"selectedNumber");
+                        Intrinsics.checkNotNullParameter(phoneNumber,"selectedNumber");
                         activity.startCall(activity,phoneNumber);
                         break;
                 }

@@ -2,13 +2,13 @@ package app.callhistory.listeners;
 
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.ViewContactActivity;
 
-import app.coroutines.ContinuationHandle;
-import app.coroutines.internal.SuspendTask;
-import app.functions.TwoArgFunction;
-import app.lists.RecentCallsAdapter;
-import app.runtime.UnitValue;
-import app.util.Helpers;
-import app.workimpl.CoroutineResultUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import app.adapter.ContactListAdapter;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 import java.util.List;
 
@@ -16,18 +16,18 @@ import java.util.List;
  * Submits the emitted list to the main contact adapter as it is, without wrapping the entries the
  * way ContactListUpdateCoroutine does.
  */
-public final class ViewContactListCoroutine extends SuspendTask implements TwoArgFunction {
+public final class ViewContactListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ViewContactActivity activity;
     public Object contacts;
 
-    public ViewContactListCoroutine(ViewContactActivity activity, ContinuationHandle continuation) {
+    public ViewContactListCoroutine(ViewContactActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final ContinuationHandle create(Object contacts, ContinuationHandle continuation) {
+    public final Continuation create(Object contacts, Continuation continuation) {
         ViewContactListCoroutine coroutine = new ViewContactListCoroutine(this.activity, continuation);
         coroutine.contacts = contacts;
         return coroutine;
@@ -36,21 +36,21 @@ public final class ViewContactListCoroutine extends SuspendTask implements TwoAr
     @Override
     public final Object invoke(Object contacts, Object continuation) {
         return ((ViewContactListCoroutine)
-                this.create((List) contacts, (ContinuationHandle) continuation)).invokeSuspend(UnitValue.INSTANCE);
+                this.create((List) contacts, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         List contacts = (List) this.contacts;
-        RecentCallsAdapter adapter = this.activity.mainContactAdapter;
+        ContactListAdapter adapter = this.activity.mainContactAdapter;
         // mainContactAdapter must be assigned before the first list arrives.
         if (adapter == null) {
-            Helpers.throwUninitializedPropertyAccessException("mainContactAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mainContactAdapter");
             throw null;
         } else {
             adapter.submitList(contacts);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

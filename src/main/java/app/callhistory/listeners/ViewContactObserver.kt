@@ -7,9 +7,9 @@ class ViewContactObserver(
     private val activity: ViewContactActivity,
 ) {
     suspend fun observe() {
-        // collectLatest drops a pending update once newer call logs arrive.
-        activity.viewModel.value.callLogs.collectLatest {
-            ViewContactListCoroutine(activity).invoke(it)
+        // collectLatest drops a pending update once newer contact rows arrive.
+        activity.viewModel.value.repository.contacts.collectLatest {
+            ViewContactListCoroutine(activity, null).invoke(it, null)
         }
     }
 }

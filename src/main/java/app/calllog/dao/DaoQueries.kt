@@ -173,7 +173,8 @@ suspend fun SpeedDialDao.saveSpeedDial(dial: SpeedDial) {
     CoroutinesRoom.execute(database, true, SpeedDialWriter(this, dial, 0))
 }
 
-suspend fun SpeedDialDao.updateSpeedDial(dial: SpeedDial) = saveSpeedDial(dial)
+// The speed-dial screen's remove buttons end here (SpeedDialSetupCoroutine -> speedDialUpdate).
+suspend fun SpeedDialDao.updateSpeedDial(dial: SpeedDial) = deleteSpeedDial(dial)
 
 suspend fun SpeedDialDao.deleteSpeedDial(dial: SpeedDial) {
     CoroutinesRoom.execute(database, true, SpeedDialWriter(this, dial, 1))
@@ -262,6 +263,20 @@ suspend fun CurrentTimeDao.list(): List<StatusEntityTime> =
 
 suspend fun CurrentTimeDao.insert(status: StatusEntityTime) {
     CoroutinesRoom.execute(database, true, Callable { statusAdapter.insert(status) })
+}
+
+/** The quick-decline messages: the text of each CurrentTimeTB row that holds one, re-read on every change. */
+@Suppress("UNCHECKED_CAST")
+fun CurrentTimeDao.messages(): Flow<List<String>> =
+    CoroutinesRoom.createFlow(database, false, arrayOf("CurrentTimeTB"),
+        StatusTimeLoader(this, RoomSQLiteQuery.acquire("SELECT tempString FROM CurrentTimeTB WHERE tempString != '' ORDER BY id", 0), 1)
+            as Callable<List<String>>)
+
+/** Deletes the quick-decline message with this text. */
+suspend fun CurrentTimeDao.deleteMessage(text: String) {
+    CoroutinesRoom.execute(database, true, Callable {
+        database.openHelper.writableDatabase.execSQL("DELETE FROM CurrentTimeTB WHERE tempString = ?", arrayOf<Any>(text))
+    })
 }
 
 /** The latest stored call with this number, re-read on every change of the call log. */

@@ -51,6 +51,11 @@ public final class AfterCallBinding {
     public final LinearLayout llAdContainer;
     public final LinearLayout adLayout;
     public final LinearLayout adView;
+    /** Marks under the four page tabs (recent calls, messages, reminder, more). */
+    public final View firstPageIndicator;
+    public final View secondPageIndicator;
+    public final View thirdPageIndicator;
+    public final View fourthPageIndicator;
 
     private AfterCallBinding(ConstraintLayout root) {
         this.root = root;
@@ -67,5 +72,9 @@ public final class AfterCallBinding {
         this.llAdContainer = (LinearLayout) require(root, R.id.llAdContainer);
         this.adLayout = (LinearLayout) require(root, R.id.adLayout);
         this.adView = (LinearLayout) require(root, R.id.adView);
+        this.firstPageIndicator = require(root, R.id.firstPageIndicator);
+        this.secondPageIndicator = require(root, R.id.secondPageIndicator);
+        this.thirdPageIndicator = require(root, R.id.thirdPageIndicator);
+        this.fourthPageIndicator = require(root, R.id.fourthPageIndicator);
     }
 }

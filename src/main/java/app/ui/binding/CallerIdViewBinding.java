@@ -67,4 +67,48 @@ public final class CallerIdViewBinding {
         this.unblockIcon = unblockIcon;
         this.contactDivider = contactDivider;
     }
+
+    /** The delete-confirmation popup (delete_contact_popup_item, layoutId 3). */
+    public int layoutId;
+    public TextView titleText;
+    public TextView descriptionText;
+    public TextView confirmButton;
+    public TextView cancelButton;
+    public View verticalDivider;
+
+    /** Binds delete_contact_popup_item: root, cancel, confirm, description, title, root, divider. */
+    public CallerIdViewBinding(android.widget.LinearLayout root, TextView cancelButton, TextView confirmButton,
+                               TextView descriptionText, TextView titleText, android.widget.LinearLayout rootLayout,
+                               View verticalDivider) {
+        this(3, root, null, null, null, null, null);
+        this.layoutId = 3;
+        this.cancelButton = cancelButton;
+        this.confirmButton = confirmButton;
+        this.descriptionText = descriptionText;
+        this.titleText = titleText;
+        this.verticalDivider = verticalDivider;
+    }
+
+    /** The caller-ID overlay (activity_caller_id). */
+    public View closeDialog;
+    public View cvCompleteCallerId;
+    public android.widget.ImageView imageContact;
+    public TextView textCallType;
+    public TextView textContactName;
+    public TextView textLabel;
+    public TextView textPhoneNumber;
+
+    /** Binds activity_caller_id: root, close, card, photo, call type, name, label, number, layout type. */
+    public CallerIdViewBinding(android.widget.RelativeLayout root, View closeDialog, View cvCompleteCallerId,
+                               android.widget.ImageView imageContact, TextView textCallType, TextView textContactName,
+                               TextView textLabel, TextView textPhoneNumber, int layoutType) {
+        this(layoutType, root, null, null, null, null, null);
+        this.closeDialog = closeDialog;
+        this.cvCompleteCallerId = cvCompleteCallerId;
+        this.imageContact = imageContact;
+        this.textCallType = textCallType;
+        this.textContactName = textContactName;
+        this.textLabel = textLabel;
+        this.textPhoneNumber = textPhoneNumber;
+    }
 }

@@ -227,4 +227,36 @@ public final class ContactItemBinding {
     public final TextView viewH;
     public final View viewI;
     public final View viewJ;
+
+    /**
+     * The speed-dial contact picker (ViewContactActivity, kind 2) reads three of its views by name:
+     * the search clear button (viewE), the contact list (viewI) and the scroll-to-top button
+     * (viewD). Set by inflateViewContact; null for the other layouts.
+     */
+    public View searchCloseBtn;
+    public View subtitleText;
+    public View dateLayout;
+
+    /** Inflates activity_view_contact, the contact picker, as kind 2. */
+    public static ContactItemBinding inflateViewContact(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_view_contact, null, false);
+        ContactItemBinding binding = new ContactItemBinding((ConstraintLayout) root,
+                find(root, R.id.view_contact_back), find(root, R.id.view_contact_search_icon),
+                (MaterialTextView) find(root, R.id.view_contact_title), (AppCompatImageView) find(root, R.id.search_close_btn),
+                (ConstraintLayout) find(root, R.id.search_layout), (RelativeLayout) find(root, R.id.view_contact_list_layout),
+                (AppCompatImageView) find(root, R.id.iv_slide_to_top), (EditText) find(root, R.id.search_edit_text),
+                (MaterialToolbar) find(root, R.id.toolbar), (FastScrollRecyclerView) find(root, R.id.view_contact_list));
+        binding.searchCloseBtn = binding.viewE;
+        binding.subtitleText = binding.viewI;
+        binding.dateLayout = binding.viewD;
+        return binding;
+    }
+
+    private static View find(View root, int id) {
+        View view = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        return view;
+    }
 }

@@ -76,6 +76,8 @@ public final class ListPanelBinding {
 
     public ListPanelBinding(ConstraintLayout rootLayout, View headerView, RoundedImageView listLayout, View footerView, ConstraintLayout containerLayout, LinearLayoutCompat titleText, RecyclerView panelLayout, MaterialToolbar toolbar, TextView tabView, TextView pagerView) {
         kind = 1;
+        // The per-number call history's number line (RecentContactsObserver reads it by this name).
+        this.tvContactNumber = pagerView;
         this.rootLayout = rootLayout;
         this.headerView = headerView;
         this.listLayout = listLayout;
@@ -119,5 +121,7 @@ public final class ListPanelBinding {
     public final View tabView;
     public final View toolbar;
     public final View pagerView;
+    /** Kind 1 only: the same view as pagerView. */
+    public View tvContactNumber;
 
 }

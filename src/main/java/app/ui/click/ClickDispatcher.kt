@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
-import b7.CoroutineLauncher
+import androidx.appcompat.app.AppCompatDelegate
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.R
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.CallingActivity
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.RecyclerBinActivity
@@ -31,18 +31,19 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.contactModels.EmailEntity
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.contactModels.NumberEntity
 import reminder.ReminderData
-import e0.AppLocalesStorage
-import e0.LocaleManagerApi33
+import android.app.LocaleManager
+import android.os.LocaleList
 import app.callhistory.listeners.PopupItemClickListener
 import app.callhistory.listeners.WhatsAppClickCallback
 import app.adapter.ItemListAdapter
 import app.adapter.MultiTypeAdapter
-import app.tasks.UpdateEmailCoroutine
-import app.tasks.UpdateNumberCoroutine
+import app.tasks.updateEmail
+import app.tasks.updateNumber
+import app.utils.openWhatsApp
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import g.WhatsAppPopup
-import l0.ConfigurationLocales
-import l0.LocaleListCompat
-import l0.LocaleListPlatform
+import androidx.core.os.LocaleListCompat
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import app.ui.binding.ActivityCallingBinding
@@ -50,15 +51,14 @@ import app.ui.binding.CardActionTarget
 import app.ui.binding.KeypadBinding
 import app.ui.binding.ListActionTarget
 import app.ui.binding.SectionDialogBinding
-import q9.JsonHelper
-import app.dialogs.ContactActionDialog
+import com.google.gson.Gson
+import app.dialogs.SetDefaultDialog
 import app.dialogs.ToggleFragment
-import s2.CoroutineResultUtils
-import s9.CallManager
+import app.helpers.CallManager
 import app.contacts.ContactFragment
 import app.contacts.KeypadFragment
 import app.contacts.RecentCallsFragment
-import vc.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 import xa.AudioRoute
 import java.io.FileInputStream
 import java.io.FileNotFoundException
@@ -105,7 +105,7 @@ class ClickDispatcher(
                 // A failure to reject is printed and ignored, so the quick-reply dialog is still
                 // dismissed.
                 try {
-                    activity.rejectCall()
+                    activity.rejectCall(message)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -118,7 +118,7 @@ class ClickDispatcher(
                 // "is_click" records whether select-all is on, and each click flips it. On, the
                 // selection becomes the whole binList. Off, it becomes empty.
                 val isClicked = activity.sharedPreferencesHelper.preferences.getBoolean("is_click", false)
-                val selectIcon = binding.ivSelectAll
+                val selectIcon = binding.labelView
                 if (!isClicked) {
                     activity.setSelectAll(true)
                     activity.commonAdapter.selectedItems.clear()
@@ -166,15 +166,15 @@ class ClickDispatcher(
                     if (Build.VERSION.SDK_INT >= 33) {
                         val localeService = localizedContext.getSystemService("locale")
                         locales = if (localeService != null) {
-                            LocaleListCompat(LocaleListPlatform(LocaleManagerApi33.getApplicationLocales(localeService)))
+                            LocaleListCompat.wrap((localeService as LocaleManager).applicationLocales)
                         } else {
-                            LocaleListCompat.EMPTY
+                            LocaleListCompat.getEmptyLocaleList()
                         }
                     } else {
                         // Below API 33 the locales come from the AppCompat record file: the
                         // "application_locales" attribute of the first "locales" element.
                         var storedTags = ""
-                        synchronized(AppLocalesStorage.LOCK) {
+                        synchronized(AppCompatDelegate::class.java) {
                             val stream: FileInputStream? = try {
                                 // A missing record file means no stored locales.
                                 localizedContext.openFileInput("androidx.appcompat.app.AppCompatDelegate.application_locales_record_file")
@@ -225,10 +225,10 @@ class ClickDispatcher(
                     // On API 32 and below with stored locales, the title is resolved from a
                     // context built on a copied Configuration that carries those locales. The
                     // original configuration is left as it was.
-                    if (Build.VERSION.SDK_INT <= 32 && !(locales.impl as LocaleListPlatform).localeList.isEmpty) {
+                    if (Build.VERSION.SDK_INT <= 32 && !locales.isEmpty) {
                         val configuration = localizedContext.resources.configuration
                         val localizedConfiguration = Configuration(configuration)
-                        ConfigurationLocales.setLocales(localizedConfiguration, locales)
+                        localizedConfiguration.setLocales(locales.unwrap() as LocaleList)
                         localizedContext = localizedContext.createConfigurationContext(localizedConfiguration)
                     }
                     title.text = localizedContext.getString(R.string.whatsapp)
@@ -264,7 +264,7 @@ class ClickDispatcher(
                         windowManager.updateViewLayout(window.contentView.rootView, params)
                     }
                 } else {
-                    activity.openWhatsApp(activity, numbers.first().number)
+                    openWhatsApp(activity, numbers.first().number)
                 }
             }
 
@@ -272,14 +272,14 @@ class ClickDispatcher(
                 val adapter = target as ItemListAdapter
                 val language = argument as LanguageModel
                 (adapter.listener as (String?) -> Unit).invoke(language.languageCode)
-                adapter.selectedLanguage = language.languageCode
+                adapter.selection = language.languageCode
                 adapter.notifyDataSetChanged()
             }
 
             7 -> {
                 val adapter = target as MultiTypeAdapter
                 val item = argument as SpeedDial
-                (adapter.listener as (SpeedDial) -> Unit).invoke(item)
+                (adapter.context as (SpeedDial) -> Unit).invoke(item)
             }
 
             8 -> {
@@ -295,7 +295,7 @@ class ClickDispatcher(
                 // The SIM is remembered only when the checkbox is ticked. The key is
                 // "remember_sim_" plus the number, for example "remember_sim_5551234". The value
                 // is JSON holding the handle's package, class and id.
-                if (fragment.lazyBinding.value.rememberCheckBox.isChecked) {
+                if (fragment.bindingLazy.value.actionView.isChecked) {
                     // Remember the chosen SIM for this number.
                     val number = fragment.phoneNumber
                     val editor = CallManager.getPreferences().preferences.edit()
@@ -305,7 +305,7 @@ class ClickDispatcher(
                     val className = componentName.className
                     val id = handle.id
                     val model = PhoneAccountHandleModel(packageName, className, id)
-                    editor.putString(key, JsonHelper().toJson(model)).apply()
+                    editor.putString(key, Gson().toJson(model)).apply()
                 }
                 // The selection callback fires whether or not the choice was remembered. The
                 // dialog may be null.
@@ -314,39 +314,31 @@ class ClickDispatcher(
             }
 
             10 -> {
-                val dialog = target as ContactActionDialog
+                val dialog = target as SetDefaultDialog
                 val numberEntity = argument as NumberEntity
                 val number = numberEntity.number
                 val contactId = dialog.contact.contactId
-                val dispatcherIO = CoroutineDispatchers.IO
+                val dispatcherIO = Dispatchers.IO
                 val viewModel = dialog.viewModel
                 // The update runs on IO in the view model's scope. The callbacks and dialog close
                 // below run at once, without waiting for it.
-                CoroutineLauncher.launch(
-                    CoroutineResultUtils.scopeOf(viewModel),
-                    dispatcherIO,
-                    0,
-                    UpdateNumberCoroutine(viewModel, number, contactId, null),
-                    2
-                )
+                viewModel.viewModelScope.launch(dispatcherIO) {
+                    updateNumber(viewModel, number, contactId)
+                }
                 dialog.onValueSelected(numberEntity.number)
                 dialog.closeDialog(false, false)
             }
 
             11 -> {
-                val dialog = target as ContactActionDialog
+                val dialog = target as SetDefaultDialog
                 val emailEntity = argument as EmailEntity
                 val email = emailEntity.email
                 val contactId = dialog.contact.contactId
-                val dispatcherIO = CoroutineDispatchers.IO
+                val dispatcherIO = Dispatchers.IO
                 val viewModel = dialog.viewModel
-                CoroutineLauncher.launch(
-                    CoroutineResultUtils.scopeOf(viewModel),
-                    dispatcherIO,
-                    0,
-                    UpdateEmailCoroutine(viewModel, email, contactId, null),
-                    2
-                )
+                viewModel.viewModelScope.launch(dispatcherIO) {
+                    updateEmail(viewModel, email, contactId)
+                }
                 // Unlike the number branch, the email branch also calls emailCallback before
                 // onValueSelected.
                 dialog.emailCallback.invoke(emailEntity.email)
@@ -360,8 +352,8 @@ class ClickDispatcher(
                 // Leaving selection mode clears the selected contacts and the selection flag, and
                 // resets the select-all icon.
                 fragment.setSelectionMode(false)
-                fragment.viewModel.selectedContacts.update(emptyList())
-                fragment.viewModel.isContactSelection = false
+                fragment.viewModel.selectedContacts.value = emptyList<Any>()
+                fragment.viewModel.isSearching = false
                 binding.ivSelectAll.setImageResource(R.drawable.ic_unselect_icon)
             }
 
@@ -370,7 +362,7 @@ class ClickDispatcher(
                 val binding = argument as KeypadBinding
                 val dialpadInput = binding.dialpadInput
                 // Calls whatever text is currently in the dialpad field.
-                fragment.callNumber(KeypadFragment.getInputText(dialpadInput))
+                fragment.callNumber(KeypadFragment.getTrimmedText(dialpadInput))
             }
 
             14 -> {
@@ -381,7 +373,7 @@ class ClickDispatcher(
                 val dialpadInput = fragment.binding.dialpadInput
                 // parseInt throws NumberFormatException unless the input is a plain integer, so
                 // empty or "*" fails. An input of "12" sends DialpadKey 12.
-                intent.putExtra("DialpadKey", Integer.parseInt(KeypadFragment.getInputText(dialpadInput)))
+                intent.putExtra("DialpadKey", Integer.parseInt(KeypadFragment.getTrimmedText(dialpadInput)))
                 intent.putExtra("SpeedDial", true)
                 // 65536 is FLAG_ACTIVITY_NO_ANIMATION.
                 intent.addFlags(65536)
@@ -394,7 +386,7 @@ class ClickDispatcher(
                 val fragment = target as RecentCallsFragment
                 val binding = argument as ListActionTarget
                 fragment.setSelectionMode(false)
-                fragment.viewModel.selectedCalls.update(emptyList())
+                fragment.viewModel.selectedGroups.value = emptyList<Any>()
                 fragment.viewModel.isCallSelection = false
                 binding.ivSelectAll.setImageResource(R.drawable.ic_unselect_icon)
             }

@@ -11,6 +11,11 @@ public class ListModel {
     public String googleTeamsUrl = "";
     public CommonModel adMob = new CommonModel();
 
+    /** The ad unit ids (RecentCallsActivity reads its banner id through this). */
+    public CommonModel getAdMob() {
+        return adMob;
+    }
+
     public int splashScreenShowAdFrequency = 0;
     public int splashScreenShowAdType = 0;
     public int splashScreenShowAdTime = 0;

@@ -2,6 +2,11 @@ package com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistor
 
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.work.Configuration
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
+import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.receivers.CleanupWorker
+import java.util.concurrent.TimeUnit
 import app.calling.SwipePrefs
 import app.di.GeneratedApplication
 
@@ -17,6 +22,11 @@ class ContactApplication : GeneratedApplication(), Configuration.Provider {
     override fun onCreate() {
         instance = this
         super.onCreate()
+        // The recycle bin's clean-up: once a day CleanupWorker purges entries older than their period.
+        WorkManager.getInstance(this).enqueueUniquePeriodicWork(
+            "recycle_bin_cleanup", ExistingPeriodicWorkPolicy.KEEP,
+            PeriodicWorkRequest.Builder(CleanupWorker::class.java, 1, TimeUnit.DAYS).build()
+        )
     }
 
     override fun getWorkManagerConfiguration(): Configuration =

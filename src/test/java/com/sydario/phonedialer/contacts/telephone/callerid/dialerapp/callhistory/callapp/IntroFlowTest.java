@@ -25,13 +25,15 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
-/** Intro: agree, allow the runtime permissions, then the overlay permission, then the main screen. */
+/** Intro: its pages, agree, allow the runtime permissions, then the overlay permission, then the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class IntroFlowTest {
     @Test
     public void permissionsThenOverlayThenMain() {
         IntroActivity activity = Robolectric.buildActivity(IntroActivity.class).setup().get();
         ShadowActivity shadow = shadowOf(activity);
+        // The three intro pages (IntroPagesProvider) are in the pager.
+        assertEquals(3, activity.getBinding().viewPager2.getAdapter().getItemCount());
 
         activity.getBinding().btnAgreeAndContinue.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();

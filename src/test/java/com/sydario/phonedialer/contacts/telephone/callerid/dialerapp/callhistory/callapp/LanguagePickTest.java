@@ -11,7 +11,12 @@ import android.os.Looper;
 
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.LanguageActivity;
 
-import kotlin.jvm.functions.Function1;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.FlagViewHolder;
+import app.adapter.ItemListAdapter;
+
+import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.LanguageModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,10 +35,17 @@ public class LanguagePickTest {
         return Robolectric.buildActivity(LanguageActivity.class, intent).setup().get();
     }
 
-    @SuppressWarnings("unchecked")
     static void pick(LanguageActivity activity, String code) {
-        // What a row click does (ClickDispatcher case 6): hand the row's code to the adapter's listener.
-        ((Function1<String, ?>) activity.languageAdapter.listener).invoke(code);
+        ItemListAdapter adapter = activity.languageAdapter;
+        RecyclerView list = activity.findViewById(R.id.language_list);
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (((LanguageModel) adapter.items.get(i)).getLanguageCode().equals(code)) {
+                // A tap on that language's row (ItemListAdapter -> ClickDispatcher case 6).
+                RecyclerView.ViewHolder row = adapter.onCreateViewHolder(list, adapter.getItemViewType(i));
+                adapter.onBindViewHolder(row, i);
+                ((FlagViewHolder) row).selectLanguageLayout.performClick();
+            }
+        }
         activity.findViewById(R.id.language_done).performClick();
         // An ad gate may answer later, on the main thread (the ads stand-in never fills).
         shadowOf(Looper.getMainLooper()).idle();

@@ -20,9 +20,11 @@ import com.google.android.material.textview.MaterialTextView;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.R;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.utilities.WrapContentLinearLayoutManager;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import helpers.DialogHolder;
+import ga.DialogHolder;
 
 import viewmodels.BlockContactViewModel;
 
@@ -31,12 +33,10 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import ui.BaseActivity;
+import r9.BaseCallActivity;
 import ui.BlockContactClickListener;
 import ui.BlockContactItemListener;
-import ui.CreationExtrasProvider;
 import ui.ObserveBlockedState;
-import ui.ViewModelProviderSource;
 
 import adapters.BlockContactAdapter;
 
@@ -44,9 +44,9 @@ import presenters.BlockContactPresenter;
 
 import databinding.BlockContactBinding;
 
-import extensions.ViewUtils;
+import extensions.ViewExtensions;
 
-public final class BlockContactActivity extends BaseActivity {
+public final class BlockContactActivity extends BaseCallActivity {
     public static final int INITIAL_STATE = 0;
     public BlockContactBinding binding;
     public BlockContactAdapter blockContactAdapter;
@@ -60,9 +60,9 @@ public final class BlockContactActivity extends BaseActivity {
     public final ViewModelLazy viewModelLazy = new ViewModelLazy(
 
             Reflection.getOrCreateKotlinClass(BlockContactViewModel.class),
-            new ViewModelProviderSource(this, 1),
-            new ViewModelProviderSource(this, 0),
-            new CreationExtrasProvider(this, 0)
+            () -> getViewModelStore(),
+            () -> getDefaultViewModelProviderFactory(),
+            () -> getDefaultViewModelCreationExtras()
     );
 
     public BlockContactActivity() {
@@ -87,7 +87,7 @@ public final class BlockContactActivity extends BaseActivity {
             }
             ProgressBar progressCircular = (ProgressBar) blockContactBinding.progressCircular;
             Intrinsics.checkNotNullExpressionValue(progressCircular, "progressCircular");
-            ViewUtils.hide(progressCircular);
+            ViewExtensions.hide(progressCircular);
             BlockContactBinding blockContactBinding2 = blockContactActivity.binding;
             if (blockContactBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -95,7 +95,7 @@ public final class BlockContactActivity extends BaseActivity {
             }
             LinearLayoutCompat noData = (LinearLayoutCompat) blockContactBinding2.noData;
             Intrinsics.checkNotNullExpressionValue(noData, "noData");
-            ViewUtils.hide(noData);
+            ViewExtensions.hide(noData);
         } else {
             BlockContactBinding blockContactBinding3 = blockContactActivity.binding;
             if (blockContactBinding3 == null) {
@@ -104,7 +104,7 @@ public final class BlockContactActivity extends BaseActivity {
             }
             ProgressBar progressCircular2 = (ProgressBar) blockContactBinding3.progressCircular;
             Intrinsics.checkNotNullExpressionValue(progressCircular2, "progressCircular");
-            ViewUtils.hide(progressCircular2);
+            ViewExtensions.hide(progressCircular2);
             BlockContactBinding blockContactBinding4 = blockContactActivity.binding;
             if (blockContactBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -112,7 +112,7 @@ public final class BlockContactActivity extends BaseActivity {
             }
             LinearLayoutCompat noData2 = (LinearLayoutCompat) blockContactBinding4.noData;
             Intrinsics.checkNotNullExpressionValue(noData2, "noData");
-            ViewUtils.beVisible(noData2);
+            ViewExtensions.beVisible(noData2);
         }
     }
 
@@ -125,7 +125,7 @@ public final class BlockContactActivity extends BaseActivity {
 
     @Override
     public final void onCreate(Bundle bundle) {
-        initBase(bundle);
+        onCreateBase(bundle);
         // Inflated with no parent and not attached, so the root's layout params are not resolved
         // here. setContentView attaches the view below.
         View inflate = getLayoutInflater().inflate(R.layout.activity_block_contact, null, false);
@@ -192,7 +192,7 @@ public final class BlockContactActivity extends BaseActivity {
                                                         Intrinsics.checkNotNullExpressionValue(progressCircular, "progressCircular");
                                                         // The spinner stays visible until updateEmptyState
                                                         // hides it after the first list is delivered.
-                                                        ViewUtils.show(progressCircular);
+                                                        ViewExtensions.show(progressCircular);
                                                         BlockContactBinding blockContactBinding3 = this.binding;
                                                         if (blockContactBinding3 == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -279,6 +279,20 @@ public final class BlockContactActivity extends BaseActivity {
             }
             // Tied to the activity's lifecycle scope, so the work is cancelled on destroy. A new
             // launch happens on every onResume, so repeated resumes start repeated observers.
-            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new ObserveBlockedState(this, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveBlockedState(this, null));
         }
+
+    /** A number picked from the contacts (BlockContactClickListener kind 2) is blocked. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == BlockContactClickListener.PICK_CONTACT_REQUEST && resultCode == RESULT_OK && data != null && data.getData() != null) {
+            try (android.database.Cursor cursor = getContentResolver().query(data.getData(),
+                    new String[]{android.provider.ContactsContract.CommonDataKinds.Phone.NUMBER}, null, null, null)) {
+                if (cursor != null && cursor.moveToFirst() && cursor.getString(0) != null) {
+                    access$getViewModel(this).block(cursor.getString(0));
+                }
+            }
+        }
+    }
 }

@@ -1,6 +1,6 @@
 package com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities;
 
-import a6.ViewUtils;
+import extensions.ViewExtensions;
 
 import android.app.Dialog;
 import android.content.res.ColorStateList;
@@ -25,23 +25,26 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.utilities.CloseCallCompleteActivity;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.utilities.WrapContentLinearLayoutManager;
 
-import e9.GsonParser;
+import com.google.gson.Gson;
 
-import eb.Reflections;
+import kotlin.jvm.internal.Reflection;
 
-import f3.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import g7.ClickHandler;
 
 import ga.DialogHolder;
+import app.utils.CallUtils;
 
 import ia.CallCompleteViewModel;
 
-import o1.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
-import o6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ob.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -51,17 +54,15 @@ import r9.BaseCallActivity;
 import r9.BlockActionClickListener;
 import r9.CallActionClickListener;
 import r9.LoadContactCoroutine;
-import r9.ViewModelFactoryLambda;
-import r9.ViewModelStoreLambda;
 
 import s9.RecentCallLogsAdapter;
 
 import u9.ActivityCallCompleteNotificationBinding;
 
-import x2.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import zb.EventBus;
-import zb.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Screen shown after a call ends. It shows the caller, the call duration, quick actions and a
@@ -88,8 +89,7 @@ public final class CallCompleteNotificationActivity extends BaseCallActivity {
 
     public CallCompleteNotificationActivity() {
         super(1);
-        ViewModelFactoryLambda factoryProducer = new ViewModelFactoryLambda(this, 2);
-        viewModel = new ViewModelLazy(Reflections.getOrCreateKotlinClass(CallCompleteViewModel.class), new ViewModelFactoryLambda(this, 3), factoryProducer, new ViewModelStoreLambda(this, 1));
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CallCompleteViewModel.class), () -> getViewModelStore(), () -> getDefaultViewModelProviderFactory(), () -> getDefaultViewModelCreationExtras());
     }
 
     /**
@@ -128,68 +128,68 @@ public final class CallCompleteNotificationActivity extends BaseCallActivity {
     
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        int appOpenState = AppOpenManager.state;
+        boolean appOpenState = AppOpenManager.isAdShowing;
         // The base class setup must run before the layout is inflated and set as content.
         onCreateBase(savedInstanceState);
         // Inflated without a parent and not attached; setContentView below supplies the window as
         // parent, so the root's layout params come from there.
         View i9 = getLayoutInflater().inflate(R.layout.activity_call_complete_notification2, null, false);
         int i10 = R.id.add_contact_View;
-        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewFinder.findChildViewById(i9, R.id.add_contact_View);
+        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(i9, R.id.add_contact_View);
         if (linearLayoutCompat != null) {
             i10 = R.id.app_logo;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(i9, R.id.app_logo);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(i9, R.id.app_logo);
             if (appCompatImageView != null) {
                 i10 = R.id.blockView;
-                LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) ViewFinder.findChildViewById(i9, R.id.blockView);
+                LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) ViewBindings.findChildViewById(i9, R.id.blockView);
                 if (linearLayoutCompat2 != null) {
                     i10 = R.id.call_end_recycler_view;
-                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(i9, R.id.call_end_recycler_view);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(i9, R.id.call_end_recycler_view);
                     if (recyclerView != null) {
                         i10 = R.id.callView;
-                        LinearLayoutCompat linearLayoutCompat3 = (LinearLayoutCompat) ViewFinder.findChildViewById(i9, R.id.callView);
+                        LinearLayoutCompat linearLayoutCompat3 = (LinearLayoutCompat) ViewBindings.findChildViewById(i9, R.id.callView);
                         if (linearLayoutCompat3 != null) {
                             i10 = R.id.caller_number;
-                            TextView textView = (TextView) ViewFinder.findChildViewById(i9, R.id.caller_number);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(i9, R.id.caller_number);
                             if (textView != null) {
                                 i10 = R.id.complete_activity_card_view;
-                                RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(i9, R.id.complete_activity_card_view);
+                                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(i9, R.id.complete_activity_card_view);
                                 if (relativeLayout != null) {
                                     i10 = R.id.deviderLine;
-                                    MaterialDivider materialDivider = (MaterialDivider) ViewFinder.findChildViewById(i9, R.id.deviderLine);
+                                    MaterialDivider materialDivider = (MaterialDivider) ViewBindings.findChildViewById(i9, R.id.deviderLine);
                                     if (materialDivider != null) {
                                         i10 = R.id.image_contact;
-                                        RoundedImageView roundedImageView = (RoundedImageView) ViewFinder.findChildViewById(i9, R.id.image_contact);
+                                        RoundedImageView roundedImageView = (RoundedImageView) ViewBindings.findChildViewById(i9, R.id.image_contact);
                                         if (roundedImageView != null) {
                                             i10 = R.id.linearCompatOne;
-                                            LinearLayoutCompat linearLayoutCompat4 = (LinearLayoutCompat) ViewFinder.findChildViewById(i9, R.id.linearCompatOne);
+                                            LinearLayoutCompat linearLayoutCompat4 = (LinearLayoutCompat) ViewBindings.findChildViewById(i9, R.id.linearCompatOne);
                                             if (linearLayoutCompat4 != null) {
                                                 i10 = R.id.linearCompatTwo;
-                                                LinearLayoutCompat linearLayoutCompat5 = (LinearLayoutCompat) ViewFinder.findChildViewById(i9, R.id.linearCompatTwo);
+                                                LinearLayoutCompat linearLayoutCompat5 = (LinearLayoutCompat) ViewBindings.findChildViewById(i9, R.id.linearCompatTwo);
                                                 if (linearLayoutCompat5 != null) {
                                                     i10 = R.id.msgView;
-                                                    LinearLayoutCompat linearLayoutCompat6 = (LinearLayoutCompat) ViewFinder.findChildViewById(i9, R.id.msgView);
+                                                    LinearLayoutCompat linearLayoutCompat6 = (LinearLayoutCompat) ViewBindings.findChildViewById(i9, R.id.msgView);
                                                     if (linearLayoutCompat6 != null) {
                                                         i10 = R.id.nativeAdLayout;
-                                                        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(i9, R.id.nativeAdLayout);
+                                                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(i9, R.id.nativeAdLayout);
                                                         if (frameLayout != null) {
                                                             i10 = R.id.progress_circular;
-                                                            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(i9, R.id.progress_circular);
+                                                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(i9, R.id.progress_circular);
                                                             if (progressBar != null) {
                                                                 i10 = R.id.textContactName;
-                                                                TextView textView2 = (TextView) ViewFinder.findChildViewById(i9, R.id.textContactName);
+                                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(i9, R.id.textContactName);
                                                                 if (textView2 != null) {
                                                                     i10 = R.id.tv_call_logs_history;
-                                                                    MaterialTextView materialTextView = (MaterialTextView) ViewFinder.findChildViewById(i9, R.id.tv_call_logs_history);
+                                                                    MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(i9, R.id.tv_call_logs_history);
                                                                     if (materialTextView != null) {
                                                                         i10 = R.id.tv_duration;
-                                                                        TextView textView3 = (TextView) ViewFinder.findChildViewById(i9, R.id.tv_duration);
+                                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(i9, R.id.tv_duration);
                                                                         if (textView3 != null) {
                                                                             i10 = R.id.user_contact_info;
-                                                                            LinearLayoutCompat linearLayoutCompat7 = (LinearLayoutCompat) ViewFinder.findChildViewById(i9, R.id.user_contact_info);
+                                                                            LinearLayoutCompat linearLayoutCompat7 = (LinearLayoutCompat) ViewBindings.findChildViewById(i9, R.id.user_contact_info);
                                                                             if (linearLayoutCompat7 != null) {
                                                                                 i10 = R.id.whatAppView;
-                                                                                LinearLayoutCompat linearLayoutCompat8 = (LinearLayoutCompat) ViewFinder.findChildViewById(i9, R.id.whatAppView);
+                                                                                LinearLayoutCompat linearLayoutCompat8 = (LinearLayoutCompat) ViewBindings.findChildViewById(i9, R.id.whatAppView);
                                                                                 if (linearLayoutCompat8 != null) {
                                                                                     RelativeLayout relativeLayout2 = (RelativeLayout) i9;
                                                                                     // The binding is assigned only once every required
@@ -248,11 +248,11 @@ public final class CallCompleteNotificationActivity extends BaseCallActivity {
                                                                                     }
                                                                                     RecyclerView recyclerView2 = activityCallCompleteNotificationBinding4.callEndRecyclerView;
                                                                                     Intrinsics.checkNotNullExpressionValue(recyclerView2, "callEndRecyclerView");
-                                                                                    ViewUtils.attachAdapter(recentCallLogsAdapter2, recyclerView2);
+                                                                                    recyclerView2.setAdapter(recentCallLogsAdapter2);
                                                                                     // Contact loading runs in this activity's lifecycle
                                                                                     // scope, so the work belongs to this screen
                                                                                     // instance.
-                                                                                    CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this), null, 0, new LoadContactCoroutine(this, null), 3);
+                                                                                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadContactCoroutine(this, null));
                                                                                     // register() on an object that is already registered
                                                                                     // throws in EventBus, hence the check. Registration
                                                                                     // is needed for close() to receive
@@ -271,7 +271,7 @@ public final class CallCompleteNotificationActivity extends BaseCallActivity {
                                                                                     // The caller details arrive as a JSON string in the
                                                                                     // callContact extra and are parsed into
                                                                                     // ModelForCallingScreen.
-                                                                                    ModelForCallingScreen modelForCallingScreen = (ModelForCallingScreen) new GsonParser().fromJson(ModelForCallingScreen.class, stringExtra);
+                                                                                    ModelForCallingScreen modelForCallingScreen = new Gson().fromJson(stringExtra, ModelForCallingScreen.class);
                                                                                     // When parsing yields no model, the whole contact
                                                                                     // section is skipped: no names, duration or image
                                                                                     // are set, and none of the action views get
@@ -289,11 +289,11 @@ public final class CallCompleteNotificationActivity extends BaseCallActivity {
                                                                                         if (!DialogHolder.isWhatsAppInstalled(this)) {
                                                                                             LinearLayoutCompat linearLayoutCompat9 = activityCallCompleteNotificationBinding5.whatAppView;
                                                                                             Intrinsics.checkNotNullExpressionValue(linearLayoutCompat9, "whatAppView");
-                                                                                            ViewUtils.hide(linearLayoutCompat9);
+                                                                                            ViewExtensions.hide(linearLayoutCompat9);
                                                                                         } else {
                                                                                             LinearLayoutCompat linearLayoutCompat10 = activityCallCompleteNotificationBinding5.whatAppView;
                                                                                             Intrinsics.checkNotNullExpressionValue(linearLayoutCompat10, "whatAppView");
-                                                                                            ViewUtils.show(linearLayoutCompat10);
+                                                                                            ViewExtensions.show(linearLayoutCompat10);
                                                                                         }
                                                                                         // The contact-id check runs after the
                                                                                         // WhatsApp-installed check and sets whatAppView
@@ -305,17 +305,17 @@ public final class CallCompleteNotificationActivity extends BaseCallActivity {
                                                                                         if (((int) modelForCallingScreen.getContactId()) == -1) {
                                                                                             LinearLayoutCompat linearLayoutCompat11 = activityCallCompleteNotificationBinding5.addContactView;
                                                                                             Intrinsics.checkNotNullExpressionValue(linearLayoutCompat11, "addContactView");
-                                                                                            ViewUtils.show(linearLayoutCompat11);
+                                                                                            ViewExtensions.show(linearLayoutCompat11);
                                                                                             LinearLayoutCompat linearLayoutCompat12 = activityCallCompleteNotificationBinding5.whatAppView;
                                                                                             Intrinsics.checkNotNullExpressionValue(linearLayoutCompat12, "whatAppView");
-                                                                                            ViewUtils.hide(linearLayoutCompat12);
+                                                                                            ViewExtensions.hide(linearLayoutCompat12);
                                                                                         } else {
                                                                                             LinearLayoutCompat linearLayoutCompat13 = activityCallCompleteNotificationBinding5.addContactView;
                                                                                             Intrinsics.checkNotNullExpressionValue(linearLayoutCompat13, "addContactView");
-                                                                                            ViewUtils.hide(linearLayoutCompat13);
+                                                                                            ViewExtensions.hide(linearLayoutCompat13);
                                                                                             LinearLayoutCompat linearLayoutCompat14 = activityCallCompleteNotificationBinding5.whatAppView;
                                                                                             Intrinsics.checkNotNullExpressionValue(linearLayoutCompat14, "whatAppView");
-                                                                                            ViewUtils.show(linearLayoutCompat14);
+                                                                                            ViewExtensions.show(linearLayoutCompat14);
                                                                                         }
                                                                                         // BlockedNumberContract.isBlocked throws
                                                                                         // SecurityException for apps that are not the
@@ -336,7 +336,7 @@ public final class CallCompleteNotificationActivity extends BaseCallActivity {
                                                                                             // drawable replaces the contact photo.
                                                                                             setActionsDimmed(true);
                                                                                             activityCallCompleteNotificationBinding5.textContactName.setText(getString(R.string.conference));
-                                                                                            activityCallCompleteNotificationBinding5.callerNumber.setText(getString(R.string.call_ended) + " (" + DialogHolder.formatDuration(intExtra) + ")");
+                                                                                            activityCallCompleteNotificationBinding5.callerNumber.setText(getString(R.string.call_ended) + " (" + CallUtils.formatDuration(intExtra) + ")");
                                                                                             Glide.with(this).load(Integer.valueOf(R.drawable.ic_main_profile_new)).placeholder(R.drawable.ic_main_profile_new).into(activityCallCompleteNotificationBinding5.imageContact);
                                                                                         } else {
                                                                                             // Actions are enabled explicitly, so this screen
@@ -349,13 +349,13 @@ public final class CallCompleteNotificationActivity extends BaseCallActivity {
                                                                                             // number is not shown twice. The number line still
                                                                                             // receives the number text below.
                                                                                             if (contactName.length() == 0) {
-                                                                                                ViewUtils.hide(activityCallCompleteNotificationBinding5.callerNumber);
+                                                                                                ViewExtensions.hide(activityCallCompleteNotificationBinding5.callerNumber);
                                                                                                 contactName = modelForCallingScreen.getContactNumber();
                                                                                             }
                                                                                             activityCallCompleteNotificationBinding5.textContactName.setText(contactName);
                                                                                             activityCallCompleteNotificationBinding5.callerNumber.setText(modelForCallingScreen.getContactNumber());
                                                                                             TextView textView4 = activityCallCompleteNotificationBinding5.tvDuration;
-                                                                                            textView4.setText(getString(R.string.duration) + ": " + DialogHolder.formatDuration(intExtra));
+                                                                                            textView4.setText(getString(R.string.duration) + ": " + CallUtils.formatDuration(intExtra));
                                                                                             // The icon colour is set as the background tint
                                                                                             // behind the image, and the same user drawable
                                                                                             // serves as placeholder and as the image shown when

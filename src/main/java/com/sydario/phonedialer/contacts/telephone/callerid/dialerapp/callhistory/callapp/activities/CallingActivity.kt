@@ -22,7 +22,8 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.ContactModel
 import animation.ViewStartAction
 import audio.AudioUtils
-import callevents.CallSession
+import telecom.CallExtensions
+import app.calling.CallHandler
 import app.calling.Listeners
 import app.callhistory.listeners.CallContactJob
 import app.callhistory.listeners.CallHoldClickListener
@@ -31,12 +32,13 @@ import app.callhistory.listeners.CallingActivityRunnable
 import app.callhistory.listeners.CallingLazyProvider
 import app.callhistory.listeners.ComponentInjectingActivity
 import app.callhistory.listeners.DialerLongClickListener
+import calling.InCallHelpers
 import calling.PhoneAccountCallback
-import callmanager.CallManager
+import app.helpers.CallManager
 import app.ui.click.ClickDispatcher
 import app.dialogs.ConferenceBottomSheet
 import app.ui.binding.ActivityCallingBinding
-import dialogs.CallActionDialog
+import app.dialogs.CallActionDialog
 import dialpad.DialpadRunnable
 import extensions.beVisible
 import extensions.hide
@@ -48,13 +50,13 @@ import extensions.unhide
 import kotlinx.coroutines.launch
 import layout.DialpadLayoutCallback
 import listeners.CallingActivityCallListener
-import lockscreen.RecycleBinViewHolder
-import phone.CallState
+import xa.AudioRoute
+import phonestate.CallState
 import phonestate.ActiveCallState
 import phonestate.NoCallState
 import phonestate.PendingCallState
 import runnables.TimerRunnable
-import setup.ActivityPreparer
+import setup.ActivitySetup
 import views.GlobalLayoutListener
 import app.tasks.HomeViewModel
 import java.util.ArrayList
@@ -63,13 +65,43 @@ class CallingActivity : ComponentInjectingActivity(0) {
     lateinit var binding: ActivityCallingBinding
     var wakeLock: PowerManager.WakeLock? = null
     var fullWakeLock: PowerManager.WakeLock? = null
-    var contact: ContactModel? = null
+    @JvmField var currentContact: ContactModel? = null
 
     var callCount: Int = 0
-    val viewModel: HomeViewModel by viewModels()
+
+    /** Finds the contacts of the calls; set by injection before onCreate. */
+    lateinit var callContactManager: CallHandler
+
+    /** Seconds since the current call connected, kept by the timer. */
+    @JvmField var callDuration: Int = 0
+
+    /** The quick-reply dialog is the primary dialog. */
+    fun getQuickReplyDialog(): CallActionDialog = primaryDialog
+
+    /**
+     * Declines a ringing call (with [message] as the text reply when one is given), or ends the
+     * current one.
+     */
+    @JvmOverloads
+    fun rejectCall(message: String? = null) {
+        val call = DialpadRunnable.currentCall()
+        if (message != null && call != null && CallExtensions.getCallState(call) == Call.STATE_RINGING) {
+            call.reject(true, message)
+        } else {
+            CallManager.hangUp()
+        }
+    }
+
+    /** Marks the speaker and Bluetooth buttons on or off after the call's audio route changed. */
+    fun updateAudioRoute(route: AudioRoute?) {
+        applyToggleStyle(binding.callToggleSpeaker, route == AudioRoute.SPEAKER)
+        applyToggleStyle(binding.callBluetooth, route == AudioRoute.BLUETOOTH)
+    }
+    val viewModel = viewModels<HomeViewModel>()
 
     companion object {
         const val DEFAULT_ZERO = 0
+        const val requestCode = 0
 
         @JvmStatic
         fun setEnabledWithAlpha(view: ImageView, enabled: Boolean) {
@@ -78,19 +110,18 @@ class CallingActivity : ComponentInjectingActivity(0) {
         }
     }
 
-    var translationOffset: Float = 0F
+    @JvmField var translationOffset: Float = 0F
 
-    val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
 
-    var microphoneOn = false
+    @JvmField var microphoneOn = false
 
-    var callSession: CallSession? = null
+    var callSession: Call? = null
 
     /**
-     * The microphone button is always reset to its off style here, whatever its previous state.
+     * The microphone button takes the style of the current mute state (microphoneOn true = muted).
      */
     fun refreshMicrophoneButton() {
-        microphoneOn = false
         applyToggleStyle(binding.callToggleMicrophone, microphoneOn)
         binding.callToggleMicrophone.contentDescription = if (microphoneOn) getString(R.string.turn_microphone_on) else getString(R.string.turn_microphone_off)
     }
@@ -106,7 +137,7 @@ class CallingActivity : ComponentInjectingActivity(0) {
             is ActiveCallState -> {
                 updateCallState(call.call, call)
                 loadContact(null)
-                val state = CallUtils.getCallState(call.call)
+                val state = CallExtensions.getCallState(call.call)
                 // Hold and add stay disabled while dialing, connecting or ringing, since there is
                 // no settled call to act on.
                 val isEnable =
@@ -128,14 +159,14 @@ class CallingActivity : ComponentInjectingActivity(0) {
         CallManager.update()
     }
 
-    val animatedViews = ArrayList<Pair<View, Float>>()
-    var ending = false
-    var shouldAnimateControls = false
+    @JvmField val animatedViews = ArrayList<Pair<View, Float>>()
+    @JvmField var ending = false
+    @JvmField var shouldAnimateControls = false
     val bottomSheetLazy = lazy(CallingLazyProvider(this, 2))
     val primaryDialogLazy = lazy(CallingLazyProvider(this, 0))
     val secondaryDialogLazy = lazy(CallingLazyProvider(this, 1))
-    val lazyFour = lazy(CallingLazyProvider(this, 4))
-    val lazyThree = lazy(CallingLazyProvider(this, 3))
+    @JvmField val quickMessages = lazy(CallingLazyProvider(this, 4))
+    @JvmField val quickMessagesFlow = lazy(CallingLazyProvider(this, 3))
 
     val callListener = CallingActivityCallListener(this)
     val timerTask = TimerRunnable(this, 29)
@@ -169,10 +200,12 @@ class CallingActivity : ComponentInjectingActivity(0) {
     }
 
     fun appendDialDigit(digit: Char) {
+        // The key's tone plays on the current call until DialpadRunnable stops it.
+        DialpadRunnable.currentCall()?.playDtmfTone(digit)
         // The no-argument Handler binds to the calling thread's looper, so this must run on a
         // looper thread such as the main one.
         Handler().postDelayed(DialpadRunnable(2), 150L)
-        CallUtils.addCharacter(binding.dialpadInput, digit)
+        InCallHelpers.addCharacter(binding.dialpadInput, digit)
     }
 
     /**
@@ -239,7 +272,7 @@ class CallingActivity : ComponentInjectingActivity(0) {
      * restores state.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        ActivityPreparer.prepare(this)
+        ActivitySetup.prepare(this)
         super.onCreate(savedInstanceState)
 
         window?.also {
@@ -456,8 +489,8 @@ class CallingActivity : ComponentInjectingActivity(0) {
         // setShowWhenLocked and setTurnScreenOn exist from API 27; older releases need the
         // equivalent window flags.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
-            RecycleBinViewHolder.setShowWhenLocked(this)
-            RecycleBinViewHolder.setTurnScreenOn(this)
+            setShowWhenLocked(true)
+            setTurnScreenOn(true)
         } else {
             window.addFlags(
                 WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED or
@@ -535,11 +568,11 @@ class CallingActivity : ComponentInjectingActivity(0) {
      */
     fun loadContact(call: Call?) {
         val hasCall = call != null
-        lifecycleScope.launch(block = CallContactJob(hasCall, call, this))
+        lifecycleScope.launch(block = CallContactJob(hasCall, call, this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     fun updateCallState(call: Call, callState2: CallState) {
-        val state = CallUtils.getCallState(call)
+        val state = CallExtensions.getCallState(call)
 
         binding.holdStatusLabel.hide()
 
@@ -573,7 +606,7 @@ class CallingActivity : ComponentInjectingActivity(0) {
             }
 
             Call.STATE_SELECT_PHONE_ACCOUNT -> {
-                val contactModel = contact
+                val contactModel = currentContact
                 if (contactModel != null) {
                     val list = contactModel.contactPhoneNumbersWithLabel
                     if (!list.isNullOrEmpty()) {
@@ -582,7 +615,7 @@ class CallingActivity : ComponentInjectingActivity(0) {
                         for (numberEntity in list) {
                             val number = numberEntity.number
 
-                            CallUtils.handlePhoneAccountSelection(this, intent, number, PhoneAccountCallback)
+                            InCallHelpers.handlePhoneAccountSelection(this, intent, number, PhoneAccountCallback)
                         }
                     }
                 }

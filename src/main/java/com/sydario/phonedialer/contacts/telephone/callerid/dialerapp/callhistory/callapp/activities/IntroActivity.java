@@ -10,6 +10,10 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.callhistory.listeners.IntroBindingFactory;
 import app.callhistory.listeners.IntroClickListener;
+import app.callhistory.listeners.IntroPagesProvider;
+import app.adapter.MultiTypeAdapter;
+import com.google.android.material.tabs.TabLayoutMediator;
+import java.util.List;
 import app.callhistory.listeners.IntroPermissionCallback;
 
 import binding.ActivityIntroBinding;
@@ -37,8 +41,7 @@ public final class IntroActivity extends ComponentInjectingActivity {
     }
 
     public final void openMainAndFinish() {
-        // issue 3: MainActivity (issue 4) is not in the build yet, so it is named by class name.
-        startActivity(new Intent().setClassName(this, "com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.MainActivity"));
+        startActivity(new Intent(this, MainActivity.class));
         finish();
     }
 
@@ -48,6 +51,9 @@ public final class IntroActivity extends ComponentInjectingActivity {
         this.permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new IntroPermissionCallback(this, 0));
         this.overlayPermissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new IntroPermissionCallback(this, 1));
         setContentView(getBinding().rootView);
+        // The three intro pages, with a dot per page under them.
+        getBinding().viewPager2.setAdapter(new MultiTypeAdapter(this, (List) IntroPagesProvider.INSTANCE.invoke()));
+        new TabLayoutMediator(getBinding().tabLayout, getBinding().viewPager2, (tab, position) -> { }).attach();
         getBinding().btnAgreeAndContinue.setOnClickListener(new IntroClickListener(this, 0));
         getBinding().overlay.topView.setOnClickListener(new IntroClickListener(this, 1));
     }

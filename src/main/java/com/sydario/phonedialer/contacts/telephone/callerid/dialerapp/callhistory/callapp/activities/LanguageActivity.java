@@ -44,8 +44,7 @@ public final class LanguageActivity extends ComponentInjectingActivity {
 
     /** The screen after the language on first start: the main screen. */
     public Intent createIntent() {
-        // issue 3: MainActivity (issue 4) is not in the build yet, so it is named by class name.
-        return new Intent().setClassName(this, "com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.MainActivity");
+        return new Intent(this, MainActivity.class);
     }
 
     public void updateLocale(Locale locale) {

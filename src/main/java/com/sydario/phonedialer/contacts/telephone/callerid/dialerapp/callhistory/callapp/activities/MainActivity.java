@@ -23,8 +23,10 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.adapter.TabPagerAdapter;
+import app.callhistory.listeners.ComponentInjectingActivity;
 import app.callhistory.listeners.MainActivityLambda;
 import app.callhistory.listeners.MainActivityPermissionAction;
+import app.callhistory.listeners.TabSelectionListener;
 import app.actions.SearchResultsAction;
 import app.actions.StartupAction;
 import app.calling.CallNotifier;
@@ -37,12 +39,11 @@ import app.utils.CallUtils;
 /**
  * The home screen: three tabs in a pager (keypad, call history, contacts, TabPagerAdapter mode 0)
  * with the tab bar at the bottom. The open tab is kept under "SELECTED_FRAGMENT_INDEX"
- * (PageChangeDispatcher kind 2); it is reopened at start unless "last_view_key" is 0, which opens
- * the keypad. Observers of the call log and the phone's contacts refresh the database while the
- * screen lives. Like the other screens built so far it extends BaseActivity; callNotifier is
- * filled once ComponentInjectingActivity (component id 3) builds and becomes its base.
+ * (PageChangeDispatcher kind 2). The screen opens on the keypad unless the keypad menu's "open last
+ * view" is on ("last_view_key" is no longer -1, see ContactActionClickListener): then on that tab. Observers of the call log and the phone's contacts refresh the database while the
+ * screen lives. ComponentInjectingActivity (component id 3) fills callNotifier.
  */
-public final class MainActivity extends BaseActivity {
+public final class MainActivity extends ComponentInjectingActivity {
     public static final int DEFAULT_ZERO = 0;
 
     public int selectedFragmentIndex;
@@ -52,6 +53,10 @@ public final class MainActivity extends BaseActivity {
     private SearchResultsAction callLogObserver;
     private StartupAction contactsObserver;
     private boolean contactsObserverRegistered;
+
+    public MainActivity() {
+        super(3);
+    }
 
     public static DialerViewModel getDialerViewModel(MainActivity mainActivity) {
         return new ViewModelProvider(mainActivity).get(DialerViewModel.class);
@@ -65,13 +70,13 @@ public final class MainActivity extends BaseActivity {
         bottomNavigation = findViewById(R.id.main_bottom_navigation);
 
         viewPager.setAdapter(new TabPagerAdapter(this));
-        viewPager.setOffscreenPageLimit(2);
         viewPager.registerOnPageChangeCallback(new PageChangeDispatcher(this, 2));
         final int[] titles = {R.string.tab_keypad, R.string.tab_recents, R.string.tab_contacts};
         new TabLayoutMediator(bottomNavigation, viewPager, (tab, position) -> tab.setText(titles[position])).attach();
+        bottomNavigation.addOnTabSelectedListener(new TabSelectionListener());
 
         int lastView = getSharedPreferencesHelper().preferences.getInt("last_view_key", -1);
-        int index = lastView == -1 ? getSharedPreferencesHelper().preferences.getInt("SELECTED_FRAGMENT_INDEX", 0) : 0;
+        int index = lastView == -1 ? 0 : getSharedPreferencesHelper().preferences.getInt("SELECTED_FRAGMENT_INDEX", 0);
         selectedFragmentIndex = index;
         viewPager.setCurrentItem(index, false);
 

@@ -11,9 +11,9 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import bd.d_2;
+import kotlin.jvm.internal.Reflection;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -22,7 +22,7 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.RecentCallLogModel;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.utilities.WrapContentLinearLayoutManager;
 
-import collections.q_2;
+import kotlin.collections.CollectionsKt;
 
 import app.callhistory.listeners.ActivityCreationExtrasLambda;
 import app.callhistory.listeners.ActivityViewModelLambda;
@@ -31,19 +31,18 @@ import app.callhistory.listeners.LifecycleStartWaiter;
 import app.callhistory.listeners.RecentCallsCollector;
 import app.callhistory.listeners.RecentContactsObserver;
 
-import calllog.ContactRepository2;
-import calllog.DatabaseHolder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 import app.calllog.DeleteCallLogAction;
 
-import adapter.RecentCallsAdapter;
+import app.adapter.RecentCallsAdapter;
 
 import app.tasks.DelayedLoadTask;
 import app.tasks.PendingActionRunner;
 import app.tasks.RecentCallsViewModel;
 
-import fc.CoroutineContext;
-import fc.EmptyCoroutineContext;
-import fc.f_2;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import repository.MainRepository;
 
@@ -53,50 +52,41 @@ import app.calllog.dao.ContactDao;
 
 import app.ui.binding.ListPanelBinding;
 
-import network.NetworkState;
+import app.splash.NetworkStateEvent;
 
 import app.welvevan.AppOpenAds;
 
-import utils.ContactNumberFormatter;
+import app.utils.PhoneNumbers;
 
 import java.io.Serializable;
 import java.util.concurrent.locks.LockSupport;
 
-import k1.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
-import m7.b_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import n7.t_2;
+import androidx.lifecycle.ViewModelKt;
 
-import nc.o_2;
 
 import plugin.adsdk.service.AppOpenManager;
 
-import s2.h0_2;
 
-import vc.BlockingCoroutine;
-import vc.CompletedExceptionally;
-import vc.Dispatchers;
-import vc.EventLoop;
-import vc.Incomplete;
-import vc.ThreadLocalEventLoop;
-import vc.x_2;
 
-import callbacks.ResultCallback;
+import app.result.ResultCallback;
 
-import contacts.ContactRepository;
+import app.calllog.ContactRepository;
 
 public final class RecentCallsActivity extends ComponentInjectingActivity {
     public static final int DEFAULT_FLAG = 0;
     public final ViewModelLazy viewModelDelegate;
     public RecentCallsAdapter recentCallLogsActivityAdapter;
     public ListPanelBinding binding;
-    public ContactDao helper;
+    public ContactDao contactDao;
 
     public RecentCallsActivity() {
         super(5);
         ActivityViewModelLambda factoryProducer = new ActivityViewModelLambda(this, 6);
-        viewModelDelegate = new ViewModelLazy(o_2.a(RecentCallsViewModel.class), new ActivityViewModelLambda(this, 7), factoryProducer, new ActivityCreationExtrasLambda(this, 3));
+        viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(RecentCallsViewModel.class), new ActivityViewModelLambda(this, 7), factoryProducer, new ActivityCreationExtrasLambda(this, 3));
     }
 
     public final RecentCallsViewModel getViewModel() {
@@ -104,15 +94,15 @@ public final class RecentCallsActivity extends ComponentInjectingActivity {
     }
 
     @Override
-    public final void networkStateChanged(NetworkState state) {
+    public final void networkStateChanged(NetworkStateEvent state) {
         super.networkStateChanged(state);
         // Every branch reads binding, which is assigned only in onCreate. A call before that
         // throws through e_2.e0.
-        if (state == NetworkState.CONNECTED) {
+        if (state.connected) {
             if (AppOpenAds.getConfig().recentsInfoScreenShowBannerAd) {
                 ListPanelBinding listPanelBinding = this.binding;
                 if (listPanelBinding == null) {
-                    e_2.e0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // 8 is View.GONE. The banner is requested only while titleText is gone. Otherwise
@@ -122,30 +112,30 @@ public final class RecentCallsActivity extends ComponentInjectingActivity {
                 } else {
                     ListPanelBinding listPanelBinding2 = this.binding;
                     if (listPanelBinding2 == null) {
-                        e_2.e0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ConstraintLayout llAdContainer = (ConstraintLayout) listPanelBinding2.containerLayout;
-                    e_2.x(llAdContainer, "llAdContainer");
-                    e_2.N(llAdContainer);
+                    Intrinsics.checkNotNullExpressionValue(llAdContainer, "llAdContainer");
+                    llAdContainer.setVisibility(View.GONE);
                 }
             } else {
                 ListPanelBinding listPanelBinding3 = this.binding;
                 if (listPanelBinding3 == null) {
-                    e_2.e0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View divider = listPanelBinding3.footerView;
-                e_2.x(divider, "divider");
-                e_2.N(divider);
+                Intrinsics.checkNotNullExpressionValue(divider, "divider");
+                divider.setVisibility(View.GONE);
                 ListPanelBinding listPanelBinding4 = this.binding;
                 if (listPanelBinding4 == null) {
-                    e_2.e0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View adContainer = listPanelBinding4.headerView;
-                e_2.x(adContainer, "adContainer");
-                e_2.N(adContainer);
+                Intrinsics.checkNotNullExpressionValue(adContainer, "adContainer");
+                adContainer.setVisibility(View.GONE);
             }
 
             // Interstitials are requested only for positions 109 and 110, and only on a connected
@@ -163,20 +153,20 @@ public final class RecentCallsActivity extends ComponentInjectingActivity {
         } else {
             ListPanelBinding listPanelBinding5 = this.binding;
             if (listPanelBinding5 == null) {
-                e_2.e0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View divider2 = listPanelBinding5.footerView;
-            e_2.x(divider2, "divider");
-            e_2.N(divider2);
+            Intrinsics.checkNotNullExpressionValue(divider2, "divider");
+            divider2.setVisibility(View.GONE);
             ListPanelBinding listPanelBinding6 = this.binding;
             if (listPanelBinding6 == null) {
-                e_2.e0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View adContainer2 = listPanelBinding6.headerView;
-            e_2.x(adContainer2, "adContainer");
-            e_2.N(adContainer2);
+            Intrinsics.checkNotNullExpressionValue(adContainer2, "adContainer");
+            adContainer2.setVisibility(View.GONE);
         }
     }
 
@@ -218,31 +208,31 @@ public final class RecentCallsActivity extends ComponentInjectingActivity {
             // below names the first missing view in this order, e.g. tvContactName when every view
             // before it was found.
             int missingId = R.id.ad_container;
-            View adContainerView = x_2.m(root, R.id.ad_container);
+            View adContainerView = root.findViewById(R.id.ad_container);
             if (adContainerView != null) {
                 missingId = R.id.appBar_profile;
-                RoundedImageView appBarProfile = (RoundedImageView) x_2.m(root, R.id.appBar_profile);
+                RoundedImageView appBarProfile = (RoundedImageView) root.findViewById(R.id.appBar_profile);
                 if (appBarProfile != null) {
                     missingId = R.id.divider;
-                    View dividerView = x_2.m(root, R.id.divider);
+                    View dividerView = root.findViewById(R.id.divider);
                     if (dividerView != null) {
                         missingId = R.id.llAdContainer;
-                        ConstraintLayout llAdContainerView = (ConstraintLayout) x_2.m(root, R.id.llAdContainer);
+                        ConstraintLayout llAdContainerView = (ConstraintLayout) root.findViewById(R.id.llAdContainer);
                         if (llAdContainerView != null) {
                             missingId = R.id.no_data;
-                            LinearLayoutCompat noData = (LinearLayoutCompat) x_2.m(root, R.id.no_data);
+                            LinearLayoutCompat noData = (LinearLayoutCompat) root.findViewById(R.id.no_data);
                             if (noData != null) {
                                 missingId = R.id.recentCall_recycler_View;
-                                RecyclerView recentCallRecycler = (RecyclerView) x_2.m(root, R.id.recentCall_recycler_View);
+                                RecyclerView recentCallRecycler = (RecyclerView) root.findViewById(R.id.recentCall_recycler_View);
                                 if (recentCallRecycler != null) {
                                     missingId = R.id.toolbar;
-                                    MaterialToolbar toolbarView = (MaterialToolbar) x_2.m(root, R.id.toolbar);
+                                    MaterialToolbar toolbarView = (MaterialToolbar) root.findViewById(R.id.toolbar);
                                     if (toolbarView != null) {
                                         missingId = R.id.tvContactName;
-                                        TextView tvContactName = (TextView) x_2.m(root, R.id.tvContactName);
+                                        TextView tvContactName = (TextView) root.findViewById(R.id.tvContactName);
                                         if (tvContactName != null) {
                                             missingId = R.id.tvContactNumber;
-                                            TextView tvContactNumber = (TextView) x_2.m(root, R.id.tvContactNumber);
+                                            TextView tvContactNumber = (TextView) root.findViewById(R.id.tvContactNumber);
                                             if (tvContactNumber != null) {
                                                 setContentView((this.binding = new ListPanelBinding((ConstraintLayout) root, adContainerView, appBarProfile,
                                                         dividerView, llAdContainerView, noData, recentCallRecycler, toolbarView, tvContactName, tvContactNumber)).getRoot());
@@ -260,82 +250,38 @@ public final class RecentCallsActivity extends ComponentInjectingActivity {
                                                 getViewModel().setLastCallId(getIntent().getLongExtra("recentCallId", -1L));
                                                 getViewModel().setPosition(getIntent().getIntExtra("isFrom", -1));
                                                 RecentCallsViewModel viewModel2 = getViewModel();
-                                                ContactRepository contactRepository = ContactNumberFormatter.repository;
                                                 // The number is formatted before it is passed to
                                                 // DeleteCallLogAction. The raw filter stays stored
                                                 // in the view model.
-                                                String formattedNumber = ContactNumberFormatter.format(getViewModel().getFilter());
+                                                String formattedNumber = PhoneNumbers.normalize(getViewModel().getFilter());
                                                 MainRepository mainRepository = viewModel2.repository;
-                                                ContactRepository2 callLogRepository = mainRepository.callLogRepository;
-                                                callLogRepository.refreshTrigger.j(q_2.x);
-                                                e_2.S(t_2.a(((DatabaseHolder) callLogRepository.databaseHolder).context), null, 0,
-                                                        new DeleteCallLogAction(callLogRepository, formattedNumber, null), 3);
+                                                ContactRepository callLogRepository = mainRepository.contactRepository;
+                                                callLogRepository.getRefreshTrigger().setValue(CollectionsKt.emptyList());
+                                                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(callLogRepository.getDispatchers().ioDispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                                        (scope, c) -> new DeleteCallLogAction(callLogRepository, formattedNumber).invoke(c));
 
                                                 // Blocks the main thread until the selected call log entry is loaded.
                                                 RecentCallsViewModel viewModel3 = getViewModel();
                                                 // The task receives the last call id, which is -1
                                                 // when the intent carried no "recentCallId".
-                                                DelayedLoadTask loadTask = new DelayedLoadTask(getViewModel(), getViewModel().getLastCallId(), null);
-                                                EmptyCoroutineContext emptyContext = EmptyCoroutineContext.x;
-                                                Thread thread = Thread.currentThread();
-                                                f_2 interceptorKey = f_2.x;
-                                                EventLoop eventLoop = ThreadLocalEventLoop.a();
-                                                CoroutineContext foldedContext = b_2.f(emptyContext, eventLoop, true);
-                                                d_2 defaultDispatcher = Dispatchers.a;
+                                                DelayedLoadTask loadTask = new DelayedLoadTask(getViewModel(), getViewModel().getLastCallId());
                                                 // The default dispatcher is added only when the
                                                 // folded context is not already it and has no entry
                                                 // under interceptorKey. A context that already
                                                 // carries an interceptor is used as is.
-                                                CoroutineContext context = foldedContext != defaultDispatcher && foldedContext.r0(interceptorKey) == null
-                                                        ? foldedContext.d(defaultDispatcher) : foldedContext;
-                                                BlockingCoroutine coroutine = new BlockingCoroutine(context, thread, eventLoop);
-                                                coroutine.X(1, coroutine, loadTask);
-                                                EventLoop blockingLoop = coroutine.B;
-                                                if (blockingLoop != null) {
-                                                    int ignored = EventLoop.C;
-                                                    blockingLoop.y0(false);
-                                                }
                                                 // Waits on the current thread until the coroutine
                                                 // state is no longer Incomplete. When an event loop
                                                 // is present, its value sets each park time. Without
                                                 // one the park time is Long.MAX_VALUE, so the thread
                                                 // sleeps until unparked or interrupted.
-                                                awaitCompletion: {
-                                                    try {
-                                                        while (!Thread.interrupted()) {
-                                                            long parkNanos = blockingLoop != null ? blockingLoop.A0() : Long.MAX_VALUE;
-                                                            if (!(coroutine.E() instanceof Incomplete)) {
-                                                                break awaitCompletion;
-                                                            }
-                                                            LockSupport.parkNanos(coroutine, parkNanos);
-                                                        }
                                                         // Reached only when the thread was interrupted
                                                         // before the load finished. The coroutine is
                                                         // cancelled with the same InterruptedException that
                                                         // is then thrown out of onCreate.
-                                                        InterruptedException interrupted = new InterruptedException();
-                                                        coroutine.q(interrupted);
-                                                        throw interrupted;
-                                                    } finally {
-                                                        if (blockingLoop != null) {
-                                                            int ignored = EventLoop.C;
-                                                            blockingLoop.v0(false);
-                                                        }
-                                                    }
-                                                }
                                                 // A failed load surfaces as CompletedExceptionally.
                                                 // Its cause is rethrown here, so the selected call
                                                 // is never set from a failure.
-                                                Object result = x_2.G(coroutine.E());
-                                                CompletedExceptionally failure;
-                                                if (result instanceof CompletedExceptionally) {
-                                                    failure = (CompletedExceptionally) result;
-                                                } else {
-                                                    failure = null;
-                                                }
-                                                if (failure != null) {
-                                                    throw failure.a;
-                                                }
+                                                Object result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> loadTask.run(c));
                                                 viewModel3.setSelectedCall((RecentCallLogModel) result);
                                                 // Position 110 hides item_recent_info and 113 shows
                                                 // it. Other positions leave the menu as inflated.
@@ -346,7 +292,7 @@ public final class RecentCallsActivity extends ComponentInjectingActivity {
                                                     case 110:
                                                         ListPanelBinding listPanelBinding2 = this.binding;
                                                         if (listPanelBinding2 == null) {
-                                                            e_2.e0("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                         MenuItem menuItemFindItem2 = ((MaterialToolbar) listPanelBinding2.toolbar).getMenu().findItem(R.id.item_recent_info);
@@ -358,7 +304,7 @@ public final class RecentCallsActivity extends ComponentInjectingActivity {
                                                     case 113:
                                                         ListPanelBinding listPanelBinding3 = this.binding;
                                                         if (listPanelBinding3 == null) {
-                                                            e_2.e0("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                         MenuItem menuItemFindItem3 = ((MaterialToolbar) listPanelBinding3.toolbar).getMenu().findItem(R.id.item_recent_info);
@@ -369,52 +315,51 @@ public final class RecentCallsActivity extends ComponentInjectingActivity {
                                                         break;
                                                 }
                                                 recentCallLogsActivityAdapter = new RecentCallsAdapter(this);
-                                                WrapContentLinearLayoutManager layoutManager = new WrapContentLinearLayoutManager(1);
+                                                WrapContentLinearLayoutManager layoutManager = new WrapContentLinearLayoutManager(this);
                                                 ListPanelBinding listPanelBinding4 = this.binding;
                                                 if (listPanelBinding4 == null) {
-                                                    e_2.e0("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 ((RecyclerView) listPanelBinding4.panelLayout).setLayoutManager(layoutManager);
                                                 ListPanelBinding listPanelBinding5 = this.binding;
                                                 if (listPanelBinding5 == null) {
-                                                    e_2.e0("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 RecyclerView recyclerView = (RecyclerView) listPanelBinding5.panelLayout;
                                                 RecentCallsAdapter recentCallsAdapter = this.recentCallLogsActivityAdapter;
                                                 if (recentCallsAdapter == null) {
-                                                    e_2.e0("recentCallLogsActivityAdapter");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("recentCallLogsActivityAdapter");
                                                     throw null;
                                                 }
                                                 recyclerView.setAdapter(recentCallsAdapter);
                                                 ListPanelBinding listPanelBinding6 = this.binding;
                                                 if (listPanelBinding6 == null) {
-                                                    e_2.e0("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 ((RecyclerView) listPanelBinding6.panelLayout).setHasFixedSize(true);
                                                 RecentCallsAdapter adapter = this.recentCallLogsActivityAdapter;
                                                 if (adapter == null) {
-                                                    e_2.e0("recentCallLogsActivityAdapter");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("recentCallLogsActivityAdapter");
                                                     throw null;
                                                 }
                                                 ListPanelBinding listPanelBinding7 = this.binding;
                                                 if (listPanelBinding7 == null) {
-                                                    e_2.e0("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 RecyclerView recentCallRecyclerView = (RecyclerView) listPanelBinding7.panelLayout;
-                                                e_2.x(recentCallRecyclerView, "recentCallRecyclerView");
-                                                e_2.e(adapter, recentCallRecyclerView);
+                                                Intrinsics.checkNotNullExpressionValue(recentCallRecyclerView, "recentCallRecyclerView");
                                                 // Both jobs are launched only after the adapter
                                                 // field is assigned and attached to the
                                                 // RecyclerView.
-                                                e_2.S(x_2.p(this), null, 0, new RecentCallsCollector(this, null), 3);
-                                                e_2.S(x_2.p(this), null, 0, new LifecycleStartWaiter(this, null), 3);
+                                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new RecentCallsCollector(this).collect(c));
+                                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new LifecycleStartWaiter(this).await(c));
                                                 ListPanelBinding listPanelBinding8 = this.binding;
                                                 if (listPanelBinding8 == null) {
-                                                    e_2.e0("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 ((MaterialToolbar) listPanelBinding8.toolbar).setNavigationOnClickListener(new ViewClickHandler(this, 5));
@@ -439,7 +384,7 @@ public final class RecentCallsActivity extends ComponentInjectingActivity {
 
     @Override
     public final void onRestoreInstanceState(Bundle savedInstanceState) {
-        e_2.z(savedInstanceState, "savedInstanceState");
+        Intrinsics.checkNotNullParameter(savedInstanceState, "savedInstanceState");
         super.onRestoreInstanceState(savedInstanceState);
         RecentCallsViewModel viewModel = getViewModel();
         Serializable serializable = savedInstanceState.getSerializable("model");
@@ -462,13 +407,13 @@ public final class RecentCallsActivity extends ComponentInjectingActivity {
         super.onResume();
         RecentCallsViewModel viewModel = getViewModel();
         // PendingActionRunner is launched on every resume, not only the first one.
-        e_2.S(h0_2.A(viewModel), null, 0, new PendingActionRunner(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new PendingActionRunner(viewModel).run(c));
     }
 
     @Override
     public final void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        e_2.z(outState, "outState");
-        e_2.z(outPersistentState, "outPersistentState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
+        Intrinsics.checkNotNullParameter(outPersistentState, "outPersistentState");
         super.onSaveInstanceState(outState, outPersistentState);
         // Stores the selected contact under "model", the same key onRestoreInstanceState reads
         // back. A null contact is stored as null.

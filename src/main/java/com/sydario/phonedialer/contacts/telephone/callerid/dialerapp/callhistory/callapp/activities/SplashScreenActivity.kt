@@ -112,8 +112,7 @@ class SplashScreenActivity : SplashBaseActivity(), GeneratedComponentManager<Any
         )
 
     fun createMainIntent(): Intent {
-        // issue 3: MainActivity (issue 4) is not in the build yet, so it is named by class name.
-        return Intent().setClassName(this, "com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.MainActivity")
+        return Intent(this, MainActivity::class.java)
     }
 
     @SuppressLint("SourceLockedOrientationActivity")

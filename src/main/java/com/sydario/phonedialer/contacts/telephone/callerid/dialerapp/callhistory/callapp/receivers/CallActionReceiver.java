@@ -11,11 +11,11 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 
 import java.lang.ref.WeakReference;
 
-import intents.CallingIntentFactory;
+import o6.CallingIntentFactory;
 
-import control.CallController;
+import app.helpers.CallManager;
 
-import state.CallState;
+import app.calling.Listeners;
 
 /**
  * Handles only the accept and decline actions; other or missing actions do nothing.
@@ -28,14 +28,14 @@ public final class CallActionReceiver extends BroadcastReceiver {
             int hashCode = action.hashCode();
             // A matching hash alone is not enough, since different strings can share one; each
             // branch also checks equals.
-            if (hashCode != -2057861251) {
-                if (hashCode == -657486081 && action.equals("com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.action.accept_call")) {
+            if (hashCode != -1436193018) {
+                if (hashCode == 470946390 && action.equals("com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.action.accept_call")) {
                     int i = CallingActivity.requestCode;
-                    Intent createCallingIntent = CallingIntentFactory.createCallingIntent(context);
+                    Intent createCallingIntent = CallingIntentFactory.create(context);
                     // The calling screen opens even when no call is held; answering is then
                     // skipped.
                     context.startActivity(createCallingIntent);
-                    Call call = CallState.call;
+                    Call call = Listeners.currentCall;
                     if (call != null) {
                         // Answers with audio only, never video.
                         call.answer(VideoProfile.STATE_AUDIO_ONLY);
@@ -43,8 +43,8 @@ public final class CallActionReceiver extends BroadcastReceiver {
                 }
             } else if (action.equals("com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.action.decline_call")) {
                 CallService.isCallActive = true;
-                WeakReference weakReference = CallState.activityRef;
-                CallController.hangUp();
+                WeakReference weakReference = Listeners.serviceRef;
+                CallManager.hangUp();
             }
         }
     }

@@ -16,14 +16,14 @@ import androidx.core.content.ContextCompat
 import androidx.work.ListenableWorker.Result
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import app.calling.ContactManager
+import app.calling.CallNotifier as ContactManager
 import app.calling.SwipePrefs
-import app.locale.AppLocaleHelper
+import app.locale.LocaleHelper
 import app.notifications.ChannelHelper
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import vc.f0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Builds and posts the call reminder for the "phoneNumber" input. Every run returns success,
@@ -40,7 +40,7 @@ class CallReminderWorker(context: Context, workerParams: WorkerParameters) : Wor
         val phoneNumber = inputData.getString("phoneNumber") ?: ""
         // The strings below come from this wrapped context, so they follow the language stored in
         // sharedPreferencesHelper.
-        val context = AppLocaleHelper.wrapContext(applicationContext, sharedPreferencesHelper.getLanguage())
+        val context = LocaleHelper.applyLanguage(applicationContext, sharedPreferencesHelper.getLanguage())
 
         val titleOfText = context.getString(R.string.remind_to_call)
         val notificationManager =
@@ -111,7 +111,7 @@ class CallReminderWorker(context: Context, workerParams: WorkerParameters) : Wor
                     contactName = result
                 }
 
-                CoroutineScope(f0_2.b).launch {
+                CoroutineScope(Dispatchers.IO).launch {
                     manager.invoke(
                         phoneNumber = phoneNumber,
                         onResult = callback

@@ -1,17 +1,9 @@
 package com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.services
 
-import a5.e3_2
-import a5.g0_2
-import a5.i2_2
-import a5.j2_2
-import a5.j3_2
-import a5.k_2
-import a5.q_2
-import a5.r_2
-import a5.t2_2
-import a5.u2_2
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
 
-import ac.StringDecoder
+import id.StringDecoder
 
 import android.app.Dialog
 import android.app.KeyguardManager
@@ -30,38 +22,33 @@ import android.telecom.CallAudioState
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.CallingActivity
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.utilities.CloseCallCompleteActivity
 
-import d6.ei
-import d6.fj
-import d6.uo
-import d6.wl
-
 import fa.CallCallback
 import fa.InCallServiceBase
 import fa.CallEndTask
 
 import ga.DialogHolder
 
-import ha.CallStateHandler
+import app.calling.SwipePrefs as CallStateHandler
 
 import java.lang.ref.WeakReference
 
 import o6.CallingIntentFactory
 
-import r9.CallActivityListener
+import listeners.CallingActivityCallListener as CallActivityListener
 
-import y9.CallCallbackRegistry
-import y9.CallState
-import y9.CallNotificationManager
-import y9.SharedPreferencesHelper
+import app.calling.CallHandler as CallCallbackRegistry
+import app.calling.Listeners as CallState
+import app.calling.CallNotifier as CallNotificationManager
+import app.calling.SwipePrefs as SharedPreferencesHelper
 import y9.CallStateCallback
 
-import w9.CallUtils
-import ba.AudioRoute
-import s7.CallManager
+import telecom.CallExtensions as CallUtils
+import xa.AudioRoute
+import app.helpers.CallManager
 import ca.CallStatus
 import cc.AdInitState
 import cc.AdCallbackImpl
-import f3.PreferenceUtils
+import android.preference.PreferenceManager
 import a9.AdListenerHolder
 
 class CallService : InCallServiceBase() {
@@ -71,7 +58,7 @@ class CallService : InCallServiceBase() {
          * Stays -1 until the first call is added.
          */
         var currentCallId: Int = -1
-        var isCallActive = false
+        @JvmField var isCallActive = false
         fun markCallLogAsRead(service: CallService, context: Context?, callLogId: Long) {
             try {
                 // A null context throws inside the try and is caught, so no row is updated.
@@ -98,14 +85,14 @@ class CallService : InCallServiceBase() {
     lateinit var sharedPreferencesHelper: SharedPreferencesHelper
     lateinit var callSettingsHelper: CallStateHandler
 
-    private fun getCallId(call: Call): Int = CallUtils.getCallId(call)
+    private fun getCallId(call: Call): Int = CallUtils.getCallState(call)
 
     private val callCallback = CallCallback(this)
 
     override fun onCallAdded(call: Call) {
         super.onCallAdded(call)
         CallState.currentCall = call
-        CallState.calls.add(call)
+        CallState.items.add(call)
         for (listener in CallState.listeners) {
             (listener as CallActivityListener).onCallAdded(call)
         }
@@ -142,7 +129,7 @@ class CallService : InCallServiceBase() {
             // on Q gives false, so only the notification is shown.
             call.getDetails().getCallDirection() == Call.Details.DIRECTION_OUTGOING || deviceLocked
         } else {
-            CallUtils.getCallId(call) in CallUtils.codes || deviceLocked
+            CallUtils.getCallState(call) in CallUtils.codes || deviceLocked
         }
         if (launchActivity) {
             // showNotification(true) runs before startActivity. If the launch throws, it is called
@@ -159,80 +146,43 @@ class CallService : InCallServiceBase() {
 
         com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.utilities.CloseCallCompleteActivity()
             .apply {
-                zb.d_2.b().f(this)
+                org.greenrobot.eventbus.EventBus.getDefault().post(this)
             }
 
         // This block runs on every added call for as long as AdInitState.instance stays null.
         if (AdInitState.instance == null) {
             val preferenceKey = StringDecoder.decode(-30082123828780L)
             val defaultValue = StringDecoder.decode(-30193792978476L)
-            val adUnitId = PreferenceUtils.get(this)
+            val adUnitId = PreferenceManager.getDefaultSharedPreferences(this)
                 .getString(preferenceKey, defaultValue)
 
-            val adService = q_2.f.b
-
-            val adOptions = uo()
-
-            val adView = k_2(adService, this, adUnitId, adOptions)
-                .d(
-                    this,
-                    false
-                ) as g0_2
+            val adView = AdLoader.Builder(this, adUnitId)
 
             val nativeAdListener = AdListenerHolder(7)
 
             try {
-                val wrappedListener = wl(nativeAdListener, 1)
-                adView.Z1(wrappedListener)
+                val wrappedListener = nativeAdListener
+                adView.forNativeAd(wrappedListener)
             } catch (e: RemoteException) {
-                e5.g_2.h(5)
+                e.printStackTrace()
             }
             val adListener = AdCallbackImpl()
 
             try {
-                val wrappedCallback = e3_2(adListener)
-                adView.k1(wrappedCallback)
+                val wrappedCallback = adListener
+                adView.withAdListener(wrappedCallback)
             } catch (e: RemoteException) {
-                e5.g_2.h(5)
+                e.printStackTrace()
             }
 
             // Get or create adapter to loader
-            val adLoader = try {
-                // On RemoteException a loader is built around an empty u2_2, so adLoader always
-                // has a value.
-                u4.d_2(this, adView.b())
-            } catch (e: RemoteException) {
-                e5.g_2.d()
-                val emptyLoader = u2_2()
-                u4.d_2(this, t2_2(emptyLoader))
-            }
+            val adLoader = adView.build()
 
             // Build ad request
-            val requestBuilder = i2_2()
-            requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB")
-            val adRequest = j2_2(requestBuilder)
+            val requestBuilder = AdRequest.Builder()
+            val adRequest = requestBuilder.build()
 
-            val context = adLoader.a
-            ei.a(context)
-
-            // The executor path needs both flags true. Otherwise the request is sent on this
-            // thread, and a RemoteException is only logged.
-            if (fj.c.m() as Boolean && r_2.d.c.a(ei.Aa) as Boolean) {
-                e5.b_2.b.execute(
-                    l.k_2(
-                        adLoader,
-                        adRequest,
-                        16
-                    )
-                )
-            } else {
-                try {
-                    val wrapper = j3_2.a(context, adRequest)
-                    adLoader.b.b2(wrapper)
-                } catch (e: RemoteException) {
-                    e5.g_2.d()
-                }
-            }
+            adLoader.loadAd(adRequest)
 
             StringDecoder.decode(-30198087945772L)
 
@@ -268,7 +218,7 @@ class CallService : InCallServiceBase() {
         // Taken before the call is removed and CallManager.refresh() runs. When other calls
         // remain, it decides whether to reopen the calling screen.
         val isPrimaryCall = call == CallState.currentCall
-        CallState.calls.remove(call)
+        CallState.items.remove(call)
         CallManager.refresh()
 
         if (CallManager.getPrimaryState() == CallStatus.ENDED) {

@@ -16,14 +16,17 @@ import androidx.viewpager2.widget.ViewPager2
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.R
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.callend.adapter.ViewPagerAdapter
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.utilities.FinishActivity
-import app.callhistory.listeners.BaseInjectableActivity
+import app.callhistory.listeners.ComponentInjectingActivity
 import aftercall.AfterCallMessageHandler
+import aftercall.AfterCallClickListener
 import aftercall.CallEndLayoutListener
 import aftercall.AfterCallViewModel
 import app.welvevan.AppOpenAds
 import app.ui.binding.AfterCallBinding
-import g.c0_2
+import aftercall.RecentCallLookupCoroutine
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.RecentCallLogModel
 import plugin.adsdk.service.AppOpenManager
 import setup.ActivitySetup
 import java.text.SimpleDateFormat
@@ -37,7 +40,8 @@ import org.greenrobot.eventbus.ThreadMode
  * Screen shown after a call ends. It closes its whole task on back, on an app-icon tap, or when a
  * FinishActivity event arrives on the EventBus.
  */
-class AfterCallActivity : BaseInjectableActivity(12) {
+class AfterCallActivity : ComponentInjectingActivity(12) {
+    @JvmField
     var binding: AfterCallBinding? = null
 
     var timeBuilder: StringBuilder? = null
@@ -51,7 +55,7 @@ class AfterCallActivity : BaseInjectableActivity(12) {
 
     companion object {
         // Global singleton-like reference
-        @JvmStatic
+        @JvmField
         var instance: AfterCallActivity? = null
     }
 
@@ -60,7 +64,7 @@ class AfterCallActivity : BaseInjectableActivity(12) {
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val appOpenFlag = AppOpenManager.C
+        val appOpenFlag = AppOpenManager.isAdShowing
         ActivitySetup.prepare(this)
         // The theme must be set before super.onCreate so the window is built with it.
         setTheme(R.style.AfterHangTheme)
@@ -79,17 +83,17 @@ class AfterCallActivity : BaseInjectableActivity(12) {
 
         binding!!.viewPager.adapter = ViewPagerAdapter(this)
         val rootView = window.decorView.findViewById<View>(android.R.id.content)
-        rootView.viewTreeObserver.addOnGlobalLayoutListener(CallEndLayoutListener(this, 1))
+        rootView!!.viewTreeObserver.addOnGlobalLayoutListener(CallEndLayoutListener(this, 1))
 
         binding!!.imgAppIcon.setOnClickListener {
             finishAndRemoveTask()
         }
 
         setupCallEndScreen()
-        binding!!.relMessages.setOnClickListener { openSecondPage() }
-        binding!!.relMore.setOnClickListener { openSecondPage() }
-        binding!!.relReminder.setOnClickListener { openSecondPage() }
-        binding!!.relRecentData.setOnClickListener { openSecondPage() }
+        binding!!.relMessages.setOnClickListener(AfterCallClickListener(this, 3))
+        binding!!.relMore.setOnClickListener(AfterCallClickListener(this, 5))
+        binding!!.relReminder.setOnClickListener(AfterCallClickListener(this, 4))
+        binding!!.relRecentData.setOnClickListener(AfterCallClickListener(this, 2))
         binding!!.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
@@ -106,7 +110,7 @@ class AfterCallActivity : BaseInjectableActivity(12) {
     fun setupCallEndScreen() {
         // Ad type 0 turns the ad off; the container is also hidden when ads cannot be shown.
         if (AppOpenAds.config.callEndScreenShowAdType != 0) {
-            if (AppOpenAds.canShowAds(this)) {
+            if (AppOpenAds.isNetworkAvailable(this)) {
                 callEndAd()
             } else binding!!.llAdContainer.visibility = View.GONE
         } else binding!!.llAdContainer.visibility = View.GONE
@@ -137,8 +141,10 @@ class AfterCallActivity : BaseInjectableActivity(12) {
         // Retrieve call info from intent
         intent?.apply {
             val receiverNumber = getStringExtra("call_receiver_number")
-            lifecycleScope.launch {
+            lookupJob?.cancel()
+            lookupJob = lifecycleScope.launch {
                 callerNumber = receiverNumber.orEmpty()
+                RecentCallLookupCoroutine(receiverNumber, this@AfterCallActivity)
             }
             if (!callEndAdVisible) {
                 try {
@@ -164,6 +170,19 @@ class AfterCallActivity : BaseInjectableActivity(12) {
         constraintRoot!!.viewTreeObserver.addOnGlobalLayoutListener(
             CallEndLayoutListener(this, 0)
         )
+    }
+
+    /** The lookup of the current call's number; a new intent replaces it. */
+    var lookupJob: Job? = null
+
+    /**
+     * Receives the latest stored call with the ended call's number (null until one is found) and
+     * shows its name, or its number when the name is empty, in the header.
+     */
+    fun recentCallCollector(call: RecentCallLogModel?) {
+        if (call == null) return
+        callerName = call.recentCallName
+        binding!!.txtUserProName.text = callerName.ifEmpty { call.recentCallNumber }
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -223,8 +242,7 @@ class AfterCallActivity : BaseInjectableActivity(12) {
     }
 
     init {
-        // Created only for its constructor's side effects
-        c0_2(this, 9)
+        // The injection listener is registered by ComponentInjectingActivity(12).
     }
 
     override fun onResume() {

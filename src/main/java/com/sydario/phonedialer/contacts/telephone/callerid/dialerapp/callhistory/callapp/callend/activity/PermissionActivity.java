@@ -1,6 +1,7 @@
 package com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.callend.activity;
 
 import android.Manifest;
+import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.MainActivity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -61,8 +62,7 @@ public final class PermissionActivity extends BaseActivity {
     }
 
     public void openMainAndFinish() {
-        // issue 3: MainActivity (issue 4) is not in the build yet, so it is named by class name.
-        startActivity(new Intent().setClassName(this, "com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.MainActivity"));
+        startActivity(new Intent(this, MainActivity.class));
         finish();
     }
 

@@ -24,11 +24,10 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.afterhang.activity.AfterCallActivity
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.callend.comman.CommonClass
 import javax.inject.Inject
-import locale.LocaleHelper
-import manager.CallManager
-import overlay.CallerIdOverlay
+import app.locale.LocaleHelper
+import androidx.viewbinding.ViewBindings as ViewLookup
+import mathutil.NumericUtils as CallerIdOverlay
 import touch.DragTouchListener
-import views.ViewLookup
 
 class CallActionReceiver : Hilt_CallActionReceiver() {
 
@@ -52,12 +51,12 @@ class CallActionReceiver : Hilt_CallActionReceiver() {
 
         // Phone-state broadcasts can repeat for one call; this stops a second overlay window from
         // being added.
-        if (CallerIdOverlay.isShowing) return
+        if (CallerIdOverlay.overlayShown) return
 
         if (Settings.canDrawOverlays(context)) {
             val application = ContactApplication.instance
             // Strings in the overlay follow the app's chosen language rather than the system one.
-            val applyContext = LocaleHelper.setLocale( context, CallManager.getInstance().getLanguageCode())
+            val applyContext = LocaleHelper.applyLanguage( context, sharedPreferencesHelper.getLanguage())
             val inflater =
                 LayoutInflater.from(
                     ContextThemeWrapper(
@@ -90,7 +89,7 @@ class CallActionReceiver : Hilt_CallActionReceiver() {
                                     missingId = R.id.textPhoneNumber
                                     val textPhoneNumber = ViewLookup.findChildViewById(layoutView, R.id.textPhoneNumber) as TextView?
                                     if (textPhoneNumber != null) {
-                                        CallerIdOverlay.binding = CallerIdViewBinding(
+                                        CallerIdOverlay.interpolator = CallerIdViewBinding(
                                             layoutView as RelativeLayout,
                                             closeDialog,
                                             cvCompleteCallerId,
@@ -119,9 +118,9 @@ class CallActionReceiver : Hilt_CallActionReceiver() {
                                             PixelFormat.TRANSLUCENT
                                         )
 
-                                        (CallerIdOverlay.binding?.textPhoneNumber as TextView?)?.text = phoneNumber
+                                        (CallerIdOverlay.interpolator?.textPhoneNumber as TextView?)?.text = phoneNumber
 
-                                        val rootView = CallerIdOverlay.binding!!.rootView as RelativeLayout
+                                        val rootView = CallerIdOverlay.interpolator!!.rootView as RelativeLayout
 
                                         CallerIdOverlay.layoutParams?.apply {
                                             // Centered on screen with no offset.
@@ -131,12 +130,12 @@ class CallActionReceiver : Hilt_CallActionReceiver() {
                                         }
 
                                         rootView.setOnTouchListener(DragTouchListener(rootView, 4))
-                                        (CallerIdOverlay.binding?.closeDialog as AppCompatImageView?)
+                                        (CallerIdOverlay.interpolator?.closeDialog as AppCompatImageView?)
                                             ?.setOnClickListener(ViewClickHandler(rootView, 13))
 
                                         CallerIdOverlay.windowManager?.addView(rootView, CallerIdOverlay.layoutParams)
 
-                                        CallerIdOverlay.isShowing = true
+                                        CallerIdOverlay.overlayShown = true
                                         // The view starts transparent and 300 px to the right,
                                         // then slides and fades in over 400 ms.
                                         rootView.alpha = 0f
@@ -151,7 +150,7 @@ class CallActionReceiver : Hilt_CallActionReceiver() {
                                             .start()
 
 
-                                        CallerIdOverlay.isShowing = true
+                                        CallerIdOverlay.overlayShown = true
                                         return
                                     }
                                 }
@@ -179,7 +178,7 @@ class CallActionReceiver : Hilt_CallActionReceiver() {
             if (TelephonyManager.EXTRA_STATE_RINGING == phoneState) {
                 // A new call closes any after-call screen still open; any exception from it is
                 // only logged so the state change is still handled.
-                try { AfterCallActivity.afterCallActivity.finish() } catch (e: Exception) { e.printStackTrace() }
+                try { AfterCallActivity.instance?.finish() } catch (e: Exception) { e.printStackTrace() }
                 wasRinging = true
                 sharedPreferencesHelper.prefs.edit().putBoolean("is_incoming_call", true).apply()
                 wasOffHook = false
@@ -187,7 +186,7 @@ class CallActionReceiver : Hilt_CallActionReceiver() {
 
 
             } else if (TelephonyManager.EXTRA_STATE_OFFHOOK == phoneState) {
-                try { AfterCallActivity.afterCallActivity.finish() } catch (e: Exception) { e.printStackTrace() }
+                try { AfterCallActivity.instance?.finish() } catch (e: Exception) { e.printStackTrace() }
                 wasOffHook = true
                 // The flag is set at RINGING and cleared at IDLE, so an answered incoming call
                 // already has its overlay and returns here; only a call that skipped RINGING, such
@@ -201,14 +200,14 @@ class CallActionReceiver : Hilt_CallActionReceiver() {
             } else if (TelephonyManager.EXTRA_STATE_IDLE == phoneState) {
 
 
-                if (CallerIdOverlay.isShowing) {
+                if (CallerIdOverlay.overlayShown) {
                     if (Settings.canDrawOverlays(context)) {
                         val windowManager = CallerIdOverlay.windowManager
                         // isShowing is reset even when the overlay permission is gone, so a later
                         // call can still show the overlay.
-                        windowManager?.removeViewImmediate(CallerIdOverlay.binding!!.rootView as RelativeLayout)
+                        windowManager?.removeViewImmediate(CallerIdOverlay.interpolator!!.rootView as RelativeLayout)
                     }
-                    CallerIdOverlay.isShowing = false
+                    CallerIdOverlay.overlayShown = false
                 }
                 // The after-call screen is on unless the user turned it off; the default is true.
                 if (context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)

@@ -1,0 +1,33 @@
+package aftercall;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+
+import aftercall.ui.RecentCallsFragment;
+
+/**
+ * First page of the second after-call page set (TabPagerAdapter mode 1): the recent calls, shown
+ * by the same page the after-call screen's own pager uses.
+ */
+public final class AfterCallMainFragment extends Fragment {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        FrameLayout frame = new FrameLayout(inflater.getContext());
+        frame.setId(View.generateViewId());
+        return frame;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (savedInstanceState == null) {
+            getChildFragmentManager().beginTransaction().replace(view.getId(), new RecentCallsFragment()).commit();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package cc
+
+import com.google.android.gms.ads.AdListener
+
+/** The ad listener of the in-call native ad request: a failed load leaves AdInitState empty. */
+class AdCallbackImpl : AdListener()

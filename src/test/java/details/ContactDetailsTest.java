@@ -1,0 +1,100 @@
+package details;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import app.callhistory.listeners.ContactInfoBinder;
+import app.callhistory.listeners.ContactMenuItemListener;
+import app.dialogs.DeleteContactDialog;
+
+import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.R;
+import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.ViewContactInfoActivity;
+import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.database.MainDataBase;
+import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.ContactModel;
+import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.contactModels.NumberEntity;
+
+import java.util.Collections;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Contact details: a contact fills the screen, its buttons act on it, delete asks first. */
+@RunWith(RobolectricTestRunner.class)
+public class ContactDetailsTest {
+    @Before
+    public void freshDatabase() {
+        MainDataBase.INSTANCE = null;
+    }
+
+    static ContactModel ann() {
+        ContactModel contact = new ContactModel();
+        contact.setContactId(7L);
+        contact.setContactName("Ann");
+        contact.setDefaultPhoneNumber("5550100");
+        NumberEntity number = new NumberEntity();
+        number.setNumber("5550100");
+        number.setLabel("Mobile");
+        contact.setContactPhoneNumbersWithLabel(Collections.singletonList(number));
+        return contact;
+    }
+
+    static ViewContactInfoActivity open(ContactModel contact) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewContactInfoActivity.class).putExtra("ContactModel", contact.getContactId());
+        ViewContactInfoActivity activity = Robolectric.buildActivity(ViewContactInfoActivity.class, intent).setup().get();
+        // The stored contact's emission, as ContactInfoCoroutine passes it on.
+        new ContactInfoBinder(activity, null).invoke(contact, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void aContactFillsTheScreenAndSmsGoesToItsDefaultNumber() {
+        ContactModel contact = ann();
+        ViewContactInfoActivity activity = open(contact);
+
+        assertEquals(7L, activity.getViewModel().contactId);
+        assertSame(contact, activity.getViewModel().currentContact);
+        assertEquals("Ann", activity.binding.contactName.getText().toString());
+        assertEquals("5550100", activity.binding.contactNumber.getText().toString());
+        // No number of the contact is a WhatsApp account, so the WhatsApp row stays hidden.
+        assertEquals(View.GONE, activity.binding.whatsAppConnection.getVisibility());
+
+        activity.binding.smsButton.performClick();
+        Intent sms = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, sms.getAction());
+        assertEquals("smsto:5550100", sms.getData().toString());
+    }
+
+    @Test
+    public void deleteAsksFirstAndOnlyOnce() {
+        ContactModel contact = ann();
+        ViewContactInfoActivity activity = open(contact);
+        ContactMenuItemListener listener = new ContactMenuItemListener(activity, contact);
+
+        listener.onNavigationItemSelected(activity.binding.bottomNavigation.getMenu().findItem(R.id.deleteItem));
+        shadowOf(Looper.getMainLooper()).idle();
+        listener.onNavigationItemSelected(activity.binding.bottomNavigation.getMenu().findItem(R.id.deleteItem));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        DeleteContactDialog dialog = (DeleteContactDialog) activity.getSupportFragmentManager().findFragmentByTag("DeleteConfirmationDialog");
+        assertNotNull(dialog);
+        assertEquals(activity.getString(R.string.move_to_recycler_bin), dialog.confirmText);
+        int dialogs = 0;
+        for (androidx.fragment.app.Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DeleteContactDialog) {
+                dialogs++;
+            }
+        }
+        assertEquals(1, dialogs);
+    }
+}
