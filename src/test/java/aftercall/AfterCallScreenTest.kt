@@ -13,7 +13,6 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.RecentCallLogModel
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +28,6 @@ class AfterCallScreenTest {
     private val graph = (context as ContactApplication).generatedComponent().also { MainDataBase.INSTANCE = null } as SingletonComponentImpl
     private val db = graph.databaseProvider.get() as MainDataBase
 
-    @After fun close() = db.close()
 
     private fun await(done: () -> Boolean) {
         for (i in 0 until 100) {

@@ -15,7 +15,6 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.RecentCallLogModel
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,7 +33,6 @@ class CallSummaryScreenTest {
     private val graph = (context as ContactApplication).generatedComponent().also { MainDataBase.INSTANCE = null } as SingletonComponentImpl
     private val db = graph.databaseProvider.get() as MainDataBase
 
-    @After fun close() = db.close()
 
     // AndroidViewModelFactory keeps in a static the first Application it was given, under Robolectric
     // an earlier test's: forget it, so the screen's view model reads this test's graph and database.

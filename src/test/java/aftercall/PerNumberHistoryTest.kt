@@ -16,7 +16,6 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 import devicedata.DeviceDataProvider
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,7 +31,6 @@ class PerNumberHistoryTest {
     private val graph = (context as ContactApplication).generatedComponent().also { MainDataBase.INSTANCE = null } as SingletonComponentImpl
     private val db = graph.databaseProvider.get() as MainDataBase
 
-    @After fun close() = db.close()
 
     @Test
     fun listsTheStoredCallsOfTheNumber() {

@@ -26,7 +26,6 @@ import items.ContactItem
 import items.RecycleBinItem
 import java.io.File
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -57,7 +56,6 @@ class ContactsTabTest {
         repo = graph.dataSourcesProvider.get() as ContactRepository
     }
 
-    @After fun close() = db.close()
 
     private fun addDeviceContact(name: String, number: String, starred: Int) {
         context.contentResolver.applyBatch(ContactsContract.AUTHORITY, arrayListOf(

@@ -24,7 +24,6 @@ import items.ContactItem2
 import items.HeaderItem2
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -41,7 +40,6 @@ class RecentCallsTabTest {
     private val graph = (context as ContactApplication).generatedComponent().also { MainDataBase.INSTANCE = null } as SingletonComponentImpl
     private val db = graph.databaseProvider.get() as MainDataBase
 
-    @After fun close() = db.close()
 
     // Two days 25 hours apart (same number of digits, so the text dates sort like the numbers).
     private val day1 = "1000000000000"

@@ -22,7 +22,6 @@ import items.HeaderItem3
 import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,7 +37,6 @@ class SearchScreenTest {
     private val graph = (context as ContactApplication).generatedComponent().also { MainDataBase.INSTANCE = null } as SingletonComponentImpl
     private val db = graph.databaseProvider.get() as MainDataBase
 
-    @After fun close() = db.close()
 
     private fun contact(id: Long, name: String, number: String) = ContactModel(rawContactId = id, contactId = id, contactName = name,
         contactPhoneNumbersWithLabel = listOf(NumberEntity(rawId = id, contactId = id, number = number)))

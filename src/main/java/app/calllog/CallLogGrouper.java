@@ -11,8 +11,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import java.text.DateFormat;
-import java.util.Date;
+import app.utils.CallUtils;
 import items.DateHeaderItem;
 import items.GroupedContactItem;
 import kotlin.ResultKt;
@@ -58,7 +57,8 @@ public final class CallLogGrouper extends SuspendLambda implements Function2<Obj
         LinkedHashMap dateGroups = new LinkedHashMap<>();
         for (Object item : (Iterable) models) {
             RecentCallLogModel model = (RecentCallLogModel) item;
-            String date = DateFormat.getDateInstance(DateFormat.LONG).format(new Date(Long.parseLong(model.getRecentCallDate())));
+            Dialog dialog = CallUtils.progressDialog;
+            String date = CallUtils.formatDate(model.getRecentCallDate());
             Object group = dateGroups.get(date);
             if (group == null) {
                 group = new ArrayList<>();

@@ -1,5 +1,7 @@
 package app.calllog
 
+import app.settings.LanguageHelper
+
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
@@ -92,11 +94,8 @@ suspend fun speedDialReplace(repository: ContactRepository, number: Long, favori
     favorites.forEach { repository.speedDialDao.saveSpeedDial(it) }
 }
 
-/**
- * The label as stored; LanguageHelper.normalizeLabel (app/settings) maps it to the canonical English
- * label and should be called here once that class builds.
- */
-fun String.normalizeLabel(): String = trim()
+/** The label as stored: LanguageHelper.normalizeLabel (app/settings) maps it to the canonical English label. */
+fun String.normalizeLabel(): String = LanguageHelper.normalizeLabel(this)
 
 private fun granted(context: Context, permission: String) =
     ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED

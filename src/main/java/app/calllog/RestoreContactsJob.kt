@@ -8,7 +8,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.provider.ContactsContract
-import android.widget.Toast
+import app.utils.showToast
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.R
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.ContactModel
 import java.io.ByteArrayOutputStream
@@ -135,7 +135,7 @@ class RestoreContactsJob(
                 // Any result without a uri counts as a failed restore for this contact.
                 for (r in res) {
                     if (r.uri == null) {
-                        Toast.makeText(context, "failed to restore", Toast.LENGTH_SHORT).show()
+                        context.showToast("failed to restore")
                         failed = true
                         break
                     }

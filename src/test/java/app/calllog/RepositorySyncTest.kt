@@ -25,7 +25,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -66,7 +65,6 @@ class RepositorySyncTest {
         main = graph.gatewayProvider.get() as MainRepository
     }
 
-    @After fun close() = db.close()
 
     private fun addDeviceContact(name: String, number: String, email: String?, starred: Int) {
         val ops = arrayListOf(

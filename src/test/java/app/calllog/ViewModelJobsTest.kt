@@ -12,7 +12,6 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 import items.ContactRow
 import items.RecycleBinItem
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +28,6 @@ class ViewModelJobsTest {
     private val db = graph.databaseProvider.get() as MainDataBase
     private val repo = graph.dataSourcesProvider.get() as ContactRepository
 
-    @After fun close() = db.close()
 
     private fun contact(id: Long, name: String, number: String) = ContactModel(rawContactId = id, contactId = id, contactName = name,
         contactPhoneNumbersWithLabel = listOf(NumberEntity(rawId = id, contactId = id, number = number)))

@@ -27,7 +27,6 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 import devicedata.DeviceDataProvider
 import kotlinx.coroutines.runBlocking
 import items.ContactRow
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -54,9 +53,6 @@ class MainScreenKeypadTest {
             Manifest.permission.CALL_PHONE)
         prefs.edit().putString("languageKey", "en").apply()
     }
-
-    @After
-    fun close() = MainDataBase.INSTANCE?.close() ?: Unit
 
     private fun addDeviceContact(name: String, number: String) {
         app.contentResolver.applyBatch(ContactsContract.AUTHORITY, arrayListOf(
