@@ -68,7 +68,7 @@ class RecentCallsTabTest {
         Robolectric.setupContentProvider(DeviceDataProvider::class.java, CallLog.AUTHORITY)
         shadowOf(context).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS,
             Manifest.permission.READ_CALL_LOG, Manifest.permission.WRITE_CALL_LOG, Manifest.permission.READ_PHONE_STATE)
-        context.getSharedPreferences("GridPrefs", Context.MODE_PRIVATE).edit().putString("languageKey", "en").putInt("SELECTED_FRAGMENT_INDEX", 1).putInt("last_view_key", 1).commit()
+        context.getSharedPreferences("GridPrefs", Context.MODE_PRIVATE).edit().putString("languageKey", "en").putInt("SELECTED_FRAGMENT_INDEX", 1).commit()
         filter(CallFilter.ALL_CALLS)
         runBlocking { db.recentCallDao.insertAll(calls()) }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -86,11 +86,11 @@ class MainScreenKeypadTest {
     }
 
     @Test
-    fun opensOnTheKeypadOrWithOpenLastViewOnTheSavedTab() {
-        // The keypad menu's "open last view" (ContactActionClickListener) sets last_view_key to 0.
-        prefs.edit().putInt("SELECTED_FRAGMENT_INDEX", 2).putInt("last_view_key", 0).apply()
+    fun opensOnTheSavedTabUnlessTheKeypadViewIsChosen() {
+        prefs.edit().putInt("SELECTED_FRAGMENT_INDEX", 2).apply()
         assertEquals(2, start().viewPager.currentItem)
-        prefs.edit().putInt("last_view_key", -1).apply()
+        // The keypad menu's "open keypad view" (ContactActionClickListener) sets last_view_key to 0.
+        prefs.edit().putInt("last_view_key", 0).apply()
         assertEquals(0, start().viewPager.currentItem)
     }
 

@@ -39,8 +39,8 @@ import app.utils.CallUtils;
 /**
  * The home screen: three tabs in a pager (keypad, call history, contacts, TabPagerAdapter mode 0)
  * with the tab bar at the bottom. The open tab is kept under "SELECTED_FRAGMENT_INDEX"
- * (PageChangeDispatcher kind 2). The screen opens on the keypad unless the keypad menu's "open last
- * view" is on ("last_view_key" is no longer -1, see ContactActionClickListener): then on that tab. Observers of the call log and the phone's contacts refresh the database while the
+ * (PageChangeDispatcher kind 2) and reopened at start, unless the keypad menu switched to "open keypad
+ * view" ("last_view_key" 0, see ContactActionClickListener): then the keypad opens. Observers of the call log and the phone's contacts refresh the database while the
  * screen lives. ComponentInjectingActivity (component id 3) fills callNotifier.
  */
 public final class MainActivity extends ComponentInjectingActivity {
@@ -76,7 +76,7 @@ public final class MainActivity extends ComponentInjectingActivity {
         bottomNavigation.addOnTabSelectedListener(new TabSelectionListener());
 
         int lastView = getSharedPreferencesHelper().preferences.getInt("last_view_key", -1);
-        int index = lastView == -1 ? 0 : getSharedPreferencesHelper().preferences.getInt("SELECTED_FRAGMENT_INDEX", 0);
+        int index = lastView == -1 ? getSharedPreferencesHelper().preferences.getInt("SELECTED_FRAGMENT_INDEX", 0) : 0;
         selectedFragmentIndex = index;
         viewPager.setCurrentItem(index, false);
 
