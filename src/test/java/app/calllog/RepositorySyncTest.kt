@@ -169,6 +169,8 @@ class RepositorySyncTest {
         assertEquals(ann, (bin.single() as RecycleBinItem).recycleBinModel.trashModel)
         await("contacts without Ann", ::contactRows) { it.map(ContactModel::contactName) == listOf("Bob") }
 
+        // Let the syncs that the device delete set off finish, so none records a time after the restore.
+        repeat(6) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
         runJob { RestoreContactsJob(arrayListOf(ann), repo, context, {}, Ref.IntRef(), {}).invoke() }
         await("empty recycle bin", { repo.favoritesFlow.value }) { it.isEmpty() }
         runJob { repo.loadLastUpdatedContacts() }
