@@ -7,6 +7,7 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.RecentCallLogModel
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.RecycleBinModel
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.SpeedDial
+import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.StatusEntityTime
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.contactModels.EmailEntity
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.contactModels.NumberEntity
 import kotlinx.coroutines.flow.first
@@ -32,6 +33,17 @@ class DaoRoundTripTest {
     private fun contact(id: Long, name: String, number: String) = ContactModel(
         rawContactId = id, contactId = id, contactName = name,
         contactPhoneNumbersWithLabel = listOf(NumberEntity(rawId = id, contactId = id, number = number, label = "Mobile")))
+
+    @Test
+    fun quickDeclineMessagesShareTheSyncTimeTableWithoutBeingSyncTimes() = runBlocking {
+        db.currentTimeDao.insert(StatusEntityTime(currentTimeForContactItem = 100L, currentTimeForRecentCall = null))
+        db.currentTimeDao.insert(StatusEntityTime(0, null, null, "Can't talk now"))
+        // The contacts sync reads its last time from list(): a message row must not end it.
+        assertEquals(listOf(100L), db.currentTimeDao.list().map { it.currentTimeForContactItem })
+        assertEquals(listOf("Can't talk now"), db.currentTimeDao.messages().first())
+        db.currentTimeDao.deleteMessage("Can't talk now")
+        assertEquals(emptyList<String>(), db.currentTimeDao.messages().first())
+    }
 
     @Test
     fun contactsCallsSpeedDialAndBinRoundTrip() = runBlocking {

@@ -256,10 +256,11 @@ suspend fun RecycleBinDao.clearOlderThan(cutoff: Long) {
 
 // ---- CurrentTimeDao ----
 
+/** The sync-time rows, oldest first (the table also holds the quick-decline messages, which have a text). */
 @Suppress("UNCHECKED_CAST")
 suspend fun CurrentTimeDao.list(): List<StatusEntityTime> =
     CoroutinesRoom.execute(database, false, CancellationSignal(),
-        StatusTimeLoader(this, RoomSQLiteQuery.acquire("SELECT * FROM CurrentTimeTB ORDER BY id", 0), 0) as Callable<List<StatusEntityTime>>)
+        StatusTimeLoader(this, RoomSQLiteQuery.acquire("SELECT * FROM CurrentTimeTB WHERE tempString = '' ORDER BY id", 0), 0) as Callable<List<StatusEntityTime>>)
 
 suspend fun CurrentTimeDao.insert(status: StatusEntityTime) {
     CoroutinesRoom.execute(database, true, Callable { statusAdapter.insert(status) })
