@@ -23,6 +23,10 @@ import app.helpers.CallManager;
 import kotlin.collections.CollectionsKt;
 import app.dialogs.ConferenceBottomSheet;
 import extensions.CommonExtensions;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import android.telecom.Call;
 import helpers.ViewEndAction;
 import app.utils.CallUtils;
@@ -70,10 +74,10 @@ public final class CallingActivityClickListener implements View.OnClickListener 
             case 0:
                 int i = CallingActivity.DEFAULT_ZERO;
                 CallingActivity activity = this.activity;
-                CommonExtensions.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 CallManager.hangUp();
                 activity.finishCall();
-                CommonExtensions.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 if (activity.getSharedPreferencesHelper().preferences.getBoolean("Vibrate_when_call_end", false)) {
                     // performHapticFeedback(0, 2) is LONG_PRESS feedback with
                     // FLAG_IGNORE_GLOBAL_SETTING, so the app's own preference decides rather than
@@ -88,7 +92,7 @@ public final class CallingActivityClickListener implements View.OnClickListener 
             case 1:
                 int i3 = CallingActivity.DEFAULT_ZERO;
                 CallingActivity activity2 = this.activity;
-                CommonExtensions.checkParameterNotNull(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 if (activity2.getSupportFragmentManager().findFragmentByTag("bottomSheetFragment") == null) {
                     ConferenceBottomSheet bottomSheet = activity2.getBottomSheet();
                     CallingActivityHolder holder = new CallingActivityHolder(activity2);
@@ -100,11 +104,11 @@ public final class CallingActivityClickListener implements View.OnClickListener 
                         activity2.getBottomSheet().show(activity2.getSupportFragmentManager(), "bottomSheetFragment");
                         ActivityCallingBinding activityCallingBinding2 = activity2.binding;
                         if (activityCallingBinding2 == null) {
-                            CommonExtensions.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View ongoingCallHolder = activityCallingBinding2.ongoingCallHolder;
-                        CommonExtensions.checkExpressionNotNull(ongoingCallHolder, "ongoingCallHolder");
+                        Intrinsics.checkNotNullExpressionValue(ongoingCallHolder, "ongoingCallHolder");
                         // INVISIBLE (4) rather than GONE keeps the ongoing-call row's space, so
                         // the layout does not shift under the sheet.
                         ongoingCallHolder.setVisibility(4);
@@ -119,14 +123,14 @@ public final class CallingActivityClickListener implements View.OnClickListener 
             case 2:
                 int i4 = CallingActivity.DEFAULT_ZERO;
                 CallingActivity activity3 = this.activity;
-                CommonExtensions.checkParameterNotNull(activity3, "this$0");
+                Intrinsics.checkNotNullParameter(activity3, "this$0");
                 View inflate = activity3.getLayoutInflater().inflate(R.layout.item_bottom_sheet_dialog, null);
                 activity3.getPrimaryDialog().setCancelable(true);
                 activity3.getPrimaryDialog().setContentView(inflate);
                 LinearLayout linearLayout2 = (LinearLayout) inflate.findViewById(R.id.ll_container);
                 LayoutInflater from = LayoutInflater.from(activity3);
                 ArrayList arrayList = new ArrayList();
-                CommonExtensions.launch(LifecycleOwnerKt.getLifecycleScope(activity3), null, 0, new CallingActivityLoader(from, linearLayout2, activity3, arrayList, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CallingActivityLoader(from, linearLayout2, activity3, arrayList, null));
                 activity3.getPrimaryDialog().show();
                 return;
             // Lists the quick messages as one row each, in the map's iteration order. The
@@ -135,7 +139,7 @@ public final class CallingActivityClickListener implements View.OnClickListener 
             case 3:
                 int i5 = CallingActivity.DEFAULT_ZERO;
                 CallingActivity activity4 = this.activity;
-                CommonExtensions.checkParameterNotNull(activity4, "this$0");
+                Intrinsics.checkNotNullParameter(activity4, "this$0");
                 View inflate2 = activity4.getLayoutInflater().inflate(R.layout.item_bottom_sheet_dialog, null);
                 activity4.getSecondaryDialog().setCancelable(true);
                 activity4.getSecondaryDialog().setContentView(inflate2);
@@ -163,21 +167,21 @@ public final class CallingActivityClickListener implements View.OnClickListener 
             case 4:
                 int i6 = CallingActivity.DEFAULT_ZERO;
                 CallingActivity activity5 = this.activity;
-                CommonExtensions.checkParameterNotNull(activity5, "this$0");
+                Intrinsics.checkNotNullParameter(activity5, "this$0");
                 CallManager.hangUp();
                 activity5.finishCall();
-                CommonExtensions.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 if (activity5.getSharedPreferencesHelper().preferences.getBoolean("Vibrate_when_call_end", false)) {
                     view.performHapticFeedback(0, 2);
                 }
                 activity5.hideDialpad();
                 ActivityCallingBinding activityCallingBinding3 = activity5.binding;
                 if (activityCallingBinding3 == null) {
-                    CommonExtensions.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ConstraintLayout constraintLayout = activityCallingBinding3.clUserProfileDetails;
-                CommonExtensions.checkExpressionNotNull(constraintLayout, "clUserProfileDetails");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "clUserProfileDetails");
                 CommonExtensions.showAnimated(constraintLayout);
                 return;
             // Cases 5 to 17 are dialpad keys. The numbering is not in digit order: case 10 is not
@@ -185,31 +189,31 @@ public final class CallingActivityClickListener implements View.OnClickListener 
             case 5:
                 int i8 = CallingActivity.DEFAULT_ZERO;
                 CallingActivity activity6 = this.activity;
-                CommonExtensions.checkParameterNotNull(activity6, "this$0");
+                Intrinsics.checkNotNullParameter(activity6, "this$0");
                 activity6.appendDialDigit('1');
                 return;
             case 6:
                 int i9 = CallingActivity.DEFAULT_ZERO;
                 CallingActivity activity7 = this.activity;
-                CommonExtensions.checkParameterNotNull(activity7, "this$0");
+                Intrinsics.checkNotNullParameter(activity7, "this$0");
                 activity7.appendDialDigit('2');
                 return;
             case 7:
                 int i10 = CallingActivity.DEFAULT_ZERO;
                 CallingActivity activity8 = this.activity;
-                CommonExtensions.checkParameterNotNull(activity8, "this$0");
+                Intrinsics.checkNotNullParameter(activity8, "this$0");
                 activity8.appendDialDigit('3');
                 return;
             case 8:
                 int i11 = CallingActivity.DEFAULT_ZERO;
                 CallingActivity activity9 = this.activity;
-                CommonExtensions.checkParameterNotNull(activity9, "this$0");
+                Intrinsics.checkNotNullParameter(activity9, "this$0");
                 activity9.appendDialDigit('4');
                 return;
             case 9:
                 int i12 = CallingActivity.DEFAULT_ZERO;
                 CallingActivity activity10 = this.activity;
-                CommonExtensions.checkParameterNotNull(activity10, "this$0");
+                Intrinsics.checkNotNullParameter(activity10, "this$0");
                 activity10.appendDialDigit('5');
                 return;
             // Answers the call, then gives haptic feedback only if the user turned on vibration
@@ -217,9 +221,9 @@ public final class CallingActivityClickListener implements View.OnClickListener 
             case 10:
                 int i13 = CallingActivity.DEFAULT_ZERO;
                 CallingActivity activity11 = this.activity;
-                CommonExtensions.checkParameterNotNull(activity11, "this$0");
+                Intrinsics.checkNotNullParameter(activity11, "this$0");
                 CallManager.accept();
-                CommonExtensions.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 if (activity11.getSharedPreferencesHelper().preferences.getBoolean("Vibrate_when_answered", false)) {
                     view.performHapticFeedback(0, 2);
                     return;
@@ -228,43 +232,43 @@ public final class CallingActivityClickListener implements View.OnClickListener 
             case 11:
                 int i14 = CallingActivity.DEFAULT_ZERO;
                 CallingActivity activity12 = this.activity;
-                CommonExtensions.checkParameterNotNull(activity12, "this$0");
+                Intrinsics.checkNotNullParameter(activity12, "this$0");
                 activity12.appendDialDigit('0');
                 return;
             case 12:
                 int i15 = CallingActivity.DEFAULT_ZERO;
                 CallingActivity activity13 = this.activity;
-                CommonExtensions.checkParameterNotNull(activity13, "this$0");
+                Intrinsics.checkNotNullParameter(activity13, "this$0");
                 activity13.appendDialDigit('6');
                 return;
             case 13:
                 int i16 = CallingActivity.DEFAULT_ZERO;
                 CallingActivity activity14 = this.activity;
-                CommonExtensions.checkParameterNotNull(activity14, "this$0");
+                Intrinsics.checkNotNullParameter(activity14, "this$0");
                 activity14.appendDialDigit('7');
                 return;
             case 14:
                 int i17 = CallingActivity.DEFAULT_ZERO;
                 CallingActivity activity15 = this.activity;
-                CommonExtensions.checkParameterNotNull(activity15, "this$0");
+                Intrinsics.checkNotNullParameter(activity15, "this$0");
                 activity15.appendDialDigit('8');
                 return;
             case 15:
                 int i18 = CallingActivity.DEFAULT_ZERO;
                 CallingActivity activity16 = this.activity;
-                CommonExtensions.checkParameterNotNull(activity16, "this$0");
+                Intrinsics.checkNotNullParameter(activity16, "this$0");
                 activity16.appendDialDigit('9');
                 return;
             case 16:
                 int i19 = CallingActivity.DEFAULT_ZERO;
                 CallingActivity activity17 = this.activity;
-                CommonExtensions.checkParameterNotNull(activity17, "this$0");
+                Intrinsics.checkNotNullParameter(activity17, "this$0");
                 activity17.appendDialDigit('*');
                 return;
             case 17:
                 int i20 = CallingActivity.DEFAULT_ZERO;
                 CallingActivity activity18 = this.activity;
-                CommonExtensions.checkParameterNotNull(activity18, "this$0");
+                Intrinsics.checkNotNullParameter(activity18, "this$0");
                 activity18.appendDialDigit('#');
                 return;
             // Flips microphoneOn and passes the new value straight to setMicrophoneMute, so true
@@ -273,7 +277,7 @@ public final class CallingActivityClickListener implements View.OnClickListener 
             case 18:
                 int i21 = CallingActivity.DEFAULT_ZERO;
                 CallingActivity activity19 = this.activity;
-                CommonExtensions.checkParameterNotNull(activity19, "this$0");
+                Intrinsics.checkNotNullParameter(activity19, "this$0");
                 activity19.microphoneOn = !activity19.microphoneOn;
                 Dialog dialog = CallUtils.progressDialog;
                 AudioManager audioManager = CallUtils.getAudioManager(activity19);
@@ -285,15 +289,15 @@ public final class CallingActivityClickListener implements View.OnClickListener 
             case 19:
                 int i22 = CallingActivity.DEFAULT_ZERO;
                 CallingActivity activity20 = this.activity;
-                CommonExtensions.checkParameterNotNull(activity20, "this$0");
+                Intrinsics.checkNotNullParameter(activity20, "this$0");
                 CallManager.setAudioRoute(CallUtils.getAudioManager(activity20).isSpeakerphoneOn() ? CallAudioState.ROUTE_WIRED_OR_EARPIECE : CallAudioState.ROUTE_SPEAKER);
                 ActivityCallingBinding activityCallingBinding4 = activity20.binding;
                 if (activityCallingBinding4 == null) {
-                    CommonExtensions.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ImageView imageView = activityCallingBinding4.callBluetooth;
-                CommonExtensions.checkExpressionNotNull(imageView, "callBluetooth");
+                Intrinsics.checkNotNullExpressionValue(imageView, "callBluetooth");
                 activity20.applyToggleStyle(imageView, false);
                 return;
             // Toggles the dialpad. If it is visible, it is hidden and the caller details come
@@ -301,29 +305,29 @@ public final class CallingActivityClickListener implements View.OnClickListener 
             case 20:
                 int i23 = CallingActivity.DEFAULT_ZERO;
                 CallingActivity activity21 = this.activity;
-                CommonExtensions.checkParameterNotNull(activity21, "this$0");
+                Intrinsics.checkNotNullParameter(activity21, "this$0");
                 ActivityCallingBinding activityCallingBinding5 = activity21.binding;
                 if (activityCallingBinding5 == null) {
-                    CommonExtensions.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 LinearLayoutCompat linearLayoutCompat = activityCallingBinding5.dialpadWrapper;
-                CommonExtensions.checkExpressionNotNull(linearLayoutCompat, "dialpadWrapper");
+                Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "dialpadWrapper");
                 if (CommonExtensions.isVisible(linearLayoutCompat)) {
                     activity21.hideDialpad();
                     ActivityCallingBinding activityCallingBinding6 = activity21.binding;
                     if (activityCallingBinding6 == null) {
-                        CommonExtensions.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ConstraintLayout constraintLayout2 = activityCallingBinding6.clUserProfileDetails;
-                    CommonExtensions.checkExpressionNotNull(constraintLayout2, "clUserProfileDetails");
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout2, "clUserProfileDetails");
                     CommonExtensions.showAnimated(constraintLayout2);
                     return;
                 }
                 ActivityCallingBinding activityCallingBinding7 = activity21.binding;
                 if (activityCallingBinding7 == null) {
-                    CommonExtensions.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The dialpad starts translationOffset away from its place and fully transparent.
@@ -342,83 +346,83 @@ public final class CallingActivityClickListener implements View.OnClickListener 
                 View[] views = new View[10];
                 ActivityCallingBinding activityCallingBinding8 = activity21.binding;
                 if (activityCallingBinding8 == null) {
-                    CommonExtensions.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ImageView callAdd = activityCallingBinding8.callAdd;
-                CommonExtensions.checkExpressionNotNull(callAdd, "callAdd");
+                Intrinsics.checkNotNullExpressionValue(callAdd, "callAdd");
                 views[0] = callAdd;
                 ActivityCallingBinding activityCallingBinding9 = activity21.binding;
                 if (activityCallingBinding9 == null) {
-                    CommonExtensions.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 MaterialTextView callAddText = activityCallingBinding9.callAddText;
-                CommonExtensions.checkExpressionNotNull(callAddText, "callAddText");
+                Intrinsics.checkNotNullExpressionValue(callAddText, "callAddText");
                 views[1] = callAddText;
                 ActivityCallingBinding activityCallingBinding10 = activity21.binding;
                 if (activityCallingBinding10 == null) {
-                    CommonExtensions.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ImageView callToggleMicrophone = activityCallingBinding10.callToggleMicrophone;
-                CommonExtensions.checkExpressionNotNull(callToggleMicrophone, "callToggleMicrophone");
+                Intrinsics.checkNotNullExpressionValue(callToggleMicrophone, "callToggleMicrophone");
                 views[2] = callToggleMicrophone;
                 ActivityCallingBinding activityCallingBinding11 = activity21.binding;
                 if (activityCallingBinding11 == null) {
-                    CommonExtensions.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 MaterialTextView tvMute = activityCallingBinding11.tvMute;
-                CommonExtensions.checkExpressionNotNull(tvMute, "tvMute");
+                Intrinsics.checkNotNullExpressionValue(tvMute, "tvMute");
                 views[3] = tvMute;
                 ActivityCallingBinding activityCallingBinding12 = activity21.binding;
                 if (activityCallingBinding12 == null) {
-                    CommonExtensions.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ImageView callToggleHold = activityCallingBinding12.callToggleHold;
-                CommonExtensions.checkExpressionNotNull(callToggleHold, "callToggleHold");
+                Intrinsics.checkNotNullExpressionValue(callToggleHold, "callToggleHold");
                 views[4] = callToggleHold;
                 ActivityCallingBinding activityCallingBinding13 = activity21.binding;
                 if (activityCallingBinding13 == null) {
-                    CommonExtensions.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 MaterialTextView callToggleHoldText = activityCallingBinding13.callToggleHoldText;
-                CommonExtensions.checkExpressionNotNull(callToggleHoldText, "callToggleHoldText");
+                Intrinsics.checkNotNullExpressionValue(callToggleHoldText, "callToggleHoldText");
                 views[5] = callToggleHoldText;
                 ActivityCallingBinding activityCallingBinding14 = activity21.binding;
                 if (activityCallingBinding14 == null) {
-                    CommonExtensions.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ImageView callSwap = activityCallingBinding14.callSwap;
-                CommonExtensions.checkExpressionNotNull(callSwap, "callSwap");
+                Intrinsics.checkNotNullExpressionValue(callSwap, "callSwap");
                 views[6] = callSwap;
                 ActivityCallingBinding activityCallingBinding15 = activity21.binding;
                 if (activityCallingBinding15 == null) {
-                    CommonExtensions.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 MaterialTextView callSwapText = activityCallingBinding15.callSwapText;
-                CommonExtensions.checkExpressionNotNull(callSwapText, "callSwapText");
+                Intrinsics.checkNotNullExpressionValue(callSwapText, "callSwapText");
                 views[7] = callSwapText;
                 ActivityCallingBinding activityCallingBinding16 = activity21.binding;
                 if (activityCallingBinding16 == null) {
-                    CommonExtensions.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ImageView callMerge = activityCallingBinding16.callMerge;
-                CommonExtensions.checkExpressionNotNull(callMerge, "callMerge");
+                Intrinsics.checkNotNullExpressionValue(callMerge, "callMerge");
                 views[8] = callMerge;
                 ActivityCallingBinding activityCallingBinding17 = activity21.binding;
                 if (activityCallingBinding17 == null) {
-                    CommonExtensions.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 MaterialTextView callMergeText = activityCallingBinding17.callMergeText;
-                CommonExtensions.checkExpressionNotNull(callMergeText, "callMergeText");
+                Intrinsics.checkNotNullExpressionValue(callMergeText, "callMergeText");
                 views[9] = callMergeText;
                 Iterable iterable = (Iterable) CollectionsKt.listOf(views);
                 ArrayList visibleViews = new ArrayList();
@@ -443,16 +447,16 @@ public final class CallingActivityClickListener implements View.OnClickListener 
                     if (activity21.shouldAnimateControls) {
                         ActivityCallingBinding activityCallingBinding18 = activity21.binding;
                         if (activityCallingBinding18 == null) {
-                            CommonExtensions.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        if (!CommonExtensions.areEqual(animatedView, activityCallingBinding18.callToggleHold)) {
+                        if (!Intrinsics.areEqual(animatedView, activityCallingBinding18.callToggleHold)) {
                             ActivityCallingBinding activityCallingBinding19 = activity21.binding;
                             if (activityCallingBinding19 == null) {
-                                CommonExtensions.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            if (CommonExtensions.areEqual(animatedView, activityCallingBinding19.callAdd)) {
+                            if (Intrinsics.areEqual(animatedView, activityCallingBinding19.callAdd)) {
                                 targetAlpha = 1.0f;
                             }
                         } else {
@@ -467,29 +471,29 @@ public final class CallingActivityClickListener implements View.OnClickListener 
                 }
                 ActivityCallingBinding activityCallingBinding20 = activity21.binding;
                 if (activityCallingBinding20 == null) {
-                    CommonExtensions.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View view2 = activityCallingBinding20.linearLayout;
-                CommonExtensions.checkExpressionNotNull(view2, "linearLayout");
+                Intrinsics.checkNotNullExpressionValue(view2, "linearLayout");
                 // linearLayout becomes INVISIBLE, keeping its space, and linearLayout2 is shown in
                 // its place.
                 view2.setVisibility(4);
                 ActivityCallingBinding activityCallingBinding21 = activity21.binding;
                 if (activityCallingBinding21 == null) {
-                    CommonExtensions.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 LinearLayoutCompat linearLayoutCompat3 = activityCallingBinding21.linearLayout2;
-                CommonExtensions.checkExpressionNotNull(linearLayoutCompat3, "linearLayout2");
+                Intrinsics.checkNotNullExpressionValue(linearLayoutCompat3, "linearLayout2");
                 CommonExtensions.makeVisible(linearLayoutCompat3);
                 ActivityCallingBinding activityCallingBinding22 = activity21.binding;
                 if (activityCallingBinding22 == null) {
-                    CommonExtensions.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View constraintLayout3 = activityCallingBinding22.clUserProfileDetails;
-                CommonExtensions.checkExpressionNotNull(constraintLayout3, "clUserProfileDetails");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout3, "clUserProfileDetails");
                 constraintLayout3.setVisibility(4);
                 constraintLayout3.setAlpha(1.0f);
                 constraintLayout3.animate().alpha(0.0f).start();
@@ -499,19 +503,19 @@ public final class CallingActivityClickListener implements View.OnClickListener 
             case 21:
                 int i24 = CallingActivity.DEFAULT_ZERO;
                 CallingActivity activity22 = this.activity;
-                CommonExtensions.checkParameterNotNull(activity22, "this$0");
+                Intrinsics.checkNotNullParameter(activity22, "this$0");
                 ActivityCallingBinding activityCallingBinding23 = activity22.binding;
                 if (activityCallingBinding23 != null) {
                     activityCallingBinding23.dialpadInput.dispatchKeyEvent(new KeyEvent(0L, 0L, 0, 67, 0));
                     return;
                 } else {
-                    CommonExtensions.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 22:
                 int i25 = CallingActivity.DEFAULT_ZERO;
                 CallingActivity activity23 = this.activity;
-                CommonExtensions.checkParameterNotNull(activity23, "this$0");
+                Intrinsics.checkNotNullParameter(activity23, "this$0");
                 // Puts the current call on hold, or takes it off hold when it is held.
                 Call holdCall = DialpadRunnable.currentCall();
                 if (holdCall != null) {
@@ -529,7 +533,7 @@ public final class CallingActivityClickListener implements View.OnClickListener 
             default:
                 int i26 = CallingActivity.DEFAULT_ZERO;
                 CallingActivity activity24 = this.activity;
-                CommonExtensions.checkParameterNotNull(activity24, "this$0");
+                Intrinsics.checkNotNullParameter(activity24, "this$0");
                 Intent addFlags = new Intent(activity24.getApplicationContext(), MainActivity.class).putExtra("callingKey", true).addFlags(1073741824);
                 activity24.startActivity(addFlags);
                 return;

@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.contacts.KeypadFragment;
 import extensions.CommonExtensions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.CallingActivity;
 
@@ -26,7 +27,7 @@ public final class DialerLongClickListener implements View.OnLongClickListener {
             case 0:
                 CallingActivity callingActivity = (CallingActivity) this.target;
                 int i = CallingActivity.DEFAULT_ZERO;
-                CommonExtensions.checkParameterNotNull(callingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(callingActivity, "this$0");
                 callingActivity.appendDialDigit('+');
                 // Returning true consumes the long press, so the ordinary click does not also fire
                 // on release.
@@ -34,7 +35,7 @@ public final class DialerLongClickListener implements View.OnLongClickListener {
             default:
                 KeypadFragment keypadFragment = (KeypadFragment) this.target;
                 int i2 = KeypadFragment.DEFAULT_INDEX;
-                CommonExtensions.checkParameterNotNull(keypadFragment, "this$0");
+                Intrinsics.checkNotNullParameter(keypadFragment, "this$0");
                 keypadFragment.clearInput();
                 return true;
         }
