@@ -20,6 +20,7 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.ContactModel;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.contactModels.NumberEntity;
 import common.Helpers;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
@@ -46,7 +47,7 @@ public final class RecentContactsObserver implements BooleanCallback, Observer {
     public final void onChanged(Object obj) {
         List list = (List) obj;
         // A null list throws here, before any UI is touched.
-        Helpers.checkNotNull(list);
+        Intrinsics.checkNotNull(list);
         Iterable items = (Iterable) list;
         ArrayList matches = new ArrayList<>();
         Iterator iterator = items.iterator();
@@ -65,8 +66,8 @@ public final class RecentContactsObserver implements BooleanCallback, Observer {
                 String normalized = PhoneNumbers.normalize(entity.getNumber());
                 // A number matches when either its normalized form or its raw text equals the view
                 // model's number.
-                if (!Helpers.areEqual(normalized, PhoneNumbers.normalize(activity.getViewModel().filter))
-                        && !Helpers.areEqual(entity.getNumber(), activity.getViewModel().filter)) {
+                if (!Intrinsics.areEqual(normalized, PhoneNumbers.normalize(activity.getViewModel().filter))
+                        && !Intrinsics.areEqual(entity.getNumber(), activity.getViewModel().filter)) {
                     continue;
                 }
                 matches.add(item);
@@ -85,7 +86,7 @@ public final class RecentContactsObserver implements BooleanCallback, Observer {
         if (activity.getViewModel().position == 109 && (int) contactModel2.getContactId() != 0) {
             ListPanelBinding listPanelBinding = activity.binding;
             if (listPanelBinding == null) {
-                Helpers.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             MenuItem infoItem = ((MaterialToolbar) listPanelBinding.toolbar).getMenu().findItem(R.id.item_recent_info);
@@ -96,7 +97,7 @@ public final class RecentContactsObserver implements BooleanCallback, Observer {
 
         ListPanelBinding listPanelBinding = activity.binding;
         if (listPanelBinding == null) {
-            Helpers.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View profileView = listPanelBinding.listLayout;
@@ -109,13 +110,13 @@ public final class RecentContactsObserver implements BooleanCallback, Observer {
                     .placeholder(R.drawable.ic_user_person)).error(R.drawable.ic_user_person)).into(profileImage);
         } else {
             RoundedImageView profileImage = (RoundedImageView) profileView;
-            Helpers.checkNotNullExpressionValue(profileImage, "appBarProfile");
+            Intrinsics.checkNotNullExpressionValue(profileImage, "appBarProfile");
             Helpers.loadDrawable(profileImage, R.drawable.ic_main_profile, activity);
         }
 
         ListPanelBinding nameBinding = activity.binding;
         if (nameBinding == null) {
-            Helpers.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View nameView = nameBinding.tabView;
@@ -124,20 +125,20 @@ public final class RecentContactsObserver implements BooleanCallback, Observer {
         // hidden.
         if (contactModel2.getContactName().length() > 0) {
             TextView numberText = (TextView) numberView;
-            Helpers.checkNotNullExpressionValue(numberText, "tvContactNumber");
+            Intrinsics.checkNotNullExpressionValue(numberText, "tvContactNumber");
             Helpers.show(numberText);
             ((TextView) nameView).setText(contactModel2.getContactName());
             numberText.setText(activity.getViewModel().filter);
         } else {
             ((TextView) nameView).setText(activity.getViewModel().filter);
             TextView numberText = (TextView) numberView;
-            Helpers.checkNotNullExpressionValue(numberText, "tvContactNumber");
+            Intrinsics.checkNotNullExpressionValue(numberText, "tvContactNumber");
             Helpers.hide(numberText);
         }
 
         ListPanelBinding toolbarBinding = activity.binding;
         if (toolbarBinding == null) {
-            Helpers.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((MaterialToolbar) toolbarBinding.toolbar).setOnMenuItemClickListener(
@@ -145,13 +146,13 @@ public final class RecentContactsObserver implements BooleanCallback, Observer {
 
         ListPanelBinding addBinding = activity.binding;
         if (addBinding == null) {
-            Helpers.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         MenuItem addItem = ((MaterialToolbar) addBinding.toolbar).getMenu().findItem(R.id.item_recent_add_contact);
         ListPanelBinding infoBinding = activity.binding;
         if (infoBinding == null) {
-            Helpers.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         MenuItem infoItem = ((MaterialToolbar) infoBinding.toolbar).getMenu().findItem(R.id.item_recent_info);
@@ -184,12 +185,12 @@ public final class RecentContactsObserver implements BooleanCallback, Observer {
         Activity activity = this.activity;
         switch (mode) {
             case 0:
-                Helpers.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Both modes finish the activity whatever the result value is.
                 activity.finish();
                 return;
             default:
-                Helpers.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
         }
