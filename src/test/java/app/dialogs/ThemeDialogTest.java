@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.os.Looper;
 import android.view.View;
 
@@ -12,14 +14,16 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.R;
+import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.SplashScreenActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** Choosing the theme: the dialog ticks the picked row, then Save stores and applies it. */
+/** Choosing the theme: the dialog ticks the picked row, then Save stores and applies it; the next start applies it again. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeDialogTest {
     @After
@@ -45,5 +49,15 @@ public class ThemeDialogTest {
         assertEquals(2, activity.getSharedPreferences("GridPrefs", Context.MODE_PRIVATE).getInt("myTheme", -1));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         assertFalse(dialog.isAdded());
+    }
+
+    @Test
+    public void theStoredThemeHoldsAtTheNextStart() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("GridPrefs", Context.MODE_PRIVATE).edit().putInt("myTheme", 2).commit();
+        // The next start: the application is created again, then the launcher screen opens.
+        app.onCreate();
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, splash.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
     }
 }

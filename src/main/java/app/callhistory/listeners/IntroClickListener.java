@@ -10,6 +10,7 @@ import android.view.Window;
 import com.google.android.material.button.MaterialButton;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.R;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.IntroActivity;
+import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.callend.activity.OverlayTransparentActivity;
 
 import app.dialogs.DialogClickListener;
 import kotlin.jvm.internal.Intrinsics;
@@ -60,6 +61,8 @@ public final class IntroClickListener implements View.OnClickListener {
                 Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
                         Uri.parse("package:" + activity.getPackageName()));
                 activity.overlayPermissionLauncher.launch(intent);
+                // The hint (OverlayTransparentActivity) shows over the settings page.
+                activity.startActivity(new Intent(activity, OverlayTransparentActivity.class));
                 // A watcher on the system_alert_window op for this package is registered after the
                 // settings screen is launched. It is skipped when the service is absent or not an
                 // AppOpsManager.

@@ -1,5 +1,6 @@
 package com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp
 
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.work.Configuration
 import androidx.work.ExistingPeriodicWorkPolicy
@@ -22,6 +23,8 @@ class ContactApplication : GeneratedApplication(), Configuration.Provider {
     override fun onCreate() {
         instance = this
         super.onCreate()
+        // The theme saved in Settings (myTheme: 1 light, 2 dark, -1 follow the system) holds from the start.
+        AppCompatDelegate.setDefaultNightMode(sharedPreferencesHelper.preferences.getInt("myTheme", -1))
         // The recycle bin's clean-up: once a day CleanupWorker purges entries older than their period.
         WorkManager.getInstance(this).enqueueUniquePeriodicWork(
             "recycle_bin_cleanup", ExistingPeriodicWorkPolicy.KEEP,

@@ -14,6 +14,7 @@ import android.provider.Settings;
 import android.view.View;
 
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.IntroActivity;
+import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.callend.activity.OverlayTransparentActivity;
 
 import java.util.Arrays;
 
@@ -49,7 +50,9 @@ public class IntroFlowTest {
         assertTrue(activity.getSharedPreferences("GridPrefs", Context.MODE_PRIVATE).getBoolean("has_seen_intro", false));
 
         activity.getBinding().overlay.topView.performClick();
-        Intent overlay = shadow.getNextStartedActivityForResult().intent;
+        // The hint opens right after (over) the overlay settings page.
+        assertEquals(OverlayTransparentActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+        Intent overlay = shadow.getNextStartedActivity();
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, overlay.getAction());
         ShadowSettings.setCanDrawOverlays(true);
         shadow.receiveResult(overlay, Activity.RESULT_OK, null);

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.IntroActivity;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.LanguageActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,14 +57,13 @@ public class LanguagePickTest {
     }
 
     @Test
-    public void firstStartSavesTheLanguageAndGoesOnToTheMainScreen() {
+    public void firstStartSavesTheLanguageAndGoesOnToTheIntro() {
         LanguageActivity activity = open(true);
         assertEquals(20, activity.languageAdapter.getItemCount());
         pick(activity, "fr");
         assertEquals("fr", savedLanguage());
         assertTrue(activity.isFinishing());
-        assertEquals(getClass().getPackage().getName() + ".activities.MainActivity",
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(IntroActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
 
+import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.callend.activity.OverlayTransparentActivity;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.callend.activity.PermissionActivity;
 
 import org.junit.Test;
@@ -35,7 +36,9 @@ public class PermissionPromptTest {
         java.util.Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
 
-        Intent overlay = shadow.getNextStartedActivityForResult().intent;
+        // The hint opens right after (over) the overlay settings page.
+        assertEquals(OverlayTransparentActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+        Intent overlay = shadow.getNextStartedActivity();
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, overlay.getAction());
 
         shadow.receiveResult(overlay, Activity.RESULT_CANCELED, null);

@@ -5,9 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.provider.CallLog;
+import android.provider.ContactsContract;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import devicedata.DeviceDataProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,8 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The start command's example: the host's part only. Robolectric builds the application named by
- * the manifest; this launches the launcher activity, lets the app's own code route, and prints each
- * screen reached with its texts. Remote values come from the file named by
+ * the manifest; this registers the phone's data providers, launches the launcher activity, lets the
+ * app's own code route, and prints each screen reached with its texts. Remote values come from the file named by
  * -Dfirebase.remoteconfig.file (see stubs/com/google/firebase/remoteconfig).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -29,6 +33,9 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // The phone's contacts and call-log providers, which the host lacks (stubs/devicedata).
+        Robolectric.setupContentProvider(DeviceDataProvider.class, ContactsContract.AUTHORITY);
+        Robolectric.setupContentProvider(DeviceDataProvider.class, CallLog.AUTHORITY);
         System.out.println("application: " + app.getClass().getName());
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         for (int hop = 0; intent != null && hop < 5; hop++) {

@@ -42,9 +42,9 @@ public final class LanguageActivity extends ComponentInjectingActivity {
         activity.finish();
     }
 
-    /** The screen after the language on first start: the main screen. */
+    /** The screen after the language on first start: the intro, unless it was seen (has_seen_intro). */
     public Intent createIntent() {
-        return new Intent(this, MainActivity.class);
+        return new Intent(this, getSharedPreferencesHelper().preferences.getBoolean("has_seen_intro", false) ? MainActivity.class : IntroActivity.class);
     }
 
     public void updateLocale(Locale locale) {

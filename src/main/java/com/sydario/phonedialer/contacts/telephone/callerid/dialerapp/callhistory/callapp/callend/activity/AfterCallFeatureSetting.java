@@ -98,6 +98,7 @@ public final class AfterCallFeatureSetting extends BaseActivity {
             return;
         }
         activity.settingsLauncher.launch(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + activity.getPackageName())));
+        activity.startActivity(new Intent(activity, OverlayTransparentActivity.class));
     }
 
     /** A permission was denied for good: only the app's system settings can grant it. */

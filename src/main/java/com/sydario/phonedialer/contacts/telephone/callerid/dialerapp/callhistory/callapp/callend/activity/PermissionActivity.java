@@ -59,6 +59,7 @@ public final class PermissionActivity extends BaseActivity {
         }
         Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName()));
         this.overlayLauncher.launch(intent);
+        startActivity(new Intent(this, OverlayTransparentActivity.class));
     }
 
     public void openMainAndFinish() {
