@@ -1,11 +1,15 @@
 package recents
 
 import android.Manifest
+import android.content.ContentProviderOperation
+import android.content.ContentValues
 import android.content.Context
 import android.os.Looper
 import android.provider.CallLog
 import android.provider.ContactsContract
+import android.provider.ContactsContract.CommonDataKinds.Phone
 import androidx.appcompat.app.AppCompatActivity
+import app.adapter.CallHistoryViewHolder
 import app.calling.SwipePrefs
 import app.calllog.GroupCallLogsByDate
 import app.calllog.dao.insertAll
@@ -13,6 +17,7 @@ import app.contacts.FilteredCallsCollector
 import app.contacts.RecentCallsFragment
 import app.di.SingletonComponentImpl
 import app.dialogs.FilterDialogFragment
+import app.utils.requiredPermissions
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.ContactApplication
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.R
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.MainActivity
@@ -26,6 +31,7 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -81,13 +87,57 @@ class RecentCallsTabTest {
         assertEquals(listOf("Bob", "Ann"), tab.allContacts.map { it.recentCall.recentCallName })
         assertEquals(2, tab.allContacts[1].count)
 
-        tab.setSelectionMode(true)
+        // A long press on a row starts selection with that row selected.
+        tab.binding.listView.measure(0, 0); tab.binding.listView.layout(0, 0, 1080, 1920)
+        (tab.binding.listView.findViewHolderForAdapterPosition(1) as CallHistoryViewHolder).callBackLayout.performLongClick()
+        assertTrue(tab.selectionMode)
+        assertEquals(listOf("Bob"), tab.recentCallsAdapter.selectedContacts.map { it.recentCall.recentCallName })
         tab.toggleSelectAll()
         assertEquals(2, tab.recentCallsAdapter.selectedContacts.size)
         tab.binding.deleteLayout.performClick()
         await { tab.recentCallsAdapter.itemCount == 0 }
         assertEquals(0, tab.recentCallsAdapter.itemCount)
         assertFalse(tab.selectionMode)
+    }
+
+    /** One call on the phone (not stored yet); the main screen opens on the call-history tab. */
+    private fun startWithACallOnThePhone(): MainActivity {
+        Robolectric.setupContentProvider(DeviceDataProvider::class.java, CallLog.AUTHORITY)
+        context.contentResolver.insert(CallLog.Calls.CONTENT_URI, ContentValues().apply {
+            put(CallLog.Calls.NUMBER, "777"); put(CallLog.Calls.TYPE, CallLog.Calls.INCOMING_TYPE); put(CallLog.Calls.DATE, day2.toLong()); put(CallLog.Calls.DURATION, 5)
+        })
+        context.getSharedPreferences("GridPrefs", Context.MODE_PRIVATE).edit().putString("languageKey", "en").putInt("SELECTED_FRAGMENT_INDEX", 1).commit()
+        filter(CallFilter.ALL_CALLS)
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    private fun shownNumbers(activity: MainActivity): List<String> {
+        await { activity.supportFragmentManager.fragments.any { it is RecentCallsFragment && it.view != null } }
+        val tab = activity.supportFragmentManager.fragments.first { it is RecentCallsFragment } as RecentCallsFragment
+        await { tab.recentCallsAdapter.itemCount == 2 }
+        return tab.allContacts.map { it.recentCall.recentCallNumber }
+    }
+
+    @Test
+    fun callsOnThePhoneShowRightAfterTheStart() {
+        Robolectric.setupContentProvider(DeviceDataProvider::class.java, ContactsContract.AUTHORITY)
+        shadowOf(context).grantPermissions(*requiredPermissions)
+        assertEquals(listOf("777"), shownNumbers(startWithACallOnThePhone()))
+    }
+
+    @Test
+    fun callsAndContactsOnThePhoneShowOnceThePermissionsAreGranted() {
+        Robolectric.setupContentProvider(DeviceDataProvider::class.java, ContactsContract.AUTHORITY)
+        context.contentResolver.applyBatch(ContactsContract.AUTHORITY, arrayListOf(
+            ContentProviderOperation.newInsert(ContactsContract.RawContacts.CONTENT_URI).withValue(ContactsContract.RawContacts.STARRED, 0).build(),
+            ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI).withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID, 0)
+                .withValue(ContactsContract.Data.MIMETYPE, Phone.CONTENT_ITEM_TYPE).withValue(Phone.NUMBER, "777").build()))
+        val activity = startWithACallOnThePhone()
+        shadowOf(context).grantPermissions(*requiredPermissions)
+        activity.onRequestPermissionsResult(103, requiredPermissions, IntArray(requiredPermissions.size))
+        assertEquals(listOf("777"), shownNumbers(activity))
+        await { MainActivity.getDialerViewModel(activity).allContacts.value.size == 1 }
+        assertEquals("777", MainActivity.getDialerViewModel(activity).allContacts.value.single().defaultPhoneNumber)
     }
 
     @Test

@@ -42,6 +42,8 @@ public final class RecentContactsAdapter extends ListAdapter {
     public final ContactSelectionListener selectionListener;
     public final Function1 onContactClick;
     public final Function1 onRemoveClick;
+    /** Told of a long-pressed row and that selection starts (the tab's ContactActionLambda mode 2). */
+    public final Function2 onLongClick;
     public boolean selectable;
     public final ArrayList<GroupedContact> selectedContacts = new ArrayList();
     public long selectedCallId;
@@ -55,6 +57,7 @@ public final class RecentContactsAdapter extends ListAdapter {
         this.selectionListener = selectionListener;
         this.onContactClick = onContactClick;
         this.onRemoveClick = onRemoveClick;
+        this.onLongClick = contactActionLambda;
         // -1 in both fields means no row is expanded and no position is held.
         this.selectedCallId = -1L;
         this.selectedPosition = -1;
@@ -332,6 +335,17 @@ public final class RecentContactsAdapter extends ListAdapter {
             // Listeners are rebuilt on each bind and carry this bind's holder and position.
             RecentCallClickListener2 callBackClickListener = new RecentCallClickListener2(this, groupedContactList, holder, position, 0);
             callHistoryViewHolder.callBackLayout.setOnClickListener(callBackClickListener);
+            // A long press starts selection with this row selected.
+            callHistoryViewHolder.callBackLayout.setOnLongClickListener(view -> {
+                if (!this.selectedContacts.contains(groupedContactList)) {
+                    this.selectedContacts.add(groupedContactList);
+                }
+                this.onLongClick.invoke(groupedContactList, Boolean.TRUE);
+                if (this.selectionListener != null) {
+                    this.selectionListener.onSelectionCountChanged(this.selectedContacts.size());
+                }
+                return true;
+            });
             // The call, message and video buttons each get their own listener, told apart by kinds
             // 0, 1 and 2.
             CallActionClickListener actionListener = new CallActionClickListener(groupedContactList, this, 0);

@@ -8,7 +8,6 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.calllog.ContactRepository;
-import app.calllog.ContactsLoadContinuationKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -42,7 +41,7 @@ public final class SyncOnStart extends SuspendLambda implements Function2<Object
         ContactRepository contactRepository = this.owner.repository.contactRepository;
         // The load starts on a scope built from the io dispatcher. This body returns unit at once
         // and does not wait for the load.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(((DispatcherProvider) contactRepository.getDispatchers()).ioDispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ContactsLoadContinuationKt.loadContacts(contactRepository, continuation));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(((DispatcherProvider) contactRepository.getDispatchers()).ioDispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LoadContactsCoroutineKt.loadContacts(this.owner, continuation));
         return Unit.INSTANCE;
     }
 }

@@ -104,8 +104,9 @@ public final class MainActivity extends ComponentInjectingActivity {
             getContentResolver().registerContentObserver(CallLog.Calls.CONTENT_URI, true, callLogObserver);
         }
         registerContactsObserver();
-        // The first sync of contacts into the database.
+        // The first sync of contacts and of the calls already on the phone into the database.
         new MainActivityLambda(this, 3).invoke();
+        new MainActivityLambda(this, 0).invoke();
     }
 
     private void registerContactsObserver() {
