@@ -44,6 +44,7 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 
 import app.adapter.RecycleBinAdapter
 import app.callhistory.listeners.ContactActionClickListener
+import app.callhistory.listeners.SearchTextWatcher
 import app.calling.DialTonePlayer
 import app.calling.SwipeActionCallback
 import app.calling.SwipePrefs
@@ -686,6 +687,8 @@ class KeypadFragment : HiltFragmentBaseB(), SwipeUiTarget {
                 }
             }
         }
+        // From here on typing shows the clear button and "Add contact" and hides the tab bar.
+        binding.dialpadInput.addTextChangedListener(SearchTextWatcher(this, 1))
     }
 
 }

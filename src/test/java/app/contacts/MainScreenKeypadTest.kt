@@ -18,6 +18,10 @@ import android.view.MotionEvent
 import android.view.View
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.DialerActivity
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.MainActivity
+import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.SpeedDialActivity
+import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.ViewContactActivity
+import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.R
+import app.callhistory.listeners.ContactActionLambda
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.database.MainDataBase
 import app.calllog.dao.saveSpeedDial
 import app.di.SingletonComponentImpl
@@ -28,6 +32,8 @@ import devicedata.DeviceDataProvider
 import kotlinx.coroutines.runBlocking
 import items.ContactRow
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -36,6 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The main screen from its start: saved tab, typing on the keypad with its T9 list, the call button. */
 @RunWith(RobolectricTestRunner::class)
@@ -104,8 +111,25 @@ class MainScreenKeypadTest {
         await("contacts synced", { fragment.viewModel.allContacts.value }) { it.size == 3 }
         press(pad.dialpad2Holder); press(pad.dialpad2Holder); press(pad.dialpad7Holder)
         assertEquals("227", fragment.binding.dialpadInput.text.toString())
-        val rows = await("T9 list", { (fragment.binding.dialpadRecyclerView.adapter as app.adapter.RecycleBinAdapter).currentList.map { (it as ContactRow).contact.contactName }.sorted() }) { it.isNotEmpty() }
+        val rows = await("T9 list", { (fragment.binding.dialpadRecyclerView.adapter as app.adapter.RecycleBinAdapter).currentList.map { (it as ContactRow).contact.contactName }.sorted() }) { it == listOf("Bob", "Carl") }
         assertEquals(listOf("Bob", "Carl"), rows)
+    }
+
+    @Test
+    fun typingShowsClearAndAddContactAndHidesTheTabBarUntilTheInputIsCleared() {
+        val activity = start()
+        val fragment = keypad(activity)
+        val binding = fragment.binding
+        fun addContactShown() = binding.toolbarKeypad.menu.findItem(R.id.add_item_contact).isVisible
+        press(binding.dialpad.dialpad5Holder)
+        assertEquals(View.VISIBLE, binding.dialpadClearChar.visibility)
+        assertTrue(addContactShown())
+        assertEquals(View.GONE, activity.bottomNavigation.visibility)
+        binding.dialpadClearChar.performClick()
+        assertEquals("", binding.dialpadInput.text.toString())
+        assertEquals(View.GONE, binding.dialpadClearChar.visibility)
+        assertFalse(addContactShown())
+        assertEquals(View.VISIBLE, activity.bottomNavigation.visibility)
     }
 
     private fun registerSim(id: String) {
@@ -140,14 +164,34 @@ class MainScreenKeypadTest {
         val activity = start()
         val fragment = keypad(activity)
         await("speed dials", { fragment.speedDials.size }) { it == 1 }
-        val key = fragment.binding.dialpad.dialpad2Holder
-        val now = SystemClock.uptimeMillis()
-        key.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(fragment.longPressTimeout + 50))
+        longPress(fragment, fragment.binding.dialpad.dialpad2Holder)
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(DialerActivity::class.java.name, started.component!!.className)
         assertEquals("5550199", started.data!!.schemeSpecificPart)
         assertEquals("", fragment.binding.dialpadInput.text.toString())
+    }
+
+    private fun longPress(fragment: KeypadFragment, key: View) {
+        val now = SystemClock.uptimeMillis()
+        key.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(fragment.longPressTimeout + 50))
+    }
+
+    @Test
+    fun addOnAFreeDigitAssignsThatDigitWhichThenCallsThePickedContact() {
+        val activity = start()
+        val fragment = keypad(activity)
+        longPress(fragment, fragment.binding.dialpad.dialpad4Holder)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirmBtn).performClick()
+        val speedDial = Robolectric.buildActivity(SpeedDialActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val pick = shadowOf(speedDial).nextStartedActivity
+        assertEquals(4, pick.getIntExtra("DialpadKey", -1))
+        val picker = Robolectric.buildActivity(ViewContactActivity::class.java, pick).setup().get()
+        ContactActionLambda(picker, 0).invoke(ContactModel(contactId = 9, contactName = "Eve", defaultPhoneNumber = "5550199"), true)
+        await("speed dial 4", { fragment.speedDials.map { it.whichNumber } }) { it == listOf(4) }
+        fragment.clearInput()
+        longPress(fragment, fragment.binding.dialpad.dialpad4Holder)
+        assertEquals("5550199", shadowOf(activity).nextStartedActivity.data!!.schemeSpecificPart)
     }
 
     @Test

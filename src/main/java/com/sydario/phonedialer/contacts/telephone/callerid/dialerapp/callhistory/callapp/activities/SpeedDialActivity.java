@@ -36,7 +36,8 @@ import kotlinx.coroutines.CoroutineStart;
  * Speed-dial management. Key 1 (voicemail) has its own row; keys 2-9 are listed below it
  * (SpeedDialUpdater). The add row offers the first free key, which the number popup can change
  * (SpeedDialPopupSuspend); tapping it opens the contact picker for that key (setMode). A row's
- * remove button frees its key (SpeedDialLambda type 1).
+ * remove button frees its key (SpeedDialLambda type 1). Opened from the keypad for a long-pressed
+ * digit ("lastNumberClicked"), it opens the picker for that digit at once.
  */
 public final class SpeedDialActivity extends ComponentInjectingActivity {
     public static final int REQUEST_CODE = 0;
@@ -90,5 +91,12 @@ public final class SpeedDialActivity extends ComponentInjectingActivity {
         rvSpeedDial.setAdapter(speedDialAdapter);
 
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SpeedDialLoadCoroutineKt.SpeedDialLoadCoroutine(this, continuation));
+
+        // Opened from the keypad's "Add" for a long-pressed digit: the picker fills that key.
+        String pressedDigit = getSharedPreferencesHelper().getLastNumberClicked();
+        if (!pressedDigit.isEmpty()) {
+            getSharedPreferencesHelper().setLastNumberClicked("");
+            setMode(Integer.parseInt(pressedDigit));
+        }
     }
 }
