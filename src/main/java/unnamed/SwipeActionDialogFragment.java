@@ -38,7 +38,7 @@ public final class SwipeActionDialogFragment extends DialogFragment {
     public SwipeDialogBinding binding;
     public SwipePrefs preferences;
     /**
-     * Pending choice. It starts at 0, only the option listeners change it, and the save listener
+     * Pending choice. It starts as stored, the option listeners change it, and the save listener
      * persists it.
      */
     public int selectedAction;
@@ -196,6 +196,7 @@ public final class SwipeActionDialogFragment extends DialogFragment {
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         // Created here because onStart, which runs later, throws if this is still unset.
         this.preferences = new SwipePrefs(requireContext);
+        this.selectedAction = this.preferences.prefs.getInt("swipe_action", 0);
         Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();

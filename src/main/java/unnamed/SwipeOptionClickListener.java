@@ -83,7 +83,7 @@ public final class SwipeOptionClickListener implements View.OnClickListener {
                 SwipePrefs swipePrefs = swipeActionDialogFragment3.preferences;
                 if (swipePrefs != null) {
                     // Writes selectedAction under "swipe_action", the key onStart reads back. The
-                    // value is 0 unless an option was tapped in this fragment instance. apply()
+                    // value is the stored one unless an option was tapped in this fragment. apply()
                     // queues the write in the background, so the dismiss that follows does not
                     // wait on storage.
                     swipePrefs.prefs.edit().putInt("swipe_action", swipeActionDialogFragment3.selectedAction).apply();

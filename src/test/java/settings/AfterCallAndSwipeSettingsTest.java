@@ -61,5 +61,13 @@ public class AfterCallAndSwipeSettingsTest {
 
         assertEquals(1, activity.getSharedPreferences("GridPrefs", Context.MODE_PRIVATE).getInt("swipe_action", 0));
         assertFalse(dialog.isAdded());
+
+        // Reopened, Save with no change keeps the stored action.
+        SwipeActionDialogFragment again = new SwipeActionDialogFragment();
+        again.show(activity.getSupportFragmentManager(), "SwipeAction");
+        shadowOf(Looper.getMainLooper()).idle();
+        again.getDialog().getWindow().getDecorView().findViewById(R.id.save_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, activity.getSharedPreferences("GridPrefs", Context.MODE_PRIVATE).getInt("swipe_action", 0));
     }
 }

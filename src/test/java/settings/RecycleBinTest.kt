@@ -2,6 +2,7 @@ package settings
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import app.calllog.ContactRepository
 import app.calllog.dao.getAllList
 import app.calllog.dao.insertAll
@@ -13,6 +14,7 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.ContactModel
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.RecycleBinModel
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +47,12 @@ class RecycleBinTest {
 
         val activity = Robolectric.buildActivity(RecyclerBinActivity::class.java).setup().get()
         waitUntil { activity.binItems.size == 1 }
+        // The menu's popup: its Select entry has its word and starts selection.
+        activity.binding.toolbar.menu.performIdentifierAction(R.id.more_item_recycler, 0)
+        val select = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<TextView>(R.id.tv_select)
+        assertEquals(activity.getString(R.string.recent_select), select.text.toString())
+        select.performClick()
+        assertTrue(activity.commonAdapter.selectionMode)
         activity.processSelection(arrayListOf(activity.binItems[0]), 0)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm_yes).performClick()
         waitUntil { runBlocking { repo.favoriteDao.getAllList() }.isEmpty() && activity.binItems.isEmpty() }

@@ -8,11 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.EditText;
 
 import androidx.activity.result.ActivityResult;
 
+import app.callhistory.listeners.NumberLabelLambda;
 import app.callhistory.listeners.SettingsCallerIdHandler;
 
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.R;
@@ -68,6 +71,27 @@ public class SettingsScreenTest {
         Intent bin = shadowOf(activity).getNextStartedActivity();
         assertEquals(RecyclerBinActivity.class.getName(), bin.getComponent().getClassName());
         assertEquals("settingsActivity", bin.getStringExtra("from"));
+    }
+
+    static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        // The messages are written and read on the database's threads; the list updates on the main looper.
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    @Test
+    public void anAddedOrRemovedQuickDeclineMessageShowsAtOnce() throws InterruptedException {
+        QuickDeclineMessagesActivity activity = Robolectric.buildActivity(QuickDeclineMessagesActivity.class).setup().get();
+        await(() -> activity.blockContactAdapter.getItemCount() == 4);
+        ((EditText) activity.findViewById(R.id.et_quick_message)).setText("On my way");
+        activity.findViewById(R.id.tv_add_message).performClick();
+        await(() -> activity.blockContactAdapter.getItemCount() == 5);
+        assertEquals(5, activity.blockContactAdapter.getItemCount());
+        new NumberLabelLambda(activity, 0).invoke(null, "On my way", 0);
+        await(() -> activity.blockContactAdapter.getItemCount() == 4);
+        assertEquals(4, activity.blockContactAdapter.getItemCount());
     }
 
     @Test

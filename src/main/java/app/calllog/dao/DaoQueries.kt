@@ -263,7 +263,8 @@ suspend fun CurrentTimeDao.list(): List<StatusEntityTime> =
         StatusTimeLoader(this, RoomSQLiteQuery.acquire("SELECT * FROM CurrentTimeTB WHERE tempString = '' ORDER BY id", 0), 0) as Callable<List<StatusEntityTime>>)
 
 suspend fun CurrentTimeDao.insert(status: StatusEntityTime) {
-    CoroutinesRoom.execute(database, true, Callable { statusAdapter.insert(status) })
+    // In Room's own transaction, whose end tells the invalidation tracker (and so messages()).
+    CoroutinesRoom.execute(database, true, Callable { database.runInTransaction(Callable { statusAdapter.insert(status) }) })
 }
 
 /** The quick-decline messages: the text of each CurrentTimeTB row that holds one, re-read on every change. */
@@ -276,7 +277,9 @@ fun CurrentTimeDao.messages(): Flow<List<String>> =
 /** Deletes the quick-decline message with this text. */
 suspend fun CurrentTimeDao.deleteMessage(text: String) {
     CoroutinesRoom.execute(database, true, Callable {
-        database.openHelper.writableDatabase.execSQL("DELETE FROM CurrentTimeTB WHERE tempString = ?", arrayOf<Any>(text))
+        database.runInTransaction(Callable {
+            database.openHelper.writableDatabase.execSQL("DELETE FROM CurrentTimeTB WHERE tempString = ?", arrayOf<Any>(text))
+        })
     })
 }
 
