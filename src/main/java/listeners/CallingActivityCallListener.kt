@@ -24,7 +24,6 @@ open class CallingActivityCallListener(@JvmField val target: Any, @JvmField val 
             0 -> {
                 val activity = target as CallingActivity
                 activity.runOnUiThread { activity.refreshCallState() }
-                showPrimaryCaller(activity)
             }
             else -> {
                 val sheet = target as ConferenceBottomSheet
@@ -51,14 +50,16 @@ open class CallingActivityCallListener(@JvmField val target: Any, @JvmField val 
         if (type == 0) {
             val activity = target as CallingActivity
             activity.runOnUiThread { activity.refreshCallState() }
-            showPrimaryCaller(activity)
         } else {
             onStateChanged()
         }
     }
 
-    /** Looks up the contact of the call the screen follows and shows it in the caller label. */
-    private fun showPrimaryCaller(activity: CallingActivity) {
+    /**
+     * Looks up the contact of the call the screen follows (the call in front) and shows it in the
+     * caller label; CallingActivity.refreshCallState runs it.
+     */
+    fun showPrimaryCaller(activity: CallingActivity) {
         val call = Listeners.primaryCall ?: return
         CallHandler.handleCall(activity.callContactManager, call) { contact: Any? ->
             activity.runOnUiThread(ActivityRunnable(activity, 22, contact as ModelForCallingScreen))

@@ -13,6 +13,7 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.ContactModel
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.ModelForCallingScreen
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.receivers.CallActionReceiver
+import dialpad.DialpadRunnable
 import o6.CallingIntentFactory
 import telecom.CallExtensions
 
@@ -33,14 +34,14 @@ class CallNotifier(
     var lastCaller: ModelForCallingScreen? = null
 
     /**
-     * Shows (or updates) the notification of the primary call: who calls, Answer and Decline
+     * Shows (or updates) the notification of the call in front: who calls, Answer and Decline
      * while it rings, Hang up otherwise; a tap opens the in-call screen. [lowPriority] is true
      * while the in-call screen is shown or the call no longer rings: the notification then stays
      * quiet instead of popping up over the screen (and opening the in-call screen on a locked
      * device).
      */
     fun showNotification(lowPriority: Boolean, context: Context) {
-        val call = Listeners.primaryCall ?: Listeners.currentCall ?: return
+        val call = DialpadRunnable.currentCall() ?: return
         CallHandler.handleCall(screenResolver, call) { caller: Any? ->
             lastCaller = caller as ModelForCallingScreen
             post(lowPriority, context, call, caller)

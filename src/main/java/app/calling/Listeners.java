@@ -16,8 +16,8 @@ public abstract class Listeners {
     // The same set under the names the in-call screen and the conference sheet use.
     public static final CopyOnWriteArraySet callListeners = listeners;
     public static final CopyOnWriteArraySet callsListeners = listeners;
-    // The in-call service's own state: the call added last, the call the screen follows (the first
-    // one added while none was primary), and the running service (cleared when the calls end).
+    // The in-call service's own state: the call added last, the call the screen follows (the call in
+    // front, set by CallManager.update), and the running service (cleared when the calls end).
     public static Call currentCall;
     public static Call primaryCall;
     public static WeakReference serviceRef;

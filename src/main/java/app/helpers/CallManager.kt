@@ -12,6 +12,7 @@ import app.dialogs.DialogClickListener
 import ca.CallStatus
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.ContactApplication
+import dialpad.DialpadRunnable
 import phonestate.ActiveCallState
 import phonestate.CallState
 import phonestate.NoCallState
@@ -38,8 +39,8 @@ object CallManager {
         Listeners.items.filterIsInstance<Call>().filter { it.parent == null }
 
     /**
-     * No call, one call, or two: the one not on hold is the active call (the first one when both
-     * or neither are held) and the other is the held one.
+     * No call, one call, or two: the call in front is the ringing one (a waiting call), else the
+     * one not on hold (the first one when both or neither are held); the other is the held one.
      */
     @JvmStatic
     fun getPhoneState(): CallState {
@@ -48,7 +49,8 @@ object CallManager {
             0 -> NoCallState
             1 -> ActiveCallState(calls[0])
             else -> {
-                val active = calls.firstOrNull { CallExtensions.getCallState(it) != Call.STATE_HOLDING } ?: calls[0]
+                val active = calls.firstOrNull { CallExtensions.getCallState(it) == Call.STATE_RINGING }
+                    ?: calls.firstOrNull { CallExtensions.getCallState(it) != Call.STATE_HOLDING } ?: calls[0]
                 val onHold = calls.firstOrNull { it !== active && CallExtensions.getCallState(it) == Call.STATE_HOLDING }
                     ?: calls.first { it !== active }
                 PendingCallState(active, onHold)
@@ -57,13 +59,15 @@ object CallManager {
     }
 
     /**
-     * Tells every call listener that the calls changed, but only when the calls or their states
-     * differ from the last notice, so a listener that calls update() again is not told twice.
+     * Makes the call in front the primary call, then tells every call listener that the calls
+     * changed, but only when the calls or their states differ from the last notice, so a listener
+     * that calls update() again is not told twice.
      */
     @JvmStatic
     fun update() {
         val snapshot = topLevelCalls().map { it to CallExtensions.getCallState(it) }
-        val primary = Listeners.primaryCall
+        val primary = DialpadRunnable.currentCall()
+        Listeners.primaryCall = primary
         val stateChanged = snapshot.size != lastNotified.size ||
             snapshot.indices.any { snapshot[it].first !== lastNotified[it].first || snapshot[it].second != lastNotified[it].second }
         val primaryChanged = primary !== lastPrimary
@@ -80,29 +84,21 @@ object CallManager {
     }
 
     /**
-     * After a call is removed: the primary call becomes the first call left (none when no call
-     * is left); then the listeners hear of the change.
+     * After a call is removed: the primary call becomes the call in front of those left (none
+     * when no call is left); then the listeners hear of the change.
      */
     @JvmStatic
     fun refresh() {
-        val calls = topLevelCalls()
-        val primary = Listeners.primaryCall
-        if (primary == null || !Listeners.items.contains(primary)) {
-            Listeners.primaryCall = calls.firstOrNull()
-        }
         update()
     }
 
-    /** ENDED once no primary call is left or the primary call is disconnected. */
+    /**
+     * ENDED once no call is left: while the members of an ended conference are removed one by
+     * one, the calls have not all ended yet.
+     */
     @JvmStatic
-    fun getPrimaryState(): CallStatus {
-        val primary = Listeners.primaryCall
-        return if (primary == null || CallExtensions.getCallState(primary) == Call.STATE_DISCONNECTED) {
-            CallStatus.ENDED
-        } else {
-            CallStatus.ACTIVE
-        }
-    }
+    fun getPrimaryState(): CallStatus =
+        if (Listeners.primaryCall == null) CallStatus.ENDED else CallStatus.ACTIVE
 
     /** The members of the conference call, or every call when no call is a conference. */
     @JvmStatic
@@ -130,8 +126,8 @@ object CallManager {
         setAudioRoute(CallAudioState.ROUTE_BLUETOOTH)
     }
 
-    /** The call to answer or end: the primary call, else the call added last. */
-    private fun mainCall(): Call? = Listeners.primaryCall ?: Listeners.currentCall
+    /** The call to answer or end: the call in front (a conference call ends with its members). */
+    private fun mainCall(): Call? = DialpadRunnable.currentCall()
 
     /** Answers the ringing call with audio only. */
     @JvmStatic

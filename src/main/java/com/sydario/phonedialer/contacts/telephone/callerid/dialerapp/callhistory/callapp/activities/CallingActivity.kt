@@ -132,6 +132,8 @@ class CallingActivity : ComponentInjectingActivity(0) {
      */
     fun refreshCallState() {
         val call = CallManager.getPhoneState()
+        // A call besides the one in front keeps the screen when the front call ends (finishCall).
+        callCount = if (call is PendingCallState) 1 else 0
         dismissDialogs()
         when (call) {
             is ActiveCallState -> {
@@ -157,6 +159,7 @@ class CallingActivity : ComponentInjectingActivity(0) {
         }
 
         CallManager.update()
+        callListener.showPrimaryCaller(this)
     }
 
     @JvmField val animatedViews = ArrayList<Pair<View, Float>>()

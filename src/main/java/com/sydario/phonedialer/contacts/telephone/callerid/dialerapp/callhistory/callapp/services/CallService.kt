@@ -217,7 +217,7 @@ class CallService : InCallServiceBase() {
 
         // Taken before the call is removed and CallManager.refresh() runs. When other calls
         // remain, it decides whether to reopen the calling screen.
-        val isPrimaryCall = call == CallState.currentCall
+        val isPrimaryCall = call == CallState.primaryCall
         CallState.items.remove(call)
         CallManager.refresh()
 
