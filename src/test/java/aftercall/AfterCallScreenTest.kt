@@ -14,6 +14,10 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import aftercall.ui.RecentCallsFragment
+import android.widget.TextView
+import items.ContactItem2
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,7 +25,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The after-call screen: the caller's name from the stored calls, the page tabs, and a reminder. */
+/**
+ * The after-call screen: the caller's name from the stored calls, its call button, the recent-calls
+ * page, the page tabs and their words, and a reminder.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AfterCallScreenTest {
     private val context = RuntimeEnvironment.getApplication()
@@ -48,10 +55,22 @@ class AfterCallScreenTest {
 
         await { binding.txtUserProName.text.toString() == "Ann" }
         assertEquals("Ann", binding.txtUserProName.text.toString())
+        assertEquals(activity.getString(R.string.app_name), binding.txtAppName.text.toString())
+        binding.imgCalliCall.performClick()
+        assertEquals("tel:5551234", shadowOf(context).nextStartedActivity.data.toString())
+
+        // The recent-calls page lists the stored call under its date.
+        await { activity.supportFragmentManager.fragments.any { it is RecentCallsFragment && it.adapter?.itemCount == 2 } }
+        val recent = activity.supportFragmentManager.fragments.first { it is RecentCallsFragment } as RecentCallsFragment
+        assertEquals(2, recent.adapter.itemCount)
+        assertTrue(recent.adapter.currentList[1] is ContactItem2)
 
         // Each tab opens its own page: recent calls 0, messages 1, reminder 2, more 3.
         binding.relMore.performClick()
         assertEquals(3, binding.viewPager.currentItem)
+        assertEquals(activity.getString(R.string.after_call_tab_more), (binding.relMore.getChildAt(0) as TextView).text.toString())
+        await { activity.findViewById<TextView>(R.id.textMail) != null }
+        assertEquals(activity.getString(R.string.after_call_send_mail), activity.findViewById<TextView>(R.id.textMail).text.toString())
         binding.relMessages.performClick()
         assertEquals(1, binding.viewPager.currentItem)
         binding.relReminder.performClick()

@@ -24,12 +24,12 @@ import org.robolectric.shadows.ShadowSettings
 class PhoneStateReceiverTest {
     private val application = RuntimeEnvironment.getApplication()
 
-    private fun phoneState(state: String) {
+    private fun phoneState(state: String, number: String? = "5551234") {
         MainDataBase.INSTANCE = null
         application.sendBroadcast(Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
             .setClass(application, CallActionReceiver::class.java)
             .putExtra(TelephonyManager.EXTRA_STATE, state)
-            .putExtra("incoming_number", "5551234"))
+            .putExtra("incoming_number", number))
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -42,10 +42,13 @@ class PhoneStateReceiverTest {
         assertTrue(NumericUtils.overlayShown)
         assertEquals("5551234", (NumericUtils.interpolator.textPhoneNumber as TextView).text.toString())
 
-        phoneState(TelephonyManager.EXTRA_STATE_IDLE)
+        phoneState(TelephonyManager.EXTRA_STATE_OFFHOOK)
+        // IDLE may come without the number: the after-call screen gets the call's number all the same.
+        phoneState(TelephonyManager.EXTRA_STATE_IDLE, null)
         assertFalse(NumericUtils.overlayShown)
         val started = shadowOf(application).nextStartedActivity
         assertEquals(AfterCallActivity::class.java.name, started.component!!.className)
         assertEquals("Incoming call", started.getStringExtra("call_type"))
+        assertEquals("5551234", started.getStringExtra("call_receiver_number"))
     }
 }

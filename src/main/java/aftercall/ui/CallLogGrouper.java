@@ -24,6 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.utils.CallUtils;
 
 import items.ContactItem2;
+import items.GroupedContactItem;
 import items.HeaderItem2;
 
 public final class CallLogGrouper extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -50,10 +51,13 @@ public final class CallLogGrouper extends SuspendLambda implements Function2<Obj
         ResultKt.throwOnFailure(result);
         Iterable<Object> iterable = this.calls;
         ArrayList arrayList = new ArrayList();
-        // Anything that is not a ContactItem2 is dropped before grouping.
+        // The repository's grouped calls (GroupedContactItem) count as ContactItem2; anything
+        // else (its date headers) is dropped before grouping.
         for (Object element : iterable) {
             if (element instanceof ContactItem2) {
                 arrayList.add(element);
+            } else if (element instanceof GroupedContactItem) {
+                arrayList.add(new ContactItem2(((GroupedContactItem) element).groupedContact));
             }
         }
         // LinkedHashMap keeps groups in first-seen order, so the two groups kept are the first two

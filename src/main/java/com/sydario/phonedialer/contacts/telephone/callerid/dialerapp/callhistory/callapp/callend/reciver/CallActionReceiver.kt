@@ -37,6 +37,8 @@ class CallActionReceiver : Hilt_CallActionReceiver() {
     companion object {
         private var wasRinging = false
         private var wasOffHook = false
+        /** The number of the call going on (RINGING and OFFHOOK carry it); the after-call screen gets it. */
+        private var callNumber: String? = null
     }
 
 
@@ -174,6 +176,7 @@ class CallActionReceiver : Hilt_CallActionReceiver() {
 
         if (TelephonyManager.ACTION_PHONE_STATE_CHANGED == intent.action) {
             val phoneState = intent.getStringExtra(TelephonyManager.EXTRA_STATE)
+            intent.getStringExtra("incoming_number")?.takeIf { it.isNotEmpty() }?.let { callNumber = it }
 
             if (TelephonyManager.EXTRA_STATE_RINGING == phoneState) {
                 // A new call closes any after-call screen still open; any exception from it is
@@ -223,12 +226,14 @@ class CallActionReceiver : Hilt_CallActionReceiver() {
                     i.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
 
                     i.putExtra(CommonClass.CALL_TYPE, "Incoming call")
+                    i.putExtra("call_receiver_number", callNumber)
 
                     context.startActivity(i)
 
                 }
 
                 wasRinging = false
+                callNumber = null
                 // Clearing the flag at IDLE makes the next call that starts at off-hook show the
                 // overlay again.
                 sharedPreferencesHelper.prefs.edit().putBoolean("is_incoming_call", false).apply()
