@@ -1,11 +1,14 @@
 package details;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 
 import app.callhistory.listeners.ContactActionLambda;
 
@@ -44,6 +47,15 @@ public class SpeedDialPickerTest {
         assertFalse(activity.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void emptyingTheSearchFieldClearsTheSearch() {
+        ViewContactActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), ViewContactActivity.class));
+        EditText search = (EditText) activity.binding.viewG;
+        search.setText("an");
+        search.setText("");
+        assertEquals(View.GONE, activity.binding.searchCloseBtn.getVisibility());
     }
 
     @Test

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
-import android.content.res.Configuration;
 import android.os.Looper;
 import android.view.View;
 
@@ -14,7 +13,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.R;
-import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.SplashScreenActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -55,9 +53,10 @@ public class ThemeDialogTest {
     public void theStoredThemeHoldsAtTheNextStart() {
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("GridPrefs", Context.MODE_PRIVATE).edit().putInt("myTheme", 2).commit();
-        // The next start: the application is created again, then the launcher screen opens.
+        // The next start: the application is created again, and every screen it opens takes the
+        // default night mode. The looper is not idled: that would run the recreations the change
+        // posts for the other tests' activities, which trip Robolectric's message queue.
         app.onCreate();
-        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
-        assertEquals(Configuration.UI_MODE_NIGHT_YES, splash.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
     }
 }

@@ -61,7 +61,10 @@ public final class ViewContactActivity extends ComponentInjectingActivity {
 
     /** Empties the search: the field, its clear button, and the list back to all contacts. */
     public final void clearSearch() {
-        searchText().setText("");
+        // The watcher calls back here on the empty text: only a field with text is emptied.
+        if (searchText().length() > 0) {
+            searchText().setText("");
+        }
         binding.searchCloseBtn.setVisibility(View.GONE);
         CallLogViewModel model = viewModel.getValue();
         model.filterContactsFlow.setValue(CollectionsKt.emptyList());
