@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testing.await
 
 /**
  * The after-call screen: the caller's name from the stored calls, its call button, the recent-calls
@@ -35,14 +36,6 @@ class AfterCallScreenTest {
     private val graph = (context as ContactApplication).generatedComponent().also { MainDataBase.INSTANCE = null } as SingletonComponentImpl
     private val db = graph.databaseProvider.get() as MainDataBase
 
-
-    private fun await(done: () -> Boolean) {
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun afterCallScreenNamesTheCallerOpensThePagesAndSetsAReminder() {

@@ -25,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testing.await
 
 /** The post-call summary shown while the app is the default dialer. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,14 +39,6 @@ class CallSummaryScreenTest {
     // an earlier test's: forget it, so the screen's view model reads this test's graph and database.
     @Before fun freshViewModelFactory() =
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").run { isAccessible = true; set(null, null) }
-
-    private fun await(done: () -> Boolean) {
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
 
     private fun summary(contact: ModelForCallingScreen) = Intent(context, CallCompleteNotificationActivity::class.java)
         .putExtra("callContact", Gson().toJson(contact))

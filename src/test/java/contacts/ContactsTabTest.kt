@@ -36,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testing.await
 
 /** The contacts tab: the device's contacts listed by section, select, share, delete and swipe. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,14 +68,6 @@ class ContactsTabTest {
     }
 
     /** Lets the main thread run (and its clock move on) until done, or about ten seconds. */
-    private fun await(done: () -> Boolean) {
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
-
     private fun names(tab: ContactFragment) =
         tab.mainContactAdapter.currentList.filterIsInstance<ContactItem>().map { it.contact.contactName }
 

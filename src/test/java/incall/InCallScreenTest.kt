@@ -38,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
+import testing.await
 
 /**
  * The in-call screen: answer, end, hold, DTMF keys, mute, remind-me delays; a waiting call, swap,
@@ -75,14 +76,6 @@ class InCallScreenTest {
         val activity = Robolectric.buildActivity(CallingActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return activity
-    }
-
-    private fun await(done: () -> Boolean) {
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(20)
-        }
     }
 
     @After fun noCallLeft() {

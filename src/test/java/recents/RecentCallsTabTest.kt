@@ -38,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testing.await
 
 /** The call-history tab: calls grouped by day and number, the type filter, select all and delete. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,14 +61,6 @@ class RecentCallsTabTest {
         context.getSharedPreferences("GridPrefs", Context.MODE_PRIVATE).edit().putInt("filter_calls", value.ordinal).commit()
 
     /** Lets the main thread run (and its clock move on) until done, or about ten seconds. */
-    private fun await(done: () -> Boolean) {
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun theTabListsStoredCallsByDayAndDeletesTheSelectedOnes() {
         Robolectric.setupContentProvider(DeviceDataProvider::class.java, ContactsContract.AUTHORITY)

@@ -29,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testing.await
 
 /** The search screen: stored contacts and calls found as the user types. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,14 +46,6 @@ class SearchScreenTest {
         RecentCallLogModel(id, "", name, number, "INCOMING_CALLS", date, "0", "", number)
 
     /** Lets the main thread run (and its clock move on) until done, or about ten seconds. */
-    private fun await(done: () -> Boolean) {
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
-
     private fun store() = runBlocking {
         db.contactDao.insertAll(listOf(contact(1, "Ann", "5551234"), contact(2, "Bob", "777")))
         db.recentCallDao.insertAll(listOf(call(7, "Ann", "5551234", "2000"), call(8, "Ann", "5551234", "3000"), call(9, "Bob", "777", "4000")))

@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
+import testing.await
 
 /**
  * The in-call service: a ringing call is tracked and notified with Answer / Decline; when the last
@@ -60,14 +61,6 @@ class InCallServiceTest {
     }
 
     /** Lets the main thread (and its clock) run until done, or about ten seconds. */
-    private fun await(done: () -> Boolean) {
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
-
     // The ended call stays the service's current call (the summary reads it): drop it for the next tests.
     @After fun noCallLeft() {
         Listeners.currentCall = null
