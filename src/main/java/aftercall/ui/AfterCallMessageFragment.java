@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.widget.NestedScrollView;
@@ -277,7 +278,7 @@ public class AfterCallMessageFragment extends Fragment {
                 smsIntent.setData(Uri.parse("smsto:" + contactNumber));
                 smsIntent.putExtra("sms_body", message);
 
-                // Set before the other app is launched. Nothing in this class sets it back.
+                // Set before the other app is launched. It is set back only if the launch fails.
                 AppOpenManager.isAdShowing = true;
                 activityLauncher.launch(smsIntent);
 
@@ -290,9 +291,14 @@ public class AfterCallMessageFragment extends Fragment {
                 activityLauncher.launch(Intent.createChooser(sendIntent, "Send via"));
             }
         } catch (Exception e) {
-            // Any exception from building or launching the intent is printed and swallowed, with
-            // no message to the user.
+            // Any exception from building or launching the intent is printed, the flag is reset and
+            // the user is told.
             e.printStackTrace();
+            AppOpenManager.isAdShowing = false;
+            Context context = getContext();
+            if (context != null) {
+                Toast.makeText(context, R.string.no_app_found, Toast.LENGTH_SHORT).show();
+            }
         }
     }
 
