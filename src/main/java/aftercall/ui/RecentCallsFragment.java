@@ -208,7 +208,7 @@ public final class RecentCallsFragment extends Fragment implements GeneratedComp
         recyclerRecycler4.setAdapter(callAppFragmentRecentCallsTypedRVAdapter);
         // Collection starts only after the adapter is set and bound, so incoming data always has a
         // target.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RecentCallsCollectCoroutineKt.RecentCallsCollectCoroutine(this, continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RecentCallsCollectCoroutineKt.RecentCallsCollectCoroutine(this, continuation));
     }
 
     /**
