@@ -132,6 +132,7 @@ public class ReminderFragment2 extends Fragment {
         for (int i = 0; i < typedArray.length(); i++) {
             this.colors[i] = typedArray.getColor(i, 0);
         }
+        typedArray.recycle();
         Context context = getContext();
         this.dbHelper = new TaggedDispatcher(context);
         this.reminders = new ArrayList<>();
