@@ -303,6 +303,7 @@ public final class ContactListAdapter extends ListAdapter {
             contactHolder.messageButton.setOnClickListener(messageListener);
             ContactActionClickListener videoCallListener = new ContactActionClickListener(contact, this, 2);
             contactHolder.videoCallButton.setOnClickListener(videoCallListener);
+            ViewExtensions.show(contactHolder.firstCharText);
             if (this.inSelectionMode) {
                 List<Long> selectedIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedContacts, 10));
                 for (Object selected : selectedContacts) {
