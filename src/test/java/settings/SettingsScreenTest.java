@@ -14,7 +14,9 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import androidx.activity.result.ActivityResult;
+import androidx.recyclerview.widget.RecyclerView;
 
+import app.adapter.ContactsAdapter;
 import app.callhistory.listeners.NumberLabelLambda;
 import app.callhistory.listeners.SettingsCallerIdHandler;
 
@@ -92,6 +94,20 @@ public class SettingsScreenTest {
         new NumberLabelLambda(activity, 0).invoke(null, "On my way", 0);
         await(() -> activity.blockContactAdapter.getItemCount() == 4);
         assertEquals(4, activity.blockContactAdapter.getItemCount());
+    }
+
+    @Test
+    public void aRowReusedFromABuiltInMessageCanRemoveAnOwnMessage() throws InterruptedException {
+        QuickDeclineMessagesActivity activity = Robolectric.buildActivity(QuickDeclineMessagesActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.et_quick_message)).setText("On my way");
+        activity.findViewById(R.id.tv_add_message).performClick();
+        await(() -> activity.blockContactAdapter.getItemCount() == 5);
+        // One row first shows a built-in message (no remove icon), then the own message at 0.
+        ContactsAdapter adapter = activity.blockContactAdapter;
+        RecyclerView.ViewHolder row = adapter.createViewHolder(activity.findViewById(R.id.rv_quick_messages), adapter.getItemViewType(4));
+        adapter.bindViewHolder(row, 4);
+        adapter.bindViewHolder(row, 0);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.ivUnblockContact).getVisibility());
     }
 
     @Test

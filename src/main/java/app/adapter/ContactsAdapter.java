@@ -72,6 +72,8 @@ public final class ContactsAdapter extends ListAdapter {
                     AppCompatImageView unblockIcon = (AppCompatImageView) binding.unblockIcon;
                     Intrinsics.checkNotNullExpressionValue(unblockIcon, "ivUnblockContact");
                     ViewExtensions.hide(unblockIcon);
+                } else {
+                    ViewExtensions.show((AppCompatImageView) binding.unblockIcon);
                 }
                 // Blocked rows always hide the secondary number and the block icon. The number is
                 // shown as the primary text.
