@@ -11,6 +11,7 @@ import android.telecom.Phone
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.calling.Listeners
 import app.helpers.CallManager
 import com.android.internal.telecom.IInCallAdapter
@@ -151,6 +152,25 @@ class InCallScreenTest {
         assertEquals(activity.getString(R.string.conference), activity.binding.callerNameLabel.text.toString())
         activity.binding.callEnd.performClick()
         assertTrue(requests.contains("disconnectCall:c"))
+    }
+
+    @Test
+    fun twoRowsEndedFromTheConferenceSheetEndAndDropTheirOwnCalls() {
+        val calls = listOf("a", "b", "d").map { telecom(it, Call.STATE_ACTIVE) }
+        val activity = screen(telecom("c", Call.STATE_ACTIVE, null, children = listOf("a", "b", "d")))
+        listOf("a", "b", "d").forEach { telecom(it, Call.STATE_ACTIVE, parent = "c") }
+        activity.binding.onConferenceStatusHolder.performClick()
+        val list = { activity.bottomSheet.binding.firstView as RecyclerView }
+        val endButtons = { (0 until list().childCount).map { list().getChildAt(it).findViewById<View>(R.id.conference_end_call) } }
+        await { endButtons().size == 3 && endButtons().all { it.hasOnClickListeners() } }
+
+        // The first row goes; the last row, not bound again since, still ends its own call.
+        val (first, _, last) = endButtons()
+        first.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        last.performClick()
+        assertTrue(requests.containsAll(listOf("disconnectCall:a", "disconnectCall:d")))
+        assertEquals(listOf(calls[1]), activity.bottomSheet.conferenceAdapter.items)
     }
 
     @Test

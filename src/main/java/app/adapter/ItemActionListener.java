@@ -47,17 +47,20 @@ public final class ItemActionListener implements View.OnClickListener {
                 adapter.callback.invoke(item, null, index);
                 break;
             }
-            // Ends the call, then removes the row at the stored position and reports that same
-            // position, so the list and the adapter agree. The position is fixed when the listener
-            // is made.
+            // Ends the call, then removes the call's current row and reports that same position,
+            // so the list and the adapter agree. The stored position is fixed when the listener
+            // is made and may be stale, so the row is looked up at click time.
             default: {
                 Call call = (Call) target;
                 ItemListAdapter adapter = (ItemListAdapter) argument;
                 Intrinsics.checkNotNullParameter(call, "$call");
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 call.disconnect();
-                ((ArrayList) adapter.items).remove(this.position);
-                adapter.notifyItemRemoved(this.position);
+                int current = ((ArrayList) adapter.items).indexOf(call);
+                if (current >= 0) {
+                    ((ArrayList) adapter.items).remove(current);
+                    adapter.notifyItemRemoved(current);
+                }
                 ((Function0) adapter.listener).invoke();
                 break;
             }
