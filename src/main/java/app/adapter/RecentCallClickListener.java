@@ -88,8 +88,12 @@ public final class RecentCallClickListener implements View.OnClickListener {
                         this$0.lastRecentCallId = -1L;
                         this$0.selectedRecentIndex = -1;
                     } else {
+                        int lastPosition = this$0.selectedRecentIndex;
                         this$0.lastRecentCallId = recentCallItem.getRecentCall().getRecentCallId();
                         this$0.selectedRecentIndex = i5;
+                        if (lastPosition != -1) {
+                            this$0.notifyItemChanged(lastPosition);
+                        }
                         RecentCallViewHolder recentHolder4 = (RecentCallViewHolder) holder;
                         ViewExtensions.expand(recentHolder4.detailsLayout);
                     }
