@@ -70,8 +70,22 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
     public final Fragment createFragment(int position) {
         switch (mode) {
             case 0:
-                // Returns the instances built in the constructor, not a new fragment per call.
-                return (Fragment) ((List<?>) payload).get(position);
+                // Builds a new fragment per call, in the tab order of the list built in the
+                // constructor.
+                Fragment tab;
+                switch (position) {
+                    case 0:
+                        tab = new KeypadFragment();
+                        break;
+                    case 1:
+                        tab = new RecentCallsFragment();
+                        break;
+                    default:
+                        tab = new ContactFragment();
+                        break;
+                }
+                tab.setArguments(new Bundle());
+                return tab;
             default:
                 Fragment fragment;
                 switch (position) {
