@@ -83,6 +83,16 @@ public class ContactDetailsTest {
     }
 
     @Test
+    public void smsGoesToTheOnlyNumberWhenNoDefaultIsSet() {
+        ContactModel contact = ann();
+        contact.setDefaultPhoneNumber("");
+        ViewContactInfoActivity activity = open(contact);
+
+        activity.binding.smsButton.performClick();
+        assertEquals("smsto:5550100", shadowOf(activity).getNextStartedActivity().getData().toString());
+    }
+
+    @Test
     public void deleteAsksFirstAndOnlyOnce() {
         ContactModel contact = ann();
         ViewContactInfoActivity activity = open(contact);

@@ -88,8 +88,12 @@ public final class ContactInfoClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(contactModel, "$contactModel");
                 if (!contactModel.getContactPhoneNumbersWithLabel().isEmpty()) {
-                    // Uses the default number, not the first entry of the list.
-                    CallUtils.sendSms(activity, contactModel.getDefaultPhoneNumber());
+                    // Uses the default number; a single number is used when no default is set.
+                    String smsNumber = contactModel.getDefaultPhoneNumber();
+                    if (smsNumber.length() == 0 && contactModel.getContactPhoneNumbersWithLabel().size() == 1) {
+                        smsNumber = contactModel.getContactPhoneNumbersWithLabel().get(0).getNumber();
+                    }
+                    CallUtils.sendSms(activity, smsNumber);
                     return;
                 } else {
                     String string = activity.getString(R.string.no_number_found);
