@@ -78,7 +78,6 @@ public final class SpeedDialPopupSuspend extends SuspendLambda implements Functi
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
             popupRef.element = new PopupWindow(constraintLayout, -2, -2);
             ((PopupWindow) popupRef.element).setOutsideTouchable(true);
-            popupRef.element = new PopupWindow(constraintLayout, -2, -2);
             ((PopupWindow) popupRef.element).setFocusable(true);
             ((PopupWindow) popupRef.element).setBackgroundDrawable(new ColorDrawable(0));
             WindowManager.LayoutParams attributes = speedDialActivity.getWindow().getAttributes();
