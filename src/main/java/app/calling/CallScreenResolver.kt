@@ -22,13 +22,13 @@ class CallScreenResolver {
 
         // A call with no handle or no number is shown as a conference.
         if (uri == null) {
-            resultSink.invoke(ModelForCallingScreen(-1, localizedContext.getString(R.string.conference), iconColor = R.drawable.ic_conference))
+            withContext(Dispatchers.Main) { resultSink.invoke(ModelForCallingScreen(-1, localizedContext.getString(R.string.conference), iconColor = R.drawable.ic_conference)) }
             return
         }
 
         val number = uri.schemeSpecificPart
         if (number.isNullOrEmpty()) {
-            resultSink.invoke(ModelForCallingScreen(-1, localizedContext.getString(R.string.conference), iconColor = R.drawable.ic_conference))
+            withContext(Dispatchers.Main) { resultSink.invoke(ModelForCallingScreen(-1, localizedContext.getString(R.string.conference), iconColor = R.drawable.ic_conference)) }
             return
         }
 
@@ -60,8 +60,7 @@ class CallScreenResolver {
             break
         }
 
-        // Only this result is posted to the main thread; the conference returns above call the
-        // sink directly.
+        // This result is posted to the main thread, as are the conference returns above.
         withContext(Dispatchers.Main) { resultSink.invoke(model) }
     }
 }
