@@ -12,7 +12,7 @@ suspend fun ContactRepository.loadLastUpdatedContacts() {
             // Zero as the cutoff makes the query match every contact.
             0L
         } else {
-            numberDao.list().lastOrNull()?.currentTimeForContactItem
+            numberDao.list().lastOrNull()?.currentTimeForContactItem ?: 0L
         }
     val selectionArgs = arrayOf(lastUpdatedTimestamp.toString())
     val projection = contactProjection()
