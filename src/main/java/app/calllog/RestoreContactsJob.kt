@@ -109,7 +109,7 @@ class RestoreContactsJob(
                 val bytes = try {
                     // A null stream leaves bytes null, so the contact is restored without a photo.
                     context.contentResolver.openInputStream(Uri.parse(model.contactProfile))?.use { stream ->
-                        val bmp = BitmapFactory.decodeStream(stream)
+                        val bmp = BitmapFactory.decodeStream(stream) ?: return@use null
                         ByteArrayOutputStream().use { out ->
                             bmp.compress(Bitmap.CompressFormat.WEBP, 80, out)
                             out.toByteArray()

@@ -14,6 +14,7 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.database.MainDataBase
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.ContactModel
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.SpeedDial
+import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.contactModels.NumberEntity
 import devicedata.DeviceDataProvider
 import items.BlockedNumberListItem
 import items.ContactItem
@@ -177,5 +178,18 @@ class RepositorySyncTest {
         val back = await("restored contact", ::contactRows) { rows -> rows.any { it.contactName == "Ann" } }.first { it.contactName == "Ann" }
         assertEquals("555-1234", back.contactPhoneNumbersWithLabel.single().number)
         assertEquals("ann@x.org", back.contactEmailAddressesWithLabel.single().email)
+    }
+
+    @Test
+    fun restoreGoesOnWhenThePhotoIsNoImage() {
+        org.robolectric.shadows.ShadowBitmapFactory.setAllowInvalidImageData(false)
+        val photo = java.io.File.createTempFile("photo", ".jpg").apply { writeText("no image"); deleteOnExit() }
+        val cy = ContactModel(rawContactId = 9, contactId = 9, contactName = "Cy", contactProfile = android.net.Uri.fromFile(photo).toString(),
+            contactPhoneNumbersWithLabel = listOf(NumberEntity(contactId = 9, number = "999")))
+        val restored = Ref.IntRef()
+        var finished = false
+        runJob { RestoreContactsJob(arrayListOf(cy), repo, context, {}, restored, { finished = true }).invoke() }
+        assertEquals(1, restored.element)
+        assertTrue(finished)
     }
 }
