@@ -87,6 +87,8 @@ public abstract class ContextHelper {
             try {
                 colorStateList = h0.c_2.a(resources, xml, theme);
             } catch (Exception unused) {
+            } finally {
+                xml.close();
             }
         }
 
