@@ -87,6 +87,7 @@ class ContactFragment : HiltFragmentBaseA(), ContactSelectionListener,
     // Swipe Helper
     private lateinit var swipeHandler: SwipeActionCallback
     private val swipeCallback = PhoneNumberCallback(this, 0)
+    private var itemTouchHelper: ItemTouchHelper? = null
     @Inject
     lateinit var sharedPreferencesHelper: SwipePrefs
 
@@ -211,8 +212,8 @@ class ContactFragment : HiltFragmentBaseA(), ContactSelectionListener,
         }
 
 
-        // The collector is tied to lifecycleScope and is cancelled when the fragment is destroyed.
-        lifecycleScope.launch { StateCollectJob(this@ContactFragment).run() }
+        // The collector is tied to the view's lifecycle scope and is cancelled when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch { StateCollectJob(this@ContactFragment).run() }
     }
 
     override fun onPrepareOptionsMenu(menu: Menu) {
@@ -498,13 +499,16 @@ class ContactFragment : HiltFragmentBaseA(), ContactSelectionListener,
         if (event.isSwipeEnabled()) {
            attachSwipeHelper()
         } else {
-            attachSwipeHelper()
+            itemTouchHelper?.attachToRecyclerView(null)
+            itemTouchHelper = null
         }
     }
 
     private fun attachSwipeHelper() {
+        itemTouchHelper?.attachToRecyclerView(null)
         val swipeHelper = ItemTouchHelper(swipeHandler)
         swipeHelper.attachToRecyclerView(binding.mainRecyclerView)
+        itemTouchHelper = swipeHelper
     }
 
     /**
