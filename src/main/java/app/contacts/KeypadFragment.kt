@@ -92,12 +92,14 @@ class KeypadFragment : HiltFragmentBaseB(), SwipeUiTarget {
     val handler = Handler(Looper.getMainLooper())
 
     private lateinit var swipeHandler: SwipeActionCallback
+    private var itemTouchHelper: ItemTouchHelper? = null
 
     @JvmField
     val speedDials = mutableListOf<SpeedDial>()
     lateinit var commonAdapter: RecycleBinAdapter
     private var dialTonePlayer: DialTonePlayer? = null
     private val pressedKeys = mutableSetOf<Char>()
+    private var resumeTextWatcher: TextWatcher? = null
 
     @Inject
     lateinit var sharedPreferencesHelper: SwipePrefs
@@ -111,10 +113,13 @@ class KeypadFragment : HiltFragmentBaseB(), SwipeUiTarget {
 
     /**
      * Each call attaches a new SwipeViewState to the list built from the current swipeHandler.
+     * The one attached before is detached first, so helpers do not stack on the list.
      */
     fun setupSwipe() {
+        itemTouchHelper?.attachToRecyclerView(null)
         val simpleItemTouchCallback = ItemTouchHelper(swipeHandler)
         simpleItemTouchCallback.attachToRecyclerView(binding.dialpadRecyclerView)
+        itemTouchHelper = simpleItemTouchCallback
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -284,7 +289,7 @@ class KeypadFragment : HiltFragmentBaseB(), SwipeUiTarget {
         setupSwipe()
 
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
 
             // The first collection waits 100 ms after view creation before filling the list.
             delay(100)
@@ -334,6 +339,8 @@ class KeypadFragment : HiltFragmentBaseB(), SwipeUiTarget {
                 }
             }
         }
+        resumeTextWatcher?.let { binding.dialpadInput.removeTextChangedListener(it) }
+        resumeTextWatcher = textWatcher
         binding.dialpadInput.addTextChangedListener(textWatcher)
 
 
@@ -594,10 +601,10 @@ class KeypadFragment : HiltFragmentBaseB(), SwipeUiTarget {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The stored speed dials, which a long press on a digit dials (ScreenLoadJob -> ContactListUpdater).
-        lifecycleScope.launch { ScreenLoadJob(this@KeypadFragment).run() }
+        viewLifecycleOwner.lifecycleScope.launch { ScreenLoadJob(this@KeypadFragment).run() }
 
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.searchState.map { (it as Pair<*, *>).first as List<*> }.collectLatest { list ->
                 updateRecyclerVisibility(list)
                 commonAdapter.submitList(list)
