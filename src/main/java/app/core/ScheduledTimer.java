@@ -37,8 +37,8 @@ public final class ScheduledTimer extends ListenerRegistry {
             long millis = TimeUnit.SECONDS.toMillis((long) i);
             if (this.deferred) {
                 long current = this.deferredScheduleMs;
-                // A recorded positive delay is lowered when the new one is shorter.
-                if (current > 0 && millis < current) {
+                // The new delay is recorded when none is, or when it is shorter than the recorded one.
+                if (current <= 0 || millis < current) {
                     current = millis;
                 }
                 this.deferredScheduleMs = current;
@@ -62,7 +62,7 @@ public final class ScheduledTimer extends ListenerRegistry {
             long millis = TimeUnit.SECONDS.toMillis((long) i);
             if (this.deferred) {
                 long current = this.deferredDelayMs;
-                if (current > 0 && millis < current) {
+                if (current <= 0 || millis < current) {
                     current = millis;
                 }
                 this.deferredDelayMs = current;
