@@ -93,6 +93,18 @@ public class ContactDetailsTest {
     }
 
     @Test
+    public void aWorkPagerNumberShowsItsLabel() {
+        ContactModel contact = ann();
+        // The label as the contacts sync stores it (LanguageHelper.normalizeLabel).
+        contact.getContactPhoneNumbersWithLabel().get(0).setLabel("Work pager");
+        ViewContactInfoActivity activity = open(contact);
+
+        testing.AwaitKt.await(() -> activity.binding.numberContainer.getChildCount() == 1);
+        TextView label = activity.binding.numberContainer.getChildAt(0).findViewById(R.id.contact_number_label);
+        assertEquals(activity.getString(R.string.work_pager) + " - " + activity.getString(R.string.default_text), label.getText().toString());
+    }
+
+    @Test
     public void deleteAsksFirstAndOnlyOnce() {
         ContactModel contact = ann();
         ViewContactInfoActivity activity = open(contact);

@@ -713,6 +713,7 @@ public final class LanguageHelper {
                 string = AdIdResolver.getCheckedString(viewContactInfoActivity, R.string.phone, "getString(...)");
                 break;
             case "Work Pager":
+            case "Work pager":
                 string = AdIdResolver.getCheckedString(viewContactInfoActivity, R.string.work_pager, "getString(...)");
                 break;
             case "Pager":
@@ -725,6 +726,7 @@ public final class LanguageHelper {
                 string = AdIdResolver.getCheckedString(viewContactInfoActivity, R.string.home_fax, "getString(...)");
                 break;
             case "Company Main":
+            case "Company main":
                 string = AdIdResolver.getCheckedString(viewContactInfoActivity, R.string.company_main, "getString(...)");
                 break;
             case "MMS":
