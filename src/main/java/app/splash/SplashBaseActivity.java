@@ -362,17 +362,23 @@ public abstract class SplashBaseActivity extends BaseAdActivity {
         getWindow().setStatusBarColor(Color.TRANSPARENT);
         setContentView(layoutId);
 
+        // init app update
+        AppUpdateManager controller = AppUpdateManagerFactory.create(getApplicationContext() == null ? this : getApplicationContext());
+        this.updateManager = controller;
+
+        UpdateListener listener = this.updateListener;
+        controller.registerListener(listener);
+
         if(bundle == null) {
-            // init app update
-            AppUpdateManager controller = AppUpdateManagerFactory.create(getApplicationContext() == null ? this : getApplicationContext());
-            this.updateManager = controller;
-
-            UpdateListener listener = this.updateListener;
-            controller.registerListener(listener);
-
             // This runs last, because the update check it leads to needs updateManager to be set.
             initAppUpdate();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        updateManager.unregisterListener(updateListener);
+        super.onDestroy();
     }
 
     /**

@@ -12,5 +12,7 @@ public interface AppUpdateManager {
 
     void registerListener(InstallStateUpdatedListener listener);
 
+    void unregisterListener(InstallStateUpdatedListener listener);
+
     boolean startUpdateFlowForResult(AppUpdateInfo appUpdateInfo, Activity activity, AppUpdateOptions options, int requestCode) throws IntentSender.SendIntentException;
 }

@@ -25,6 +25,10 @@ public final class AppUpdateManagerFactory {
             }
 
             @Override
+            public void unregisterListener(InstallStateUpdatedListener listener) {
+            }
+
+            @Override
             public boolean startUpdateFlowForResult(AppUpdateInfo appUpdateInfo, Activity activity, AppUpdateOptions options, int requestCode) {
                 return false;
             }

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.LanguageActivity;
@@ -79,6 +81,16 @@ public class SplashRouteTest {
         remoteValues(SHOW_CALL_END_SCREEN + "=false\n");
         Intent next = routeFromSplash();
         assertEquals(getClass().getPackage().getName() + ".activities.MainActivity", next.getComponent().getClassName());
+    }
+
+    @Test
+    public void updateResultAfterRecreationMovesOn() {
+        saveLanguage("en");
+        // Recreated from saved state, the splash gets the result of the immediate update flow (3256).
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup(new Bundle()).get();
+        splash.onActivityResult(3256, android.app.Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(splash.isFinishing());
     }
 
     static String nextScreen() {
