@@ -3,6 +3,7 @@ package app.tasks;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -57,6 +58,7 @@ public final class DialerViewModel extends ViewModel {
     public String lastQuery;
     public String query;
     public String selectedNumber;
+    private Job searchJob;
 
     public DialerViewModel(MainRepository mainRepository) {
         Intrinsics.checkNotNullParameter(mainRepository, "mainRepository");
@@ -96,9 +98,12 @@ public final class DialerViewModel extends ViewModel {
 
     public final void search(String query) {
         Intrinsics.checkNotNullParameter(query, "query");
-        // Each call launches its own ContactFlowLoader on this view model's scope. Nothing here
-        // cancels an earlier call.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new ContactFlowLoader(this, query).load(continuation));
+        // Each call launches its own ContactFlowLoader on this view model's scope, after
+        // cancelling the one started by the previous call.
+        if (searchJob != null) {
+            searchJob.cancel((java.util.concurrent.CancellationException) null);
+        }
+        searchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new ContactFlowLoader(this, query).load(continuation));
     }
 
     public final void toggleContact(ContactModel contactModel) {

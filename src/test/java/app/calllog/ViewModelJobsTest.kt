@@ -56,6 +56,22 @@ class ViewModelJobsTest {
     }
 
     @Test
+    fun anEarlierSearchDoesNotOverwriteTheNewerOneWhenContactsChange() {
+        runBlocking { db.contactDao.insertAll(listOf(contact(1, "Ann", "555-1234"))) }
+        val viewModel = DialerViewModel(graph.gatewayProvider.get() as MainRepository)
+        await("contacts", { repo.contactsState.value.size }) { it == 1 }
+        viewModel.search("266")
+        await("search", { viewModel.searchState.value as Pair<*, *> }) { it.second == "266" }
+        // The input is cleared; then the contacts change.
+        viewModel.search("")
+        await("cleared search", { viewModel.searchState.value as Pair<*, *> }) { it.second == "" }
+        runBlocking { db.contactDao.insertAll(listOf(contact(2, "Anna", "888"))) }
+        await("contacts", { repo.contactsState.value.size }) { it == 2 }
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        assertEquals("", (viewModel.searchState.value as Pair<*, *>).second)
+    }
+
+    @Test
     fun purgeDeletesRecycleBinEntriesOlderThanThePeriod() {
         val now = System.currentTimeMillis()
         runBlocking {
