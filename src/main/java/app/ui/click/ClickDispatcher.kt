@@ -249,8 +249,13 @@ class ClickDispatcher(
                     // Show the popup above the anchor and dim the screen behind it.
                     val location = IntArray(2)
                     anchor.getLocationOnScreen(location)
-                    // Gravity 0 with x 0. y is the anchor's top on screen minus window.height.
-                    window.showAtLocation(anchor, 0, 0, location[1] - window.height)
+                    // Gravity 0 with x 0. y is the anchor's top on screen minus the measured
+                    // height of the popup content.
+                    popupView.measure(
+                        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+                    )
+                    window.showAtLocation(anchor, 0, 0, location[1] - popupView.measuredHeight)
                     val layoutParams = window.contentView.rootView.layoutParams
                     // The root view only has WindowManager.LayoutParams once the popup is
                     // attached, hence the safe cast.
