@@ -205,7 +205,7 @@ public abstract class BaseAdActivity extends AppBaseActivity {
         Locale locale = new Locale(lang_code);
         Locale.setDefault(locale);
         Resources res = getResources();
-        Configuration config = res.getConfiguration();
+        Configuration config = new Configuration(res.getConfiguration());
         config.setLocales(new LocaleList(locale));
         // Layout direction follows the locale, so a right-to-left language also flips the layout.
         config.setLayoutDirection(locale);
@@ -546,6 +546,10 @@ public abstract class BaseAdActivity extends AppBaseActivity {
 
     @Override
     public void onDestroy() {
+        if (progressDialog != null && progressDialog.getOwnerActivity() == this) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
         super.onDestroy();
         try {
             // unregisterReceiver throws if the receiver is not registered, so a failure here is
@@ -610,6 +614,7 @@ public abstract class BaseAdActivity extends AppBaseActivity {
         // The dialog is static, so it is shared by every instance and holds the activity that last
         // set it up.
         progressDialog = new Dialog(this);
+        progressDialog.setOwnerActivity(this);
         progressDialog.setContentView(R.layout.ad_loading);
         // It is not cancelable, so only dismissDialog closes it.
         progressDialog.setCancelable(false);
