@@ -1,7 +1,13 @@
 package aftercall
 
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.Cursor
+import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
+import android.provider.BlockedNumberContract
 import android.telecom.TelecomManager
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -74,6 +80,26 @@ class CallSummaryScreenTest {
         shadowOf(context.getSystemService(TelecomManager::class.java)).setDefaultDialerPackage("com.android.dialer")
         val activity = Robolectric.buildActivity(CallCompleteNotificationActivity::class.java,
             summary(ModelForCallingScreen(contactName = "", contactNumber = "777"))).setup().get()
+        assertTrue(activity.isFinishing)
+    }
+
+    /** The system's blocked-number list as it meets an app that is not the default dialer. */
+    class BlockedNumbersRefused : ContentProvider() {
+        override fun onCreate() = true
+        override fun call(method: String, arg: String?, extras: Bundle?): Bundle = throw SecurityException("not the default dialer")
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+        override fun getType(uri: Uri): String? = null
+    }
+
+    @Test
+    fun summaryClosesWithoutReadingTheBlockListWhenNotTheDefaultDialer() {
+        shadowOf(context.getSystemService(TelecomManager::class.java)).setDefaultDialerPackage("com.android.dialer")
+        Robolectric.setupContentProvider(BlockedNumbersRefused::class.java, BlockedNumberContract.AUTHORITY)
+        val activity = Robolectric.buildActivity(CallCompleteNotificationActivity::class.java,
+            summary(ModelForCallingScreen(contactName = "Ann", contactNumber = "5551234"))).setup().get()
         assertTrue(activity.isFinishing)
     }
 }

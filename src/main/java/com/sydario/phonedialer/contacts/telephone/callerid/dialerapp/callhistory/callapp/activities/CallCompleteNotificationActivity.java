@@ -200,12 +200,11 @@ public final class CallCompleteNotificationActivity extends BaseCallActivity {
                                                                                     Dialog dialog = DialogHolder.dialog;
                                                                                     // This screen is only shown while the app is the default dialer
                                                                                     if (!DialogHolder.isDefaultDialer(this)) {
-                                                                                        // finish() does not end this method, so the rest of
-                                                                                        // onCreate still runs, including EventBus
-                                                                                        // registration and the listeners; the activity
-                                                                                        // closes afterwards. onDestroy then undoes the
-                                                                                        // registration.
+                                                                                        // finish() does not end this method, so onCreate
+                                                                                        // returns here, before EventBus registration and the
+                                                                                        // listeners; the activity closes afterwards.
                                                                                         finish();
+                                                                                        return;
                                                                                     }
                                                                                     this.recentCallLogsAdapter = new RecentCallLogsAdapter(this);
                                                                                     WrapContentLinearLayoutManager wrapContentLinearLayoutManager = new WrapContentLinearLayoutManager(1);
