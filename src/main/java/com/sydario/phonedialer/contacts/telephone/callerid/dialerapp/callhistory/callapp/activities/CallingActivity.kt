@@ -508,6 +508,7 @@ class CallingActivity : ComponentInjectingActivity(0) {
             // A partial lock with ACQUIRE_CAUSES_WAKEUP turns the screen on when the call UI is
             // bound; the 600000 ms timeout releases it after ten minutes even if onDestroy never
             // runs.
+            fullWakeLock?.let { if (it.isHeld) it.release() }
             fullWakeLock = powerManager.newWakeLock(
                 PowerManager.PARTIAL_WAKE_LOCK or PowerManager.ACQUIRE_CAUSES_WAKEUP,
                 packageName + ":full_wake_lock"
