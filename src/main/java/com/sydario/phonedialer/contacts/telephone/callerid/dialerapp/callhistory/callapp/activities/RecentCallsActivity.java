@@ -411,6 +411,13 @@ public final class RecentCallsActivity extends ComponentInjectingActivity {
     }
 
     @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        Intrinsics.checkNotNullParameter(outState, "outState");
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("model", getViewModel().getSelectedContact());
+    }
+
+    @Override
     public final void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
         Intrinsics.checkNotNullParameter(outState, "outState");
         Intrinsics.checkNotNullParameter(outPersistentState, "outPersistentState");
