@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** Where the splash sends the user, from the saved language and the remote values. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +66,13 @@ public class SplashRouteTest {
         Intent next = routeFromSplash();
         assertEquals(LanguageActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("fromSplashScreenActivity", false));
+    }
+
+    @Test
+    @Config(qualifiers = "fr")
+    public void noSavedLanguageKeepsTheSystemLanguage() {
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        assertEquals("fr", splash.getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 
     @Test

@@ -53,7 +53,11 @@ class SplashScreenActivity : SplashBaseActivity(), GeneratedComponentManager<Any
         var base = context
         val prefs = base.getSharedPreferences("GridPrefs", Context.MODE_PRIVATE)
         val lang = prefs.getString("languageKey", "")
-        val newLocale = lang?.let { Locale(it) }
+        val newLocale = lang?.takeIf { it.isNotEmpty() }?.let { Locale(it) }
+        if (newLocale == null) {
+            super.attachBaseContext(base)
+            return
+        }
 
         if (newLocale != null) {
             Locale.setDefault(newLocale)
