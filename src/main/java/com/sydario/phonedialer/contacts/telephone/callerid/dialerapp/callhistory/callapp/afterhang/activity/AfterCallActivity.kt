@@ -201,6 +201,9 @@ class AfterCallActivity : ComponentInjectingActivity(12) {
      */
     override fun onDestroy() {
         super.onDestroy()
+        if (instance === this) {
+            instance = null
+        }
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
