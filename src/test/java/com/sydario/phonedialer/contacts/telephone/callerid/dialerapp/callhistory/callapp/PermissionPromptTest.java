@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
@@ -45,5 +46,18 @@ public class PermissionPromptTest {
         assertTrue(activity.isFinishing());
         assertEquals(getClass().getPackage().getName() + ".activities.MainActivity",
                 shadow.getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void declinedNotificationsStillLeadToTheOverlayStep() {
+        PermissionActivity activity = Robolectric.buildActivity(PermissionActivity.class).setup().get();
+        activity.findViewById(R.id.permission_allow).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+
+        // Phone state granted, notifications declined: only phone state is required.
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        activity.onRequestPermissionsResult(request.requestCode, new String[]{Manifest.permission.READ_PHONE_STATE, Manifest.permission.POST_NOTIFICATIONS},
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
+        assertEquals(new ComponentName(activity, OverlayTransparentActivity.class), shadowOf(activity).getNextStartedActivity().getComponent());
     }
 }

@@ -82,8 +82,8 @@ public final class PermissionActivity extends BaseActivity {
         if (requestCode != REQUEST_CODE_PERMISSIONS) {
             return;
         }
-        for (int result : grantResults) {
-            if (result != PackageManager.PERMISSION_GRANTED) {
+        for (int i = 0; i < grantResults.length; i++) {
+            if (Manifest.permission.READ_PHONE_STATE.equals(permissions[i]) && grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                 // Without the phone-state permission the caller ID cannot work: stay on the prompt.
                 return;
             }
