@@ -291,10 +291,10 @@ public final class AutoStartHelper {
         Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
         String lowerCase = str.toLowerCase(locale);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-        // Brands are matched here as substrings, but requestAutoStartPermission needs an exact
-        // lowercase match. A manufacturer string such as "xiaomi inc" passes here yet opens
-        // nothing there. Each brand only counts when its own package is found.
-        return (StringsKt.contains(lowerCase, BRAND_ASUS, false) && isPackageExists(context, PACKAGE_ASUS_MAIN)) || ((StringsKt.contains(lowerCase, BRAND_XIAOMI, false) && isPackageExists(context, PACKAGE_XIAOMI_MAIN)) || ((StringsKt.contains(lowerCase, BRAND_LETV, false) && isPackageExists(context, PACKAGE_LETV_MAIN)) || ((StringsKt.contains(lowerCase, BRAND_HONOR, false) && isPackageExists(context, PACKAGE_HONOR_MAIN)) || ((StringsKt.contains(lowerCase, BRAND_HUAWEI, false) && isPackageExists(context, PACKAGE_HUAWEI_MAIN)) || (StringsKt.contains(lowerCase, BRAND_OPPO, false) && (isPackageExists(context, PACKAGE_OPPO_MAIN) || isPackageExists(context, PACKAGE_OPPO_FALLBACK))) || (StringsKt.contains(lowerCase, BRAND_VIVO, false) && (isPackageExists(context, PACKAGE_VIVO_MAIN) || isPackageExists(context, PACKAGE_VIVO_FALLBACK))) || (StringsKt.contains(lowerCase, BRAND_NOKIA, false) && isPackageExists(context, PACKAGE_NOKIA_MAIN))))));
+        // Brands are matched here by exact lowercase equality, the same way
+        // requestAutoStartPermission matches them. Each brand only counts when its own package is
+        // found.
+        return (Intrinsics.areEqual(lowerCase, BRAND_ASUS) && isPackageExists(context, PACKAGE_ASUS_MAIN)) || ((Intrinsics.areEqual(lowerCase, BRAND_XIAOMI) && isPackageExists(context, PACKAGE_XIAOMI_MAIN)) || ((Intrinsics.areEqual(lowerCase, BRAND_LETV) && isPackageExists(context, PACKAGE_LETV_MAIN)) || ((Intrinsics.areEqual(lowerCase, BRAND_HONOR) && isPackageExists(context, PACKAGE_HONOR_MAIN)) || ((Intrinsics.areEqual(lowerCase, BRAND_HUAWEI) && isPackageExists(context, PACKAGE_HUAWEI_MAIN)) || (Intrinsics.areEqual(lowerCase, BRAND_OPPO) && (isPackageExists(context, PACKAGE_OPPO_MAIN) || isPackageExists(context, PACKAGE_OPPO_FALLBACK))) || (Intrinsics.areEqual(lowerCase, BRAND_VIVO) && (isPackageExists(context, PACKAGE_VIVO_MAIN) || isPackageExists(context, PACKAGE_VIVO_FALLBACK))) || (Intrinsics.areEqual(lowerCase, BRAND_NOKIA) && isPackageExists(context, PACKAGE_NOKIA_MAIN))))));
     }
 
     public final String getBRAND_ASUS() {
