@@ -84,4 +84,15 @@ class AfterCallScreenTest {
         assertEquals(7, due.get(java.util.Calendar.HOUR_OF_DAY))
         assertEquals(30, due.get(java.util.Calendar.MINUTE))
     }
+
+    @Test
+    fun tappingTheEmptyCustomMessageKeepsItsSendButtonHidden() {
+        val intent = Intent(context, AfterCallActivity::class.java).putExtra("call_receiver_number", "5551234")
+        val activity = Robolectric.buildActivity(AfterCallActivity::class.java, intent).setup().get()
+        activity.binding!!.relMessages.performClick()
+        await { activity.findViewById<android.view.View>(R.id.textMessageCustom) != null }
+
+        activity.findViewById<android.view.View>(R.id.textMessageCustom).performClick()
+        assertEquals(android.view.View.GONE, activity.findViewById<android.view.View>(R.id.imgSendMessages).visibility)
+    }
 }

@@ -160,7 +160,7 @@ class MessagesAfterCallDetailsFragment : Fragment() {
             binding.imgSendOne.visibility = View.GONE
             binding.imgSendTwo.visibility = View.GONE
             binding.imgSendThree.visibility = View.GONE
-            binding.imgSendMessages.visibility = View.VISIBLE
+            binding.imgSendMessages.visibility = if (binding.textMessageCustom.text.isNullOrEmpty()) View.GONE else View.VISIBLE
         }
 
         // Returning false lets the event continue to the editor's own handling, so the cursor,
