@@ -225,7 +225,12 @@ class CallActionReceiver : Hilt_CallActionReceiver() {
                     // The after-call screen is kept out of the recent apps list.
                     i.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
 
-                    i.putExtra(CommonClass.CALL_TYPE, "Incoming call")
+                    val callType = when {
+                        wasRinging && !wasOffHook -> "Missed call"
+                        !wasRinging && wasOffHook -> "Outgoing call"
+                        else -> "Incoming call"
+                    }
+                    i.putExtra(CommonClass.CALL_TYPE, callType)
                     i.putExtra("call_receiver_number", callNumber)
 
                     context.startActivity(i)
