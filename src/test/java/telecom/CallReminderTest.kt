@@ -9,6 +9,8 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import app.calllog.dao.insertAll
+import app.di.SingletonComponentImpl
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.ContactApplication
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.database.MainDataBase
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.CallingActivity
@@ -16,6 +18,9 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.receivers.CallReminderWorker
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.services.CallService
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.receivers.NotificationActionReceiver
+import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.ContactModel
+import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.contactModels.NumberEntity
+import kotlinx.coroutines.runBlocking
 import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -64,6 +69,16 @@ class CallReminderTest {
         application.sendBroadcast(Intent(callAction).setClass(application, NotificationActionReceiver::class.java))
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(shadowOf(notifications).getNotification(725))
+    }
+
+    @Test
+    fun reminderShowsTheSavedContactsNameWithoutContactsPermission() {
+        MainDataBase.INSTANCE = null
+        val db = (application.generatedComponent() as SingletonComponentImpl).databaseProvider.get() as MainDataBase
+        runBlocking { db.contactDao.insertAll(listOf(ContactModel(rawContactId = 1, contactId = 1, contactName = "Ann",
+            contactPhoneNumbersWithLabel = listOf(NumberEntity(rawId = 1, contactId = 1, number = "555-1234"))))) }
+        runReminder("5551234")
+        assertEquals("Ann", shadowOf(shadowOf(notifications).getNotification(725)).contentText.toString())
     }
 
     @Test

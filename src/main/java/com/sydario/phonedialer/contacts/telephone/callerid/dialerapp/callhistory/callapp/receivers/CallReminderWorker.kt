@@ -24,6 +24,7 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
+import java.util.concurrent.CountDownLatch
 
 /**
  * Builds and posts the call reminder for the "phoneNumber" input. Every run returns success,
@@ -105,6 +106,7 @@ class CallReminderWorker(context: Context, workerParams: WorkerParameters) : Wor
             }
         } else {
             var contactName = ""
+            val lookupDone = CountDownLatch(1)
             run {
                 val manager = contactManager
                 val callback: (String) -> Unit = { result ->
@@ -112,12 +114,19 @@ class CallReminderWorker(context: Context, workerParams: WorkerParameters) : Wor
                 }
 
                 CoroutineScope(Dispatchers.IO).launch {
-                    manager.invoke(
-                        phoneNumber = phoneNumber,
-                        onResult = callback
-                    )
+                    // Counted down even when the lookup throws, so the wait below always ends.
+                    try {
+                        manager.invoke(
+                            phoneNumber = phoneNumber,
+                            onResult = callback
+                        )
+                    } finally {
+                        lookupDone.countDown()
+                    }
                 }
             }
+            // The lookup runs on an IO thread, never on the one waiting here.
+            lookupDone.await()
             name = contactName
         }
 
