@@ -41,6 +41,7 @@ public final class BlockActionClickListener implements View.OnClickListener {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(activity, R.string.set_default_dialer_to_block, Toast.LENGTH_SHORT).show();
         }
     }
 }
