@@ -100,6 +100,7 @@ public final class RecentContactClickListener implements View.OnClickListener {
                     context.startActivity(Intent.createChooser(shareIntent, "Send via"));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    CallUtils.showToast(adapter.context, adapter.context.getString(R.string.no_app_found));
                 }
                 return;
             }
