@@ -133,10 +133,16 @@ public final class RecentContactsAdapter extends ListAdapter<Object, RecyclerVie
             }
             String formatTime = CallUtils.formatTime(recentCall.getRecentCallDate());
             String recentCallType = recentCall.getRecentCallType();
+            recentContactViewHolder.typeIcon.setImageDrawable(null);
+            recentContactViewHolder.typeDetails.setText(formatTime);
+            ViewExtensions.setTextColorFromRes(
+                    recentContactViewHolder.typeDetails,
+                    R.color.default_icon_color,
+                    context2);
+            recentContactViewHolder.callTime.setText(formatTime);
             if (recentCallType != null) {
                 // Each hash case is confirmed with equals, because different strings can share a
-                // hash. A null or unlisted type leaves the icon and texts from the previous bind
-                // on a recycled holder.
+                // hash. A null or unlisted type shows no icon and only the time.
                 switch (recentCallType.hashCode()) {
                     case -1002966948:
                         if (recentCallType.equals("INCOMING_CALLS")) {
