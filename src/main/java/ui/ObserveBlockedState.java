@@ -3,10 +3,13 @@ package ui;
 import android.view.View;
 
 import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
 
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.BlockContactActivity;
 
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import ga.DialogHolder;
 import kotlin.ResultKt;
@@ -23,6 +26,8 @@ import viewmodels.BlockContactViewModel;
  * lacks that role.
  */
 public final class ObserveBlockedState extends SuspendLambda implements Function2<Object, Object, Object> {
+    private static final Map<BlockContactActivity, LiveData<?>> OBSERVED = new WeakHashMap<>();
+
     public final BlockContactActivity activity;
 
     public ObserveBlockedState(BlockContactActivity activity, Continuation continuation) {
@@ -47,7 +52,12 @@ public final class ObserveBlockedState extends SuspendLambda implements Function
         activity.binding.defaultDialerLayoutBlock.setVisibility(DialogHolder.isDefaultDialer(activity) ? View.GONE : View.VISIBLE);
         BlockContactViewModel viewModel = BlockContactActivity.access$getViewModel(activity);
         viewModel.refresh();
-        FlowLiveDataConversions.asLiveData(viewModel.getBlockedNumbers()).observe(activity, numbers -> {
+        LiveData<?> blockedNumbers = FlowLiveDataConversions.asLiveData(viewModel.getBlockedNumbers());
+        LiveData<?> previous = OBSERVED.put(activity, blockedNumbers);
+        if (previous != null) {
+            previous.removeObservers(activity);
+        }
+        blockedNumbers.observe(activity, numbers -> {
             if (numbers != null) {
                 activity.blockContactAdapter.submitList((List<String>) numbers);
                 BlockContactActivity.updateEmptyState(activity, (List) numbers);
