@@ -182,8 +182,8 @@ class RecentCallsFragment : HiltFragmentBaseC(), ContactSelectionListener, Filte
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        lifecycleScope.launch { HandlerCollectJob(this@RecentCallsFragment).run() }
-        lifecycleScope.launch { ItemCollectJob(this@RecentCallsFragment).run() }
+        viewLifecycleOwner.lifecycleScope.launch { HandlerCollectJob(this@RecentCallsFragment).run() }
+        viewLifecycleOwner.lifecycleScope.launch { ItemCollectJob(this@RecentCallsFragment).run() }
     }
 
     override fun onResume() {
