@@ -9,6 +9,8 @@ import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.Toast;
 
+import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.R;
+
 // Action 0 shows, creates or edits the contact, 1 sends an SMS, 2 adds a calendar event,
 // 3 composes an e-mail and any other searches the web for the number.
 public final class ContactActionClickListener implements View.OnClickListener {
@@ -83,6 +85,7 @@ public final class ContactActionClickListener implements View.OnClickListener {
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(afterCallMoreFragment.getContext(), R.string.no_app_found, Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 2:
