@@ -132,6 +132,11 @@ class RecentCallsAdapter(
                 // Date and time are joined by two spaces, for example "dd.MM.yyyy  HH:mm".
                 val recentCallDate: String = SimpleDateFormat("$datePattern  $timePattern", Locale.getDefault()).format(date)
 
+                // A reused row is cleared first, so a null or unlisted type shows no type and no
+                // date rather than those of the row bound before.
+                recyclerViewItemRecentCallBinding.dateTime.text = ""
+                recyclerViewItemRecentCallBinding.callTypeIcon.setImageDrawable(null)
+                recyclerViewItemRecentCallBinding.callType.text = ""
                 val recentCallType = recentCallLog.recentCallType
                 // Date and duration are written only for rows with a non-empty call type.
                 if (recentCallType != null && recentCallType.length > 0) {
