@@ -85,8 +85,12 @@ public final class ContactClickListener implements View.OnClickListener {
                     adapter.lastContactId = -1L;
                     adapter.selectedContactIndex = -1;
                 } else {
+                    int lastSelectedIndex = adapter.selectedContactIndex;
                     adapter.lastContactId = contact.getContactId();
                     adapter.selectedContactIndex = this.position;
+                    if (lastSelectedIndex != -1) {
+                        adapter.notifyItemChanged(lastSelectedIndex);
+                    }
                     ViewExtensions.show(((ContactViewHolder) holder).detailsLayout);
                 }
 
