@@ -75,8 +75,12 @@ public final class RecentCallClickListener2 implements View.OnClickListener {
                     adapter.selectedCallId = -1L;
                     adapter.selectedPosition = -1;
                 } else {
+                    int lastPosition = adapter.selectedPosition;
                     adapter.selectedCallId = recentCall.getRecentCall().getRecentCallId();
                     adapter.selectedPosition = position;
+                    if (lastPosition != -1) {
+                        adapter.notifyItemChanged(lastPosition);
+                    }
                     ViewExtensions.show(((CallHistoryViewHolder) holder).contactDetails);
                 }
 
@@ -111,8 +115,12 @@ public final class RecentCallClickListener2 implements View.OnClickListener {
                         adapter.selectedPosition = -1;
                         ViewExtensions.show(callHolder.divider);
                     } else {
+                        int lastPosition = adapter.selectedPosition;
                         adapter.selectedCallId = recentCall.getRecentCall().getRecentCallId();
                         adapter.selectedPosition = position;
+                        if (lastPosition != -1) {
+                            adapter.notifyItemChanged(lastPosition);
+                        }
                         CallHistoryViewHolder callHolder = (CallHistoryViewHolder) holder;
                         ViewExtensions.show(callHolder.contactDetails);
                         ViewExtensions.hide(callHolder.divider);
