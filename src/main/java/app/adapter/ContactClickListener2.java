@@ -133,8 +133,12 @@ public final class ContactClickListener2 implements View.OnClickListener {
                             return;
                         }
                     } else {
+                        int lastPosition = contactListAdapter2.selectedPosition;
                         contactListAdapter2.selectedContactId = contactModel2.getContactId();
                         contactListAdapter2.selectedPosition = i2;
+                        if (lastPosition != -1) {
+                            contactListAdapter2.notifyItemChanged(lastPosition);
+                        }
                         ContactViewHolder2 itemViewHolder3 = (ContactViewHolder2) viewHolder2;
                         ViewExtensions.expand(itemViewHolder3.detailsLayout);
                         ViewExtensions.hide(itemViewHolder3.divider);
