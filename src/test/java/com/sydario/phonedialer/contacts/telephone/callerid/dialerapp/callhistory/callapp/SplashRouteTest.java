@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.LanguageActivity;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** Where the splash sends the user, from the saved language and the remote values. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +69,13 @@ public class SplashRouteTest {
     }
 
     @Test
+    @Config(qualifiers = "fr")
+    public void noSavedLanguageKeepsTheSystemLanguage() {
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        assertEquals("fr", splash.getResources().getConfiguration().getLocales().get(0).getLanguage());
+    }
+
+    @Test
     public void remotePermissionPromptOpensThePermissionScreen() throws IOException {
         saveLanguage("en");
         remoteValues(SHOW_CALL_END_SCREEN + "=true\n" + SHOW_PERMISSION_CALL_END + "=1\n");
@@ -79,6 +89,16 @@ public class SplashRouteTest {
         remoteValues(SHOW_CALL_END_SCREEN + "=false\n");
         Intent next = routeFromSplash();
         assertEquals(getClass().getPackage().getName() + ".activities.MainActivity", next.getComponent().getClassName());
+    }
+
+    @Test
+    public void updateResultAfterRecreationMovesOn() {
+        saveLanguage("en");
+        // Recreated from saved state, the splash gets the result of the immediate update flow (3256).
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup(new Bundle()).get();
+        splash.onActivityResult(3256, android.app.Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(splash.isFinishing());
     }
 
     static String nextScreen() {
