@@ -33,7 +33,6 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import r9.BaseCallActivity;
 import ui.BlockContactClickListener;
 import ui.BlockContactItemListener;
 import ui.ObserveBlockedState;

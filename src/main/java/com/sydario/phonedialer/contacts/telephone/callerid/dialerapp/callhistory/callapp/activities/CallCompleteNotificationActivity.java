@@ -33,8 +33,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import g7.ClickHandler;
-
 import ga.DialogHolder;
 import app.utils.CallUtils;
 
@@ -49,11 +47,6 @@ import androidx.viewbinding.ViewBindings;
 import org.greenrobot.eventbus.ThreadMode;
 
 import plugin.adsdk.service.AppOpenManager;
-
-import r9.BaseCallActivity;
-import r9.BlockActionClickListener;
-import r9.CallActionClickListener;
-import r9.LoadContactCoroutine;
 
 import s9.RecentCallLogsAdapter;
 

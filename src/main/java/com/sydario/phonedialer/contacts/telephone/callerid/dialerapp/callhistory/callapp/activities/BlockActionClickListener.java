@@ -1,4 +1,4 @@
-package r9;
+package com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities;
 
 import android.content.ContentValues;
 import android.provider.BlockedNumberContract;
@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.R;
-import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.CallCompleteNotificationActivity;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.ModelForCallingScreen;
 
 /**

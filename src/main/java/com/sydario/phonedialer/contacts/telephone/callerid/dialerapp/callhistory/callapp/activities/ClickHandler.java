@@ -1,10 +1,7 @@
-package g7;
+package com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities;
 
 import android.content.Intent;
 import android.view.View;
-
-import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.CallCompleteNotificationActivity;
-import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.MainActivity;
 
 /**
  * App-logo tap on the post-call summary (kind 4): opens the app's main screen in a fresh task and

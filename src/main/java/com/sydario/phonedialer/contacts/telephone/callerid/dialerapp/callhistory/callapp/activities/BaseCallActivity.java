@@ -1,4 +1,4 @@
-package r9;
+package com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities;
 
 import android.os.Bundle;
 

@@ -1,10 +1,9 @@
-package r9;
+package com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities;
 
 import android.view.View;
 
 import com.google.gson.Gson;
 
-import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.CallCompleteNotificationActivity;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.ModelForCallingScreen;
 
 import ia.CallCompleteViewModel;

@@ -1,4 +1,4 @@
-package r9;
+package com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities;
 
 import android.content.Intent;
 import android.provider.ContactsContract;
@@ -8,8 +8,6 @@ import androidx.core.app.ActivityCompat;
 
 import app.permissions.PermissionUtils;
 import app.utils.CallUtils;
-import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.CallCompleteNotificationActivity;
-import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.RecentCallsActivity;
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.ModelForCallingScreen;
 
 /**
