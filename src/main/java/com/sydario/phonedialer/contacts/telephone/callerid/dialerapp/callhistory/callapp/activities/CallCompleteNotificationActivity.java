@@ -50,7 +50,7 @@ import plugin.adsdk.service.AppOpenManager;
 
 import s9.RecentCallLogsAdapter;
 
-import u9.ActivityCallCompleteNotificationBinding;
+import app.ui.binding.ActivityCallCompleteNotificationBinding;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 

@@ -1,4 +1,4 @@
-package u9;
+package app.ui.binding;
 
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
