@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import plugin.adsdk.service.AppOpenManager;
 
-import s9.RecentCallLogsAdapter;
+import app.adapter.RecentCallLogsAdapter;
 
 import app.ui.binding.ActivityCallCompleteNotificationBinding;
 
