@@ -36,7 +36,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import ga.DialogHolder;
 import app.utils.CallUtils;
 
-import ia.CallCompleteViewModel;
+import viewmodels.CallCompleteViewModel;
 
 import androidx.lifecycle.ViewModelLazy;
 

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.ModelForCallingScreen;
 
-import ia.CallCompleteViewModel;
+import viewmodels.CallCompleteViewModel;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -1,4 +1,4 @@
-package ia
+package viewmodels
 
 import android.app.Application
 import android.telephony.PhoneNumberUtils
