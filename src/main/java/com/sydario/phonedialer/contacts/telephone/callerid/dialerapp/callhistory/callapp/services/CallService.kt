@@ -22,10 +22,6 @@ import android.telecom.CallAudioState
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.CallingActivity
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.utilities.CloseCallCompleteActivity
 
-import fa.CallCallback
-import fa.InCallServiceBase
-import fa.CallEndTask
-
 import ga.DialogHolder
 
 import app.calling.SwipePrefs as CallStateHandler
@@ -40,7 +36,6 @@ import app.calling.CallHandler as CallCallbackRegistry
 import app.calling.Listeners as CallState
 import app.calling.CallNotifier as CallNotificationManager
 import app.calling.SwipePrefs as SharedPreferencesHelper
-import y9.CallStateCallback
 
 import telecom.CallExtensions as CallUtils
 import xa.AudioRoute

@@ -1,11 +1,10 @@
-package fa
+package com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.services
 
 import android.telecom.InCallService
 import app.calling.CallHandler
 import app.calling.CallNotifier
 import app.calling.SwipePrefs
 import app.di.SingletonComponentImpl
-import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.services.CallService
 import dagger.hilt.internal.GeneratedComponentManager
 
 /**

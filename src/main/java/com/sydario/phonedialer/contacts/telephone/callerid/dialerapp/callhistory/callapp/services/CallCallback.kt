@@ -1,7 +1,6 @@
-package fa
+package com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.services
 
 import android.telecom.Call
-import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.services.CallService
 
 /**
  * The in-call service's own callback on each call: the call notification follows the call's

@@ -1,11 +1,10 @@
-package fa
+package com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.services
 
 import android.content.Intent
 import android.telecom.Call
 import app.calling.Listeners
 import com.google.gson.Gson
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.ModelForCallingScreen
-import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.services.CallService
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.utilities.FinishActivity
 import org.greenrobot.eventbus.EventBus
 

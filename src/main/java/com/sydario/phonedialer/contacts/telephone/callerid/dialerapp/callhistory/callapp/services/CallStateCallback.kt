@@ -1,4 +1,4 @@
-package y9
+package com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.services
 
 import android.telecom.Call
 import app.helpers.CallManager
