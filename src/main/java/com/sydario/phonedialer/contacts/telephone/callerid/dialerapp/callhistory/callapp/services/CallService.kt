@@ -41,10 +41,7 @@ import telecom.CallExtensions as CallUtils
 import xa.AudioRoute
 import app.helpers.CallManager
 import ca.CallStatus
-import cc.AdInitState
-import cc.AdCallbackImpl
 import android.preference.PreferenceManager
-import a9.AdListenerHolder
 
 class CallService : InCallServiceBase() {
 

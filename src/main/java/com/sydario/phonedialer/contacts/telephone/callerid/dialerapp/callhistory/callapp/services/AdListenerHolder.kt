@@ -1,6 +1,5 @@
-package a9
+package com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.services
 
-import cc.AdInitState
 import com.google.android.gms.ads.nativead.NativeAd
 
 /**

@@ -1,4 +1,4 @@
-package cc
+package com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.services
 
 import com.google.android.gms.ads.AdListener
 
