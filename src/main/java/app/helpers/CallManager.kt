@@ -9,7 +9,6 @@ import android.telecom.VideoProfile
 import app.calling.Listeners
 import app.calling.SwipePrefs
 import app.dialogs.DialogClickListener
-import ca.CallStatus
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.ContactApplication
 import dialpad.DialpadRunnable

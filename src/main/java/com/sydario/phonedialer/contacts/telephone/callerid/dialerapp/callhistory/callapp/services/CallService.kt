@@ -40,7 +40,7 @@ import app.calling.SwipePrefs as SharedPreferencesHelper
 import telecom.CallExtensions as CallUtils
 import xa.AudioRoute
 import app.helpers.CallManager
-import ca.CallStatus
+import app.helpers.CallStatus
 import android.preference.PreferenceManager
 
 class CallService : InCallServiceBase() {
