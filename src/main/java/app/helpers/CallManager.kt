@@ -17,7 +17,7 @@ import phonestate.CallState
 import phonestate.NoCallState
 import phonestate.PendingCallState
 import telecom.CallExtensions
-import xa.AudioRoute
+import audio.AudioRoute
 
 /**
  * The app's confirmation dialog: a title, a text and one positive button that runs [onPositive];

@@ -59,7 +59,7 @@ import app.contacts.ContactFragment
 import app.contacts.KeypadFragment
 import app.contacts.RecentCallsFragment
 import kotlinx.coroutines.Dispatchers
-import xa.AudioRoute
+import audio.AudioRoute
 import java.io.FileInputStream
 import java.io.FileNotFoundException
 import java.io.IOException

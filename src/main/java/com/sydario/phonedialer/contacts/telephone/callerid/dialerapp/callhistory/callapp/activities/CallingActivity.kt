@@ -50,7 +50,7 @@ import extensions.unhide
 import kotlinx.coroutines.launch
 import layout.DialpadLayoutCallback
 import listeners.CallingActivityCallListener
-import xa.AudioRoute
+import audio.AudioRoute
 import phonestate.CallState
 import phonestate.ActiveCallState
 import phonestate.NoCallState

@@ -38,7 +38,7 @@ import app.calling.CallNotifier as CallNotificationManager
 import app.calling.SwipePrefs as SharedPreferencesHelper
 
 import telecom.CallExtensions as CallUtils
-import xa.AudioRoute
+import audio.AudioRoute
 import app.helpers.CallManager
 import app.helpers.CallStatus
 import android.preference.PreferenceManager

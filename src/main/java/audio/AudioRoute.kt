@@ -1,4 +1,4 @@
-package xa
+package audio
 
 import android.telecom.CallAudioState
 
