@@ -14,7 +14,6 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.models.ModelForCallingScreen
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.receivers.CallActionReceiver
 import dialpad.DialpadRunnable
-import o6.CallingIntentFactory
 import telecom.CallExtensions
 
 class CallNotifier(

@@ -11,7 +11,7 @@ import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory
 
 import java.lang.ref.WeakReference;
 
-import o6.CallingIntentFactory;
+import app.calling.CallingIntentFactory;
 
 import app.helpers.CallManager;
 

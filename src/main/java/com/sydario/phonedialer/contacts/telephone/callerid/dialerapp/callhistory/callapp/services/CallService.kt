@@ -28,7 +28,7 @@ import app.calling.SwipePrefs as CallStateHandler
 
 import java.lang.ref.WeakReference
 
-import o6.CallingIntentFactory
+import app.calling.CallingIntentFactory
 
 import listeners.CallingActivityCallListener as CallActivityListener
 

@@ -1,4 +1,4 @@
-package o6
+package app.calling
 
 import android.content.Context
 import android.content.Intent
