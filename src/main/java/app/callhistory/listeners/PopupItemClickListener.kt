@@ -2,7 +2,7 @@ package app.callhistory.listeners
 
 import android.view.View
 import android.widget.PopupWindow
-import g.WhatsAppPopup
+import app.popup.WhatsAppPopup
 
 /** Kind 5: a row of the WhatsApp popup hands its item to the popup's callback and closes the window. */
 class PopupItemClickListener(val popup: WhatsAppPopup, val item: Any?, val window: PopupWindow, val kind: Int) :

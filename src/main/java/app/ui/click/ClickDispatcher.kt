@@ -42,7 +42,7 @@ import app.tasks.updateNumber
 import app.utils.openWhatsApp
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import g.WhatsAppPopup
+import app.popup.WhatsAppPopup
 import androidx.core.os.LocaleListCompat
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException

@@ -1,4 +1,4 @@
-package g
+package app.popup
 
 import android.content.Context
 
