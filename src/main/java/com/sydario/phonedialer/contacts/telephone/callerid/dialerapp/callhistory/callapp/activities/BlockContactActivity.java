@@ -24,7 +24,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import ga.DialogHolder;
+import app.dialogs.DialogHolder;
 
 import viewmodels.BlockContactViewModel;
 

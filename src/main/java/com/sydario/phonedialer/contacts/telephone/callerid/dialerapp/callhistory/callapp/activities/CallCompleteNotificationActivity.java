@@ -33,7 +33,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import ga.DialogHolder;
+import app.dialogs.DialogHolder;
 import app.utils.CallUtils;
 
 import viewmodels.CallCompleteViewModel;

@@ -22,7 +22,7 @@ import android.telecom.CallAudioState
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.CallingActivity
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.utilities.CloseCallCompleteActivity
 
-import ga.DialogHolder
+import app.dialogs.DialogHolder
 
 import app.calling.SwipePrefs as CallStateHandler
 

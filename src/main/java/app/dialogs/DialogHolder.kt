@@ -1,4 +1,4 @@
-package ga
+package app.dialogs
 
 import android.app.Dialog
 import android.content.Context
