@@ -234,7 +234,7 @@ public final class SwipeActionDialogFragment extends DialogFragment {
             color = ContextCompat.getColor(context, R.color.icon_color);
         } else {
             // 4 is View.INVISIBLE, which keeps the tick's space so the row does not shift.
-            appCompatImageView.setVisibility(4);
+            appCompatImageView.setVisibility(View.INVISIBLE);
             swipeDialogBinding = this.binding;
             if (swipeDialogBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -255,7 +255,7 @@ public final class SwipeActionDialogFragment extends DialogFragment {
             }
             color2 = ContextCompat.getColor(requireContext(), R.color.icon_color);
         } else {
-            appCompatImageView2.setVisibility(4);
+            appCompatImageView2.setVisibility(View.INVISIBLE);
             swipeDialogBinding2 = this.binding;
             if (swipeDialogBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -18,7 +18,7 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animator) {
         // Hidden only at the end, so the view stays seen while animating out. 4 is INVISIBLE.
         if (!this.shown) {
-            this.view.setVisibility(4);
+            this.view.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -26,7 +26,7 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
     public final void onAnimationStart(Animator animator) {
         // 0 is VISIBLE, set at the start so the show animation is seen.
         if (this.shown) {
-            this.view.setVisibility(0);
+            this.view.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -246,7 +246,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     e.printStackTrace();
                 }
                 // 8 is View.GONE.
-                overlayView.setVisibility(8);
+                overlayView.setVisibility(View.GONE);
                 NumericUtils.overlayShown = false;
                 return;
             default:

@@ -31,7 +31,7 @@ public final class CallViewUpdater implements Runnable {
                 Intrinsics.checkNotNullExpressionValue(onHoldStatusHolder, "onHoldStatusHolder");
                 // 4 is View.INVISIBLE: the holder keeps its place in the layout, so the views
                 // around it do not shift.
-                onHoldStatusHolder.setVisibility(4);
+                onHoldStatusHolder.setVisibility(View.INVISIBLE);
                 return;
             case 1:
                 Group controlsTwoCalls = binding.controlsTwoCalls;

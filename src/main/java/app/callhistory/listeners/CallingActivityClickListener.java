@@ -111,7 +111,7 @@ public final class CallingActivityClickListener implements View.OnClickListener 
                         Intrinsics.checkNotNullExpressionValue(ongoingCallHolder, "ongoingCallHolder");
                         // INVISIBLE (4) rather than GONE keeps the ongoing-call row's space, so
                         // the layout does not shift under the sheet.
-                        ongoingCallHolder.setVisibility(4);
+                        ongoingCallHolder.setVisibility(View.INVISIBLE);
                         return;
                     }
                     return;
@@ -478,7 +478,7 @@ public final class CallingActivityClickListener implements View.OnClickListener 
                 Intrinsics.checkNotNullExpressionValue(view2, "linearLayout");
                 // linearLayout becomes INVISIBLE, keeping its space, and linearLayout2 is shown in
                 // its place.
-                view2.setVisibility(4);
+                view2.setVisibility(View.INVISIBLE);
                 ActivityCallingBinding activityCallingBinding21 = activity21.binding;
                 if (activityCallingBinding21 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -494,7 +494,7 @@ public final class CallingActivityClickListener implements View.OnClickListener 
                 }
                 View constraintLayout3 = activityCallingBinding22.clUserProfileDetails;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout3, "clUserProfileDetails");
-                constraintLayout3.setVisibility(4);
+                constraintLayout3.setVisibility(View.INVISIBLE);
                 constraintLayout3.setAlpha(1.0f);
                 constraintLayout3.animate().alpha(0.0f).start();
                 return;

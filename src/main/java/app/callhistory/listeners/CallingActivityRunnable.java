@@ -69,7 +69,7 @@ public final class CallingActivityRunnable implements Runnable {
                     View view = activityCallingBinding2.dialpadWrapper;
                     Intrinsics.checkNotNullExpressionValue(view, "dialpadWrapper");
                     // 8 is GONE, so the dialpad also gives up its layout space.
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -106,7 +106,7 @@ public final class CallingActivityRunnable implements Runnable {
                     Intrinsics.checkNotNullExpressionValue(group, "controlsSingleCall");
                     // INVISIBLE keeps the space of the single-call controls while the two-call set
                     // is shown.
-                    group.setVisibility(4);
+                    group.setVisibility(View.INVISIBLE);
                     ConstraintLayout constraintLayout = activityCallingBinding3.onHoldStatusHolder;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout, "onHoldStatusHolder");
                     CommonExtensions.show(constraintLayout);

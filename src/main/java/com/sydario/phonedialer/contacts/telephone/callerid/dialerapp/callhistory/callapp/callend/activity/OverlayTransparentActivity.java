@@ -85,7 +85,7 @@ public final class OverlayTransparentActivity extends BaseAdActivity {
 
                 View permissionLayout = getBinding().first;
                 // 0 is View.VISIBLE. closeOverlayPopup only acts while the panel is visible.
-                permissionLayout.setVisibility(0);
+                permissionLayout.setVisibility(View.VISIBLE);
 
                 // Close the overlay on its own after 2 to 3 seconds
                 new Handler(Looper.getMainLooper()).postDelayed(() -> onAutoCloseTimeout(this),
@@ -140,7 +140,7 @@ public final class OverlayTransparentActivity extends BaseAdActivity {
                     View permissionLayout = OverlayTransparentActivity.this.getBinding().first;
                     // 8 is View.GONE, which also blocks further closes through the visibility
                     // check.
-                    permissionLayout.setVisibility(8);
+                    permissionLayout.setVisibility(View.GONE);
                     OverlayTransparentActivity activity = OverlayTransparentActivity.this;
                     activity.finishWithOverridePendingTransition(activity);
                 }
