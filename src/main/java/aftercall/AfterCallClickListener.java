@@ -59,7 +59,7 @@ public final class AfterCallClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 // Finishing here removes the after-call screen from the back stack, so going back
                 // from the main screen does not return to it.
-                this.owner.startActivity(new Intent(this.owner, MainActivity.class).setFlags(335577088));
+                this.owner.startActivity(new Intent(this.owner, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 this.owner.finish();
                 return;
             }

@@ -115,7 +115,7 @@ public final class ContactClickListener2 implements View.OnClickListener {
                     // Only the contact id is passed, under the key "ContactModel", not the model
                     // itself.
                     intent.putExtra("ContactModel", contactModel2.getContactId());
-                    intent.addFlags(65536);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                     activity.startActivity(intent);
                     // After the info screen starts, the row's expanded state still toggles.
                     // Collapsing restores the divider unless the row ends its section. Expanding

@@ -104,7 +104,7 @@ public final class RecentCallClickListener2 implements View.OnClickListener {
                     intent.putExtra("recentCallId", recentCall.getRecentCall().getRecentCallId());
                     intent.putExtra("isFrom", 109);
                     // FLAG_ACTIVITY_NO_ANIMATION
-                    intent.addFlags(65536);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                     activity.startActivity(intent);
                     // After the launch, the row's expanded state is toggled the same way a plain
                     // tap toggles it, and the divider is handled opposite to the details.

@@ -37,7 +37,7 @@ public final class DialerMenuClickListener implements View.OnClickListener {
                 Intent intent = new Intent(keypadFragment.requireContext(), (Class<?>) SpeedDialActivity.class);
                 // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION, so the screen opens without a
                 // transition.
-                intent.addFlags(65536);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 keypadFragment.startActivity(intent);
                 popupWindow.dismiss();
                 break;
@@ -47,7 +47,7 @@ public final class DialerMenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 Intent intent2 = new Intent(keypadFragment.requireContext(), (Class<?>) SettingsActivity.class);
                 // This is the same no-animation flag as the speed dial branch.
-                intent2.addFlags(65536);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 keypadFragment.startActivity(intent2);
                 popupWindow.dismiss();
                 break;

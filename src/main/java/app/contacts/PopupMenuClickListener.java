@@ -39,7 +39,7 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this.popupWindow, "$popupWindow");
                 Intent intent = new Intent(this.fragment.requireContext(), SettingsActivity.class);
                 // Flag 65536 suppresses the activity transition animation.
-                intent.addFlags(65536);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 this.fragment.startActivity(intent);
                 this.popupWindow.dismiss();
                 return;
@@ -48,7 +48,7 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 Intrinsics.checkNotNullParameter(this.popupWindow, "$popupWindow");
                 Intent intent2 = new Intent(this.fragment.requireContext(), RecyclerBinActivity.class);
-                intent2.addFlags(65536);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 // This extra tells RecyclerBinActivity that it was opened from the contact list.
                 intent2.putExtra("from", "contactFragment");
                 this.fragment.startActivity(intent2);

@@ -62,7 +62,7 @@ public final class SpeedDialClickListener implements View.OnClickListener {
                 Intent intent = new Intent(recentCallsFragment.requireContext(), (Class<?>) SettingsActivity.class);
                 // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION, so settings opens without a
                 // transition.
-                intent.addFlags(65536);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 recentCallsFragment.startActivity(intent);
                 popupWindow.dismiss();
                 break;

@@ -87,7 +87,7 @@ public final class DialerAction extends Lambda implements Function1 {
                 // otherwise the dialer screen decides.
                 if (phoneAccountHandle != null) {
                     intent.putExtra("android.telecom.extra.PHONE_ACCOUNT_HANDLE", phoneAccountHandle);
-                    intent.addFlags(65536);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 }
                 intent.setClassName("com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp", "com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.DialerActivity");
                 CallUtils.startActivitySafely(activity, intent);

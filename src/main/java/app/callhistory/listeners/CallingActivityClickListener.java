@@ -534,7 +534,7 @@ public final class CallingActivityClickListener implements View.OnClickListener 
                 int i26 = CallingActivity.DEFAULT_ZERO;
                 CallingActivity activity24 = this.activity;
                 Intrinsics.checkNotNullParameter(activity24, "this$0");
-                Intent addFlags = new Intent(activity24.getApplicationContext(), MainActivity.class).putExtra("callingKey", true).addFlags(1073741824);
+                Intent addFlags = new Intent(activity24.getApplicationContext(), MainActivity.class).putExtra("callingKey", true).addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                 activity24.startActivity(addFlags);
                 return;
         }

@@ -42,7 +42,7 @@ public final class SearchResultClickHandler extends Lambda implements Function1 
                 if (PermissionUtils.hasPermission(activity, 10) && PermissionUtils.hasPermission(activity, 11)) {
                     Intent intent = new Intent(activity, ViewContactInfoActivity.class);
                     intent.putExtra("ContactModel", id);
-                    intent.addFlags(65536);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                     activity.startActivityForResult(intent, 111);
                 } else {
                     Dialog dialog = CallUtils.progressDialog;
@@ -61,7 +61,7 @@ public final class SearchResultClickHandler extends Lambda implements Function1 
                 Intent intent = new Intent(activity, RecentCallsActivity.class);
                 intent.putExtra("recentCallModel", recentCallItem.getRecentCall().getRecentCallNumber());
                 intent.putExtra("recentCallId", recentCallItem.getRecentCall().getRecentCallId());
-                intent.addFlags(65536);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 // This uses a different request code from the contact path, so the two launches
                 // can be told apart.
                 activity.startActivityForResult(intent, 112);

@@ -50,7 +50,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 Intent intent = new Intent(activity, LanguageActivity.class);
                 // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION, so this screen opens without a
                 // transition.
-                intent.addFlags(65536);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 activity.startActivity(intent);
                 return;
             }
@@ -58,7 +58,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 int i3 = SettingsActivity.COMPANION_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent2 = new Intent(activity, QuickDeclineMessagesActivity.class);
-                intent2.addFlags(65536);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 activity.startActivity(intent2);
                 return;
             }

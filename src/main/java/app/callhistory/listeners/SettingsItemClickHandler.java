@@ -42,7 +42,7 @@ public final class SettingsItemClickHandler extends Lambda implements Function1 
                 Intent intent = new Intent(activity, RecyclerBinActivity.class);
                 // Records the launch source as "settingsActivity" for the opened screen.
                 intent.putExtra("from", "settingsActivity");
-                intent.addFlags(65536);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 activity.startActivity(intent);
                 return;
             case 1:

@@ -381,7 +381,7 @@ class ClickDispatcher(
                 intent.putExtra("DialpadKey", Integer.parseInt(KeypadFragment.getTrimmedText(dialpadInput)))
                 intent.putExtra("SpeedDial", true)
                 // 65536 is FLAG_ACTIVITY_NO_ANIMATION.
-                intent.addFlags(65536)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
                 fragment.startActivity(intent)
                 dialog.dismiss()
             }

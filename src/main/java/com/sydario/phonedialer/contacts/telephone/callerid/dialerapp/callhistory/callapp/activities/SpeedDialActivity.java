@@ -61,7 +61,7 @@ public final class SpeedDialActivity extends ComponentInjectingActivity {
         intent.putExtra("DialpadKey", position);
         intent.putExtra("SpeedDial", true);
         // 65536 is FLAG_ACTIVITY_NO_ANIMATION.
-        intent.addFlags(65536);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         startActivity(intent);
     }
 

@@ -65,7 +65,7 @@ public class AfterCallReminderReceiver extends BroadcastReceiver {
         // reminderId is the request code, so different reminders keep separate PendingIntents.
         Intent intent = new Intent(this.context, SplashScreenActivity.class);
         // FLAG_ACTIVITY_CLEAR_TOP
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
         // FLAG_ONE_SHOT | FLAG_IMMUTABLE
         PendingIntent pendingIntent = PendingIntent.getActivity(this.context, this.reminderId, intent, 1140850688);

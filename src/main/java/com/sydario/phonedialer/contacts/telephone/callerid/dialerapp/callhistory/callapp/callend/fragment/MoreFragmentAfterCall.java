@@ -236,7 +236,7 @@ public final class MoreFragmentAfterCall extends Fragment {
         intent.putExtra("android.intent.extra.TEXT", phoneNumber);
         // 268435456 is 0x10000000, FLAG_ACTIVITY_NEW_TASK. setFlags replaces any flags set earlier
         // rather than adding to them.
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // The chooser is shown even when a default app for text sharing exists.
         startActivity(Intent.createChooser(intent, "Send Message via"));
     }
