@@ -16,7 +16,7 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        // Hidden only at the end, so the view stays seen while animating out. 4 is INVISIBLE.
+        // Hidden only at the end, so the view stays seen while animating out.
         if (!this.shown) {
             this.view.setVisibility(View.INVISIBLE);
         }
@@ -24,7 +24,7 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        // 0 is VISIBLE, set at the start so the show animation is seen.
+        // Shown at the start, so the show animation is seen.
         if (this.shown) {
             this.view.setVisibility(View.VISIBLE);
         }

@@ -35,8 +35,7 @@ public final class DialerMenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(keypadFragment, "this$0");
                 Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 Intent intent = new Intent(keypadFragment.requireContext(), (Class<?>) SpeedDialActivity.class);
-                // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION, so the screen opens without a
-                // transition.
+                // The screen opens without a transition.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 keypadFragment.startActivity(intent);
                 popupWindow.dismiss();

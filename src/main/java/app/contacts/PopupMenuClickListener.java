@@ -38,7 +38,6 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 Intrinsics.checkNotNullParameter(this.popupWindow, "$popupWindow");
                 Intent intent = new Intent(this.fragment.requireContext(), SettingsActivity.class);
-                // Flag 65536 suppresses the activity transition animation.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 this.fragment.startActivity(intent);
                 this.popupWindow.dismiss();

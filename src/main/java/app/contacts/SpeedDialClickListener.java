@@ -60,8 +60,7 @@ public final class SpeedDialClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(recentCallsFragment, "this$0");
                 Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 Intent intent = new Intent(recentCallsFragment.requireContext(), (Class<?>) SettingsActivity.class);
-                // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION, so settings opens without a
-                // transition.
+                // Settings opens without a transition.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 recentCallsFragment.startActivity(intent);
                 popupWindow.dismiss();

@@ -109,7 +109,7 @@ public final class CallingActivityClickListener implements View.OnClickListener 
                         }
                         View ongoingCallHolder = activityCallingBinding2.ongoingCallHolder;
                         Intrinsics.checkNotNullExpressionValue(ongoingCallHolder, "ongoingCallHolder");
-                        // INVISIBLE (4) rather than GONE keeps the ongoing-call row's space, so
+                        // INVISIBLE rather than GONE keeps the ongoing-call row's space, so
                         // the layout does not shift under the sheet.
                         ongoingCallHolder.setVisibility(View.INVISIBLE);
                         return;
@@ -528,7 +528,7 @@ public final class CallingActivityClickListener implements View.OnClickListener 
                 activity23.showHoldState();
                 return;
             // Brings the main screen forward with "callingKey" set to true, without ending the
-            // call. 1073741824 is FLAG_ACTIVITY_NO_HISTORY, so that screen is not kept in the back
+            // call. FLAG_ACTIVITY_NO_HISTORY: that screen is not kept in the back
             // stack once the user leaves it.
             default:
                 int i26 = CallingActivity.DEFAULT_ZERO;

@@ -68,7 +68,7 @@ public final class CallingActivityRunnable implements Runnable {
                 if (activityCallingBinding2 != null) {
                     View view = activityCallingBinding2.dialpadWrapper;
                     Intrinsics.checkNotNullExpressionValue(view, "dialpadWrapper");
-                    // 8 is GONE, so the dialpad also gives up its layout space.
+                    // GONE, so the dialpad also gives up its layout space.
                     view.setVisibility(View.GONE);
                     return;
                 }

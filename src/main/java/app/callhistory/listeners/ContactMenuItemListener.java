@@ -43,7 +43,6 @@ public final class ContactMenuItemListener implements Toolbar.OnMenuItemClickLis
             try {
                 Intent intent = new Intent("android.intent.action.EDIT");
                 intent.setData(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, String.valueOf(contactModel.getContactId())));
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(intent);
             } catch (ActivityNotFoundException e) {

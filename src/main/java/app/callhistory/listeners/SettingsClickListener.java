@@ -48,8 +48,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // The preload flag is cleared before the language screen is opened.
                 AppOpenAds.preloading = false;
                 Intent intent = new Intent(activity, LanguageActivity.class);
-                // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION, so this screen opens without a
-                // transition.
+                // This screen opens without a transition.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 activity.startActivity(intent);
                 return;

@@ -380,7 +380,6 @@ class ClickDispatcher(
                 // empty or "*" fails. An input of "12" sends DialpadKey 12.
                 intent.putExtra("DialpadKey", Integer.parseInt(KeypadFragment.getTrimmedText(dialpadInput)))
                 intent.putExtra("SpeedDial", true)
-                // 65536 is FLAG_ACTIVITY_NO_ANIMATION.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
                 fragment.startActivity(intent)
                 dialog.dismiss()

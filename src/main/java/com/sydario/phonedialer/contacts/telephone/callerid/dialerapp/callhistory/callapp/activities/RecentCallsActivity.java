@@ -185,8 +185,7 @@ public final class RecentCallsActivity extends ComponentInjectingActivity {
                 break;
             case 113:
                 Intent intentHome = new Intent(this, MainActivity.class);
-                // 335577088 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP |
-                // FLAG_ACTIVITY_CLEAR_TASK (0x14008000). MainActivity therefore starts as the root
+                // MainActivity starts as the root
                 // of a fresh task, and this activity is finished as well.
                 intentHome.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intentHome);

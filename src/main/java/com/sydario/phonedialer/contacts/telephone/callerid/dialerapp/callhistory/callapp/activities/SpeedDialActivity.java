@@ -60,7 +60,6 @@ public final class SpeedDialActivity extends ComponentInjectingActivity {
         Intent intent = new Intent(this, ViewContactActivity.class);
         intent.putExtra("DialpadKey", position);
         intent.putExtra("SpeedDial", true);
-        // 65536 is FLAG_ACTIVITY_NO_ANIMATION.
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         startActivity(intent);
     }

@@ -234,7 +234,7 @@ public final class MoreFragmentAfterCall extends Fragment {
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/plain");
         intent.putExtra("android.intent.extra.TEXT", phoneNumber);
-        // 268435456 is 0x10000000, FLAG_ACTIVITY_NEW_TASK. setFlags replaces any flags set earlier
+        // setFlags replaces any flags set earlier
         // rather than adding to them.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // The chooser is shown even when a default app for text sharing exists.
