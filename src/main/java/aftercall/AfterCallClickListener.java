@@ -50,7 +50,7 @@ public final class AfterCallClickListener implements View.OnClickListener {
                     this.owner.finish();
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(this.owner.getApplicationContext(), this.owner.getString(R.string.no_number_found), 0).show();
+                    Toast.makeText(this.owner.getApplicationContext(), this.owner.getString(R.string.no_number_found), Toast.LENGTH_SHORT).show();
                     return;
                 }
             }

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -201,12 +202,12 @@ public final class SwipeActionDialogFragment extends DialogFragment {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                // Width is 95% of the screen width, truncated: 1080 px gives 1026 px. -2 is
-                // WRAP_CONTENT for the height.
-                window.setLayout((int) (getResources().getDisplayMetrics().widthPixels * 0.95d), -2);
-                // 80 is Gravity.BOTTOM. With bottom gravity, attributes.y below lifts the window
+                // Width is 95% of the screen width, truncated: 1080 px gives 1026 px. The
+                // height wraps the content.
+                window.setLayout((int) (getResources().getDisplayMetrics().widthPixels * 0.95d), WindowManager.LayoutParams.WRAP_CONTENT);
+                // With bottom gravity, attributes.y below lifts the window
                 // by activity_margin above the bottom edge.
-                window.setGravity(80);
+                window.setGravity(Gravity.BOTTOM);
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 attributes.y = getResources().getDimensionPixelSize(R.dimen.activity_margin);
                 window.setAttributes(attributes);

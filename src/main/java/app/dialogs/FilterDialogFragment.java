@@ -3,6 +3,7 @@ package app.dialogs;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -283,12 +284,12 @@ public final class FilterDialogFragment extends androidx.fragment.app.DialogFrag
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                // Width is 95% of the screen, truncated to int (1080 px gives 1026). -2 is
-                // WRAP_CONTENT, so height follows the content.
-                window.setLayout((int) (getResources().getDisplayMetrics().widthPixels * 0.95d), -2);
-                // 80 is Gravity.BOTTOM, which makes attributes.y below an offset up from the
+                // Width is 95% of the screen, truncated to int (1080 px gives 1026). The
+                // height follows the content.
+                window.setLayout((int) (getResources().getDisplayMetrics().widthPixels * 0.95d), WindowManager.LayoutParams.WRAP_CONTENT);
+                // Bottom gravity makes attributes.y below an offset up from the
                 // bottom edge.
-                window.setGravity(80);
+                window.setGravity(Gravity.BOTTOM);
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 // Lifts the dialog by activity_margin so it does not sit flush against the screen
                 // bottom.

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -227,9 +228,8 @@ public final class ThemeDialogFragment extends DialogFragment {
         if (window != null) {
             // 95% of the screen width, e.g. 1080 px gives 1026 px. The cast truncates toward zero.
             int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.95);
-            // -2 is WRAP_CONTENT for the height, and 80 is Gravity.BOTTOM.
-            window.setLayout(width, -2);
-            window.setGravity(80);
+            window.setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT);
+            window.setGravity(Gravity.BOTTOM);
 
             WindowManager.LayoutParams layoutParams = window.getAttributes();
             // With bottom gravity, y lifts the dialog this many pixels above the bottom edge.

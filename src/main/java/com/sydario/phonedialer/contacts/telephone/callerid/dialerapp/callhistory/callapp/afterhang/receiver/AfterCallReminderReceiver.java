@@ -67,8 +67,7 @@ public class AfterCallReminderReceiver extends BroadcastReceiver {
         // FLAG_ACTIVITY_CLEAR_TOP
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-        // FLAG_ONE_SHOT | FLAG_IMMUTABLE
-        PendingIntent pendingIntent = PendingIntent.getActivity(this.context, this.reminderId, intent, 1140850688);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this.context, this.reminderId, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
         builder.setPriority(1);
         builder.setContentTitle(this.reminderName);
