@@ -16,17 +16,17 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        // Hidden only at the end, so the view stays seen while animating out. 4 is INVISIBLE.
+        // Hidden only at the end, so the view stays seen while animating out.
         if (!this.shown) {
-            this.view.setVisibility(4);
+            this.view.setVisibility(View.INVISIBLE);
         }
     }
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        // 0 is VISIBLE, set at the start so the show animation is seen.
+        // Shown at the start, so the show animation is seen.
         if (this.shown) {
-            this.view.setVisibility(0);
+            this.view.setVisibility(View.VISIBLE);
         }
     }
 }

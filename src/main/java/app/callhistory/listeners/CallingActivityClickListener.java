@@ -109,9 +109,9 @@ public final class CallingActivityClickListener implements View.OnClickListener 
                         }
                         View ongoingCallHolder = activityCallingBinding2.ongoingCallHolder;
                         Intrinsics.checkNotNullExpressionValue(ongoingCallHolder, "ongoingCallHolder");
-                        // INVISIBLE (4) rather than GONE keeps the ongoing-call row's space, so
+                        // INVISIBLE rather than GONE keeps the ongoing-call row's space, so
                         // the layout does not shift under the sheet.
-                        ongoingCallHolder.setVisibility(4);
+                        ongoingCallHolder.setVisibility(View.INVISIBLE);
                         return;
                     }
                     return;
@@ -478,7 +478,7 @@ public final class CallingActivityClickListener implements View.OnClickListener 
                 Intrinsics.checkNotNullExpressionValue(view2, "linearLayout");
                 // linearLayout becomes INVISIBLE, keeping its space, and linearLayout2 is shown in
                 // its place.
-                view2.setVisibility(4);
+                view2.setVisibility(View.INVISIBLE);
                 ActivityCallingBinding activityCallingBinding21 = activity21.binding;
                 if (activityCallingBinding21 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -494,7 +494,7 @@ public final class CallingActivityClickListener implements View.OnClickListener 
                 }
                 View constraintLayout3 = activityCallingBinding22.clUserProfileDetails;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout3, "clUserProfileDetails");
-                constraintLayout3.setVisibility(4);
+                constraintLayout3.setVisibility(View.INVISIBLE);
                 constraintLayout3.setAlpha(1.0f);
                 constraintLayout3.animate().alpha(0.0f).start();
                 return;
@@ -528,13 +528,13 @@ public final class CallingActivityClickListener implements View.OnClickListener 
                 activity23.showHoldState();
                 return;
             // Brings the main screen forward with "callingKey" set to true, without ending the
-            // call. 1073741824 is FLAG_ACTIVITY_NO_HISTORY, so that screen is not kept in the back
+            // call. FLAG_ACTIVITY_NO_HISTORY: that screen is not kept in the back
             // stack once the user leaves it.
             default:
                 int i26 = CallingActivity.DEFAULT_ZERO;
                 CallingActivity activity24 = this.activity;
                 Intrinsics.checkNotNullParameter(activity24, "this$0");
-                Intent addFlags = new Intent(activity24.getApplicationContext(), MainActivity.class).putExtra("callingKey", true).addFlags(1073741824);
+                Intent addFlags = new Intent(activity24.getApplicationContext(), MainActivity.class).putExtra("callingKey", true).addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                 activity24.startActivity(addFlags);
                 return;
         }

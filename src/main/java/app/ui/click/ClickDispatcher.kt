@@ -42,7 +42,7 @@ import app.tasks.updateNumber
 import app.utils.openWhatsApp
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import g.WhatsAppPopup
+import app.popup.WhatsAppPopup
 import androidx.core.os.LocaleListCompat
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
@@ -59,7 +59,7 @@ import app.contacts.ContactFragment
 import app.contacts.KeypadFragment
 import app.contacts.RecentCallsFragment
 import kotlinx.coroutines.Dispatchers
-import xa.AudioRoute
+import audio.AudioRoute
 import java.io.FileInputStream
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -380,8 +380,7 @@ class ClickDispatcher(
                 // empty or "*" fails. An input of "12" sends DialpadKey 12.
                 intent.putExtra("DialpadKey", Integer.parseInt(KeypadFragment.getTrimmedText(dialpadInput)))
                 intent.putExtra("SpeedDial", true)
-                // 65536 is FLAG_ACTIVITY_NO_ANIMATION.
-                intent.addFlags(65536)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
                 fragment.startActivity(intent)
                 dialog.dismiss()
             }

@@ -33,12 +33,10 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import g7.ClickHandler;
-
-import ga.DialogHolder;
+import app.dialogs.DialogHolder;
 import app.utils.CallUtils;
 
-import ia.CallCompleteViewModel;
+import viewmodels.CallCompleteViewModel;
 
 import androidx.lifecycle.ViewModelLazy;
 
@@ -50,14 +48,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import plugin.adsdk.service.AppOpenManager;
 
-import r9.BaseCallActivity;
-import r9.BlockActionClickListener;
-import r9.CallActionClickListener;
-import r9.LoadContactCoroutine;
+import app.adapter.RecentCallLogsAdapter;
 
-import s9.RecentCallLogsAdapter;
-
-import u9.ActivityCallCompleteNotificationBinding;
+import app.ui.binding.ActivityCallCompleteNotificationBinding;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 

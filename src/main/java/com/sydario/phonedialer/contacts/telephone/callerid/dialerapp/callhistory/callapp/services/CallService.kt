@@ -22,17 +22,13 @@ import android.telecom.CallAudioState
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.CallingActivity
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.utilities.CloseCallCompleteActivity
 
-import fa.CallCallback
-import fa.InCallServiceBase
-import fa.CallEndTask
-
-import ga.DialogHolder
+import app.dialogs.DialogHolder
 
 import app.calling.SwipePrefs as CallStateHandler
 
 import java.lang.ref.WeakReference
 
-import o6.CallingIntentFactory
+import app.calling.CallingIntentFactory
 
 import listeners.CallingActivityCallListener as CallActivityListener
 
@@ -40,16 +36,12 @@ import app.calling.CallHandler as CallCallbackRegistry
 import app.calling.Listeners as CallState
 import app.calling.CallNotifier as CallNotificationManager
 import app.calling.SwipePrefs as SharedPreferencesHelper
-import y9.CallStateCallback
 
 import telecom.CallExtensions as CallUtils
-import xa.AudioRoute
+import audio.AudioRoute
 import app.helpers.CallManager
-import ca.CallStatus
-import cc.AdInitState
-import cc.AdCallbackImpl
+import app.helpers.CallStatus
 import android.preference.PreferenceManager
-import a9.AdListenerHolder
 
 class CallService : InCallServiceBase() {
 
