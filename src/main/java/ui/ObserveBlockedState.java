@@ -3,13 +3,10 @@ package ui;
 import android.view.View;
 
 import androidx.lifecycle.FlowLiveDataConversions;
-import androidx.lifecycle.LiveData;
 
 import com.sydario.phonedialer.contacts.telephone.callerid.dialerapp.callhistory.callapp.activities.BlockContactActivity;
 
 import java.util.List;
-import java.util.Map;
-import java.util.WeakHashMap;
 
 import app.dialogs.DialogHolder;
 import kotlin.ResultKt;
@@ -26,8 +23,6 @@ import viewmodels.BlockContactViewModel;
  * lacks that role.
  */
 public final class ObserveBlockedState extends SuspendLambda implements Function2<Object, Object, Object> {
-    private static final Map<BlockContactActivity, LiveData<?>> OBSERVED = new WeakHashMap<>();
-
     public final BlockContactActivity activity;
 
     public ObserveBlockedState(BlockContactActivity activity, Continuation continuation) {
@@ -52,12 +47,12 @@ public final class ObserveBlockedState extends SuspendLambda implements Function
         activity.binding.defaultDialerLayoutBlock.setVisibility(DialogHolder.isDefaultDialer(activity) ? View.GONE : View.VISIBLE);
         BlockContactViewModel viewModel = BlockContactActivity.access$getViewModel(activity);
         viewModel.refresh();
-        LiveData<?> blockedNumbers = FlowLiveDataConversions.asLiveData(viewModel.getBlockedNumbers());
-        LiveData<?> previous = OBSERVED.put(activity, blockedNumbers);
-        if (previous != null) {
-            previous.removeObservers(activity);
+        // The observer of the previous resume is removed, so only one stays.
+        if (activity.blockedNumbers != null) {
+            activity.blockedNumbers.removeObservers(activity);
         }
-        blockedNumbers.observe(activity, numbers -> {
+        activity.blockedNumbers = FlowLiveDataConversions.asLiveData(viewModel.getBlockedNumbers());
+        activity.blockedNumbers.observe(activity, numbers -> {
             if (numbers != null) {
                 activity.blockContactAdapter.submitList((List<String>) numbers);
                 BlockContactActivity.updateEmptyState(activity, (List) numbers);

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
@@ -51,6 +52,8 @@ public final class BlockContactActivity extends BaseCallActivity {
     public BlockContactAdapter blockContactAdapter;
 
     public BlockContactPresenter presenter;
+    /** The blocked numbers observed since the last resume; ObserveBlockedState swaps it. */
+    public LiveData<?> blockedNumbers;
     /**
      * The view model is created on the first getValue call, not when the activity is built. Until
      * then no ViewModelStore is touched, so it can be reached safely only after the activity is
