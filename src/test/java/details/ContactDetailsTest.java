@@ -105,6 +105,22 @@ public class ContactDetailsTest {
     }
 
     @Test
+    public void aNumberRowsMessageActionTextsThatNumber() {
+        ContactModel contact = ann();
+        NumberEntity work = new NumberEntity();
+        work.setNumber("5550199");
+        work.setLabel("Work");
+        contact.setContactPhoneNumbersWithLabel(java.util.Arrays.asList(contact.getContactPhoneNumbersWithLabel().get(0), work));
+        ViewContactInfoActivity activity = open(contact);
+
+        testing.AwaitKt.await(() -> activity.binding.numberContainer.getChildCount() == 2);
+        activity.binding.numberContainer.getChildAt(1).findViewById(R.id.msg_particular_number).performClick();
+        Intent sms = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(sms);
+        assertEquals("smsto:5550199", sms.getData().toString());
+    }
+
+    @Test
     public void deleteAsksFirstAndOnlyOnce() {
         ContactModel contact = ann();
         ViewContactInfoActivity activity = open(contact);

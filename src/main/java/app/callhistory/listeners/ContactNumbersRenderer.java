@@ -24,6 +24,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.settings.LanguageHelper;
+import app.utils.CallUtils;
 
 /**
  * Coroutine body that fills ViewContactInfoActivity's number section for one contact. Every use of
@@ -120,8 +121,9 @@ public final class ContactNumbersRenderer extends SuspendLambda implements Funct
                             Intrinsics.checkNotNull(linearLayout3);
                             KtHelpers.showView(linearLayout3);
                             // Tapping the call row passes that row's number to
-                            // ContactActionClickListener with action 1.
+                            // ContactActionClickListener with action 1; the message row texts it.
                             linearLayout2.setOnClickListener(new ContactActionClickListener(contact, activity, number, 1));
+                            linearLayout3.setOnClickListener(v -> CallUtils.sendSms(activity, number));
                             ActivityViewContactInfoBinding activityViewContactInfoBinding5 = activity.binding;
                             if (activityViewContactInfoBinding5 != null) {
                                 activityViewContactInfoBinding5.numberContainer.addView(inflate);
