@@ -107,7 +107,7 @@ public final class ContactItemBinding {
     public ContactItemBinding(LinearLayout viewG, TextView root, ImageView viewC, ImageView viewA, TextView viewB,
                               RecyclerView viewD, LinearLayout viewE, RecyclerView viewF, EditText viewH,
                               TextView viewI, LinearLayout viewJ) {
-        // For kind 3, root holds the TextView argument.
+        // For kind 3, root holds the TextView argument and viewG the layout's root.
         kind = 3;
         this.viewG = viewG;
         this.root = root;
@@ -195,10 +195,10 @@ public final class ContactItemBinding {
     }
 
     /**
-     * Every branch returns the same cast, so kind does not change the result. root must be a
-     * ConstraintLayout, or the cast throws ClassCastException.
+     * Kind 3's layout root is the LinearLayout held in viewG; every other kind's root is the
+     * ConstraintLayout held in root.
      */
-    public final ConstraintLayout getRoot() {
+    public final View getRoot() {
         switch (kind) {
             case 0:
                 return (ConstraintLayout) root;
@@ -206,6 +206,8 @@ public final class ContactItemBinding {
                 return (ConstraintLayout) root;
             case 2:
                 return (ConstraintLayout) root;
+            case 3:
+                return (LinearLayout) viewG;
             default:
                 return (ConstraintLayout) root;
         }

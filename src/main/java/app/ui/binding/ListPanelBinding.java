@@ -91,15 +91,16 @@ public final class ListPanelBinding {
     }
 
     /**
-     * Every branch returns the same cast, so kind does not change the result. rootLayout must be a
-     * ConstraintLayout, or a ClassCastException is thrown.
+     * rootLayout is a LinearLayout for kind 3 and a ConstraintLayout for the other kinds.
      */
-    public final ConstraintLayout getRoot() {
+    public final ViewGroup getRoot() {
         switch (kind) {
             case 0:
                 return (ConstraintLayout) rootLayout;
             case 1:
                 return (ConstraintLayout) rootLayout;
+            case 3:
+                return (LinearLayout) rootLayout;
             default:
                 return (ConstraintLayout) rootLayout;
         }
