@@ -12,21 +12,21 @@ import app.schema.DBUtil;
 
 import intrinsics.Intrinsics;
 
-import room.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 import cursors.CursorUtil;
 
-import roomdb.Database;
+import androidx.room.RoomDatabase;
 import roomdb.RoomSQLiteQuery;
 
 public final class ReminderDao implements SystemIdInfoDao {
 
-    public final Database database;
+    public final RoomDatabase database;
     public final EntityInsertionAdapter insertionAdapter;
     public final SharedSQLiteStatement deleteByIdQuery;
     public final SharedSQLiteStatement deleteByTimeQuery;
 
-    public ReminderDao(Database database, int kind) {
+    public ReminderDao(RoomDatabase database, int kind) {
         // Every kind other than 1 uses the ReminderData delete statements.
         if (kind != 1) {
             this.database = database;
@@ -63,7 +63,7 @@ public final class ReminderDao implements SystemIdInfoDao {
             statement.bindString(1, workSpecId);
         }
         statement.bindLong(2, id.generation);
-        Database db = this.database;
+        RoomDatabase db = this.database;
         db.assertNotSuspendingTransaction();
         SystemIdInfo systemIdInfo = null;
         Cursor query = DBUtil.query(db, statement);
@@ -92,7 +92,7 @@ public final class ReminderDao implements SystemIdInfoDao {
      * skipped and endTransaction rolls the insert back.
      */
     public final void insert(SystemIdInfo systemIdInfo) {
-        Database database = this.database;
+        RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
